@@ -1,0 +1,24 @@
+package app.ads
+
+import android.view.View
+import android.widget.PopupWindow
+import app.feed.ReactionType
+import app.feed.listeners2.OnDataLoadedListener
+import app.model.FeedItem
+
+/**
+ * Reports a LIKE reaction for this post to the listener, then dismisses the reactions popup.
+ */
+class LikeReactionClickListener(
+    private val feedReactionListener: OnDataLoadedListener,
+    private val post: FeedItem,
+    private val reactionsPopUpWindow: PopupWindow
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Reported before dismissing, so the reaction is delivered even if dismissal fails.
+        this.feedReactionListener.onDataLoaded(this.post, ReactionType.LIKE)
+        this.reactionsPopUpWindow.dismiss()
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.crypto.alert
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.EndlessScrollListener
+import app.repository.CricketApi
+
+class CricketPaginationListener(
+    private val screen: PostAdapter,
+    layoutManager: LinearLayoutManager
+) : EndlessScrollListener(layoutManager) {
+
+    override fun onLoadMore(page: Int) {
+        // The counter is raised before the request, so the first load-more asks for the page after
+        // the initial one.
+        screen.pageNumber++
+        val cricketApi = CricketApi()
+        cricketApi.getCricketSchedule(
+            "past_matches",
+            CricketScheduleCallback(screen),
+            screen.pageNumber
+        )
+    }
+    
+    override fun onPaginationReset() {}
+    
+    override fun onPaginationEnd() {}
+}

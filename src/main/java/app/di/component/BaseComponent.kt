@@ -1,0 +1,7 @@
+package app.di.component
+
+/**
+ * Marker type for components; it declares no members.
+ */
+interface BaseComponent {
+}

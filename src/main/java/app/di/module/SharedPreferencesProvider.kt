@@ -1,0 +1,19 @@
+package app.di.module
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class SharedPreferencesProvider internal constructor(private val applicationModule: ApplicationModule) :
+    q.a.a<SharedPreferences> {
+
+    /**
+     * MODE_PRIVATE keeps the "MASTERFEED" file readable only by this app.
+     */
+    override fun get(): SharedPreferences {
+        return applicationModule.application.getSharedPreferences(
+            "MASTERFEED",
+            Context.MODE_PRIVATE
+        )
+    }
+
+}

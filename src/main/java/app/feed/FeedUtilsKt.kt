@@ -1,0 +1,147 @@
+package app.feed
+
+import android.annotation.SuppressLint
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.ImageView
+import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
+import app.ads.AngryReactionClickListener
+import app.ads.CricketNotificationStarter
+import app.ads.LikeReactionClickListener
+import app.ads.LoveReactionClickListener
+import app.ads.SadReactionClickListener
+import app.ads.StickyNotificationStarter
+import app.ads.WowReactionClickListener
+import app.feed.listeners2.OnDataLoadedListener
+import app.model.FeedItem
+import com.calvetec.newsfeedsdk.service.NotificationCricketService
+import master.feed.news.video.R
+import vendor.json.JsonMap
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+fun createDateFormat(pattern: String): SimpleDateFormat {
+    val dateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+    val date = Date()
+    val cal = Calendar.getInstance()
+    // The short zone name for the current daylight state is wrapped in literal quote characters
+    // before lookup. Unrecognised IDs make getTimeZone return GMT.
+    dateFormat.timeZone =
+        TimeZone.getTimeZone("\"" + TimeZone.getDefault().getDisplayName(cal.timeZone.inDaylightTime(date), TimeZone.SHORT) + "\"")
+    return dateFormat
+}
+
+@SuppressLint("ServiceCast")
+fun Context.isServiceRunning(serviceClass: Class<*>): Boolean {
+
+    try {
+        val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        // Int.MAX_VALUE asks for every running service. Any exception, such as a denied lookup, is
+        // reported as not running.
+        for (service in manager.getRunningServices(Int.MAX_VALUE)) {
+            if (serviceClass.name == service.service.className) {
+                return true
+            }
+        }
+        return false
+    } catch (e: Exception) {
+        return false
+    }
+}
+
+fun View.showReactionsPopup(
+    feedItem: FeedItem?,
+    feedReactionListener: OnDataLoadedListener,
+    isFeedItem: Boolean,
+    anchor: View
+) {
+    @SuppressLint("InflateParams")
+    val inflater: LayoutInflater? =
+        context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
+    val popup: View = View.inflate(context, R.layout.layout_reactions_popup, null)
+
+    //Creating the PopupWindow
+    val window =
+        PopupWindow(popup, WRAP_CONTENT, WRAP_CONTENT, true)
+
+    val like = popup.findViewById<ImageView>(R.id.iv_reaction_like)
+    val love = popup.findViewById<ImageView>(R.id.iv_reaction_love)
+    val wow = popup.findViewById<ImageView>(R.id.iv_reaction_wow)
+    val sad = popup.findViewById<ImageView>(R.id.iv_reaction_sad)
+    val angry = popup.findViewById<ImageView>(R.id.iv_reaction_angry)
+    // Each reaction listener receives the window, so a reaction choice can dismiss the popup.
+    like.setOnClickListener(LikeReactionClickListener(feedReactionListener, null, window))
+    love.setOnClickListener(LoveReactionClickListener(feedReactionListener, null, window))
+    wow.setOnClickListener(WowReactionClickListener(feedReactionListener, null, window))
+    sad.setOnClickListener(SadReactionClickListener(feedReactionListener, null, window))
+    angry.setOnClickListener(AngryReactionClickListener(feedReactionListener, null, window))
+
+    // The popup is raised by 50dp plus the anchor's measured height, with 15dp more for feed
+    // items. For example, at density 2 with a 40px anchor the offset is 100 + 40 = 140px, plus
+    // 30px for feed items. The anchor must already be measured, or its height counts as zero.
+    var offset = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        50f,
+        context.resources.displayMetrics
+    ).toInt() + anchor.measuredHeight
+    if (isFeedItem) {
+        offset += TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            15f,
+            context.resources.displayMetrics
+        ).toInt()
+    }
+    //Display the popup
+    window.showAsDropDown(anchor, 0, -offset, Gravity.CENTER)
+}
+
+fun Context.sendDismissCricketBroadcast(liveScores: JsonMap) {
+    // Android 8.1 (O_MR1) is skipped entirely, so nothing is dismissed or restarted there.
+    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
+        val intent = Intent("dismissCricket")
+        intent.putExtra(FeedSdk.dismissExtra, true)
+        sendBroadcast(intent)
+        // The cricket notification restarts one second after the dismiss broadcast, letting the
+        // old one clear first.
+        Handler(Looper.getMainLooper()).postDelayed(
+            CricketNotificationStarter(this, liveScores),
+            1000L
+        )
+    }
+}
+
+fun Context.sendDismissBroadcast() {
+    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
+        val intent = Intent("Dismiss")
+        sendBroadcast(intent)
+        // The sticky notification is restarted after a one-second delay, following the dismiss
+        // broadcast.
+        Handler(Looper.getMainLooper()).postDelayed(
+            StickyNotificationStarter(this),
+            1000L
+        )
+    }
+}
+
+fun Context.startCricketService() {
+    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
+        val intentService = Intent(this, NotificationCricketService::class.java)
+        // Launched through startForegroundService with the STOPFOREGROUND action, so the service
+        // must handle that action.
+        intentService.action = AppConstants.ServiceAction.STOPFOREGROUND.toString()
+        ContextCompat.startForegroundService(this, intentService)
+    }
+}

@@ -1,0 +1,26 @@
+package app.feed.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a list of trending posts bound from a single FeedCard variable.
+ */
+public abstract class TrendingPostsBinding extends ViewDataBinding {
+
+    // variables
+    @Bindable
+    public app.model.BindingAdapters.FeedCard mPosts;
+
+    public TrendingPostsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    // abstract setters
+
+    public abstract void setPosts(@Nullable app.model.BindingAdapters.FeedCard Posts);
+}

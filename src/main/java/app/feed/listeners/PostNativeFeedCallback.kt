@@ -1,0 +1,18 @@
+package app.feed.listeners
+
+import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
+import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
+
+class PostNativeFeedCallback(
+    private val activity: PostNativeDetailActivity
+) : NewsFeedPageActivity.ResultCallback{
+    override fun onResult(postId: String?) {
+        // Null ids and failures are dropped; only a real id reaches the activity.
+        if (postId != null) {
+            activity.onResultReceived(postId)
+        }
+    }
+    override fun onFailure() {
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.feed.listeners
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.EndlessScrollListener
+import app.feed.AppConstants
+import app.feed.AppConstants2
+import app.repository.VideoFeedLoader
+import com.calvetec.newsfeedsdk.activity.ReelsActivity
+
+class ReelsScrollListener(private val activity: ReelsActivity,
+                          layoutManager: LinearLayoutManager
+) :
+    EndlessScrollListener(layoutManager) {
+    override fun onLoadStart() {
+
+    }
+    /**
+     * The page argument is unused. Paging follows activity.page and activity.cursor, which
+     * ReelsFeedSuccessListener advances. An empty topic is sent as null.
+     */
+    override fun onLoadMore(page: Int) {
+        VideoFeedLoader().getVideoFeeds(
+            AppConstants2.countryCode,
+            AppConstants2.language ?: "in",
+            AppConstants.feedSource,
+            if (AppConstants.feedTopic != "") AppConstants.feedTopic else null,
+            activity.page,
+            activity.cursor,
+            continueFeed = true,
+            includeNeedToKnows = true,
+            ReelsFeedSuccessListener(activity)
+        )
+
+    }
+
+    override fun onLoadFinish() {
+
+    }
+}

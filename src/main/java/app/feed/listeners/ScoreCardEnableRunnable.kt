@@ -1,0 +1,13 @@
+package app.feed.listeners
+
+import com.calvetec.newsfeedsdk.activity.DetailsScoreCardActivity
+
+class ScoreCardEnableRunnable(
+    private val activity: DetailsScoreCardActivity
+) : Runnable{
+
+    override fun run() {
+        // Re-enables thirdIcon; throws if the binding is already null.
+        activity.binding!!.thirdIcon.isEnabled= true
+    }
+}

@@ -1,0 +1,12 @@
+package app.feed.ui
+
+import com.calvetec.newsfeedsdk.customview.NewsFeedList
+
+/**
+ * Used where a refresh listener is required but pulling to refresh should trigger nothing.
+ */
+class NoOpRefreshListener : NewsFeedList.OnRefreshListener {
+    override fun onRefresh() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,8 @@
+package app.network.error
+
+import android.content.Context
+
+/**
+ * The context is only a constructor parameter and is not kept as a property.
+ */
+class ContextHolder(context: Context)

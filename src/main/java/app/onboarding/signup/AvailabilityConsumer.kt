@@ -1,0 +1,24 @@
+package app.onboarding.signup
+
+import app.model.UsernameCheckResponse
+import master.feed.news.video.ui.onboarding.OnboardingViewModel
+import o.a.w.b
+import java.util.Locale
+
+class AvailabilityConsumer(
+    private val viewModel: OnboardingViewModel,
+) : b<Any?> {
+    /**
+     * Sets isLoading to true only when the message reads "available", ignoring case; any other
+     * message sets it to false.
+     */
+    override fun accept(t: Any?) {
+        val response = t as UsernameCheckResponse
+        if (response.msg.lowercase(Locale.getDefault()) == "available") {
+            viewModel.isLoading.postValue(true)
+        } else {
+            viewModel.isLoading.postValue(false)
+        }
+
+    }
+}

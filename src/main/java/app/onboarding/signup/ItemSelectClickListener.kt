@@ -1,0 +1,16 @@
+package app.onboarding.signup
+
+import android.view.View
+
+/**
+ * Toggles the selection of the tapped row and redraws only that row.
+ */
+class ItemSelectClickListener(val adapter: ItemAdapter, val holder: ItemAdapter.ItemViewHolder) : View.OnClickListener {
+            override fun onClick(v: View) {
+                // bindingAdapterPosition is NO_POSITION (-1) while the row is being removed, and
+                // indexing with it would throw.
+                adapter.languages[holder.bindingAdapterPosition].isSelected = !adapter.languages[holder.bindingAdapterPosition].isSelected
+
+                adapter.notifyItemChanged(holder.bindingAdapterPosition)
+            }
+        }

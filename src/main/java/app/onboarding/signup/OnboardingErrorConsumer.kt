@@ -1,0 +1,13 @@
+package app.onboarding.signup
+
+import io.reactivex.functions.Consumer
+import master.feed.news.video.ui.onboarding.OnboardingViewModel
+
+/**
+ * Forwards OTP request stream errors to the view model's shared network error handling.
+ */
+class OnboardingErrorConsumer(val viewModel: OnboardingViewModel) : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            viewModel.handleNetworkError(t)
+        }
+    }

@@ -1,0 +1,11 @@
+package app.onboarding.signup
+
+import android.view.View
+
+class OtpResendClickListener(private val host: OnboardingDialog) : View.OnClickListener{
+    override fun onClick(view: View?) {
+        // The listener is optional, but the timer restarts even when none is set.
+        host.listener?.onResendRequested()
+        host.startTimer()
+    }
+}

@@ -1,0 +1,58 @@
+package app.repository
+
+import android.util.Log
+
+import app.ads.NewsPrefs
+import app.common.util.AppHelpers
+import app.model.InterestResponseModel
+
+import o.a.y.a.a.b
+import o.a.y.h.a.a_4
+
+class InterestsRepository {
+    private var interestsResponse: InterestResponseModel? = null
+    private val spUtil = NewsPrefs.getInstance()
+
+    private fun handleApiError(throwable: Throwable) {
+        throwable.message?.let { Log.e(CricketNotifier::class.java.simpleName, "handleApiError: $it") }
+    }
+
+    private fun handleInterestResponse(interestsResponse: InterestResponseModel, listener: InterestResponseListener) {
+        // Caching before notifying means later getInterests calls skip the network even if this
+        // listener throws.
+        this.interestsResponse = interestsResponse
+        listener.onSuccess(interestsResponse)
+    }
+
+    interface InterestResponseListener {
+        fun onSuccess(response: InterestResponseModel)
+    }
+
+    // Serves the cached response once loaded, otherwise fetches it from the API.
+    fun getInterests(requestParam: String?, interestResponseListener: InterestResponseListener) {
+        if (interestsResponse == null) {
+            // Throws if NewsPrefs has no instance; if no config is returned the whole request is
+            // skipped silently.
+            AppHelpers.createDefaultConfig()?.getInterests(spUtil!!.getString("JWT_TOKEN"), requestParam, "en")
+                ?.e(a_4)
+                .a(b.a())
+                .b(
+                    { response: InterestResponseModel? ->
+                        response?.let {
+                            handleInterestResponse(it, interestResponseListener)
+                        }
+                    }, { e: Throwable? ->
+                        e?.let {
+                            // Failures are only logged and the listener is never called, so
+                            // callers must not wait on it for an error.
+                            handleApiError(it)
+                        }
+                    }
+                )
+        } else {
+            // Answers straight from the cached response; requestParam is ignored here, so a later
+            // call with a different parameter gets the first result.
+            interestResponseListener.onSuccess(interestsResponse!!)
+        }
+    }
+}

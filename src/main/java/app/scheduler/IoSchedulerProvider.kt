@@ -1,0 +1,11 @@
+package app.scheduler
+
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+
+class IoSchedulerProvider : SchedulerProvider {
+    /**
+     * Backed by an unbounded cached thread pool shared across the app.
+     */
+    override fun getIoScheduler(): Scheduler = Schedulers.io()
+}

@@ -1,0 +1,10 @@
+package app.scheduler
+
+import io.reactivex.Scheduler
+
+/**
+ * Lets callers swap in another scheduler, such as one used in tests.
+ */
+interface SchedulerProvider {
+    fun getIoScheduler(): Scheduler
+}

@@ -1,0 +1,57 @@
+package app.splash
+
+import android.net.Uri
+import f.j.b.f.m.f_2
+import f.j.d.o.e
+import master.feed.news.video.ui.splash.SplashActivity
+
+class DynamicLinkSuccessHandler(
+    private val activity: SplashActivity,
+    private val dataCallback: SplashActivity.OnFinishedListener
+) : f_2<Any?> {
+    override fun onSuccess(result: Any?) {
+        // A result of another type throws here. The outer catch still calls onFinished.
+        val pendingDynamicLinkData = result as e?
+
+        var deepLink: Uri? = null
+
+        try {
+            if (pendingDynamicLinkData != null) {
+                deepLink = pendingDynamicLinkData.a()
+
+                try {
+                    // Each parameter is copied only when present, so fields missing from the link
+                    // keep their current values.
+                    if (deepLink!!.getQueryParameter("feed_id") != null) {
+                        activity.postId = (pendingDynamicLinkData.a()?.getQueryParameter("feed_id"))!!
+                    }
+
+                    if (deepLink.getQueryParameter("covid_card") != null) {
+                        activity.covidCard = (pendingDynamicLinkData.a()?.getQueryParameter("covid_card"))!!
+                    }
+
+                    if (deepLink.getQueryParameter("podcast_id") != null) {
+                        activity.podcastId = (deepLink.getQueryParameter("podcast_id"))!!
+                    }
+
+                    // filename and matchType are set only as a pair; either one alone is ignored.
+                    if (deepLink.getQueryParameter("filename") != null && deepLink.getQueryParameter("matchType") != null) {
+                        activity.filename = (deepLink.getQueryParameter("filename"))!!
+                        activity.matchType = (deepLink.getQueryParameter("matchType"))!!
+                    }
+
+                    if (deepLink.getQueryParameter("matchesMode") != null) {
+                        activity.matchesMode = (deepLink.getQueryParameter("matchesMode"))!!
+                    }
+                } catch (e: Exception) {
+                }
+                // Every path calls onFinished exactly once.
+                dataCallback.onFinished()
+            } else dataCallback.onFinished()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            dataCallback.onFinished()
+        }
+    }
+
+}

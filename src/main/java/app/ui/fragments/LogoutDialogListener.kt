@@ -1,0 +1,27 @@
+package app.ui.fragments
+
+import android.content.DialogInterface
+import android.os.Handler
+import android.os.Looper
+import com.newsfeed.sdk.AppConstants
+import app.feed.news.core.storage.local.prefs.AppPreferences
+import master.feed.news.video.ui.home.HomeActivity
+import java.util.ArrayList
+
+/**
+ * Runs on "Yes". It clears the ad id and ad lists and all preferences, then restarts the app.
+ */
+class LogoutDialogListener(private val activity: HomeActivity) : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface?, i: Int) {
+        activity.run {
+            AppConstants.AdManager.mNativeIds = ArrayList()
+            AppConstants.AdManager.mNativeAds = ArrayList()
+            AppPreferences.getInstance()?.clear()
+            val handler = Handler(Looper.getMainLooper())
+            // The restart runs 500 ms later on the main thread. The handler holds the activity
+            // until then.
+            handler.postDelayed(RestartAppRunnable(this), 500)
+        }
+     }
+}

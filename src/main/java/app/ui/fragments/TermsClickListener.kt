@@ -1,0 +1,22 @@
+package app.ui.fragments
+
+import android.content.Intent
+import android.view.View
+import androidx.core.view.GravityCompat
+import master.feed.news.video.ui.home.HomeActivity
+import master.feed.news.video.ui.home.WebViewActivity
+
+/**
+ * Closes the drawer first, then opens the terms page through the "url" extra.
+ */
+class TermsClickListener(private val owner: HomeActivity) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        owner.run {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            val intent = Intent(this, WebViewActivity::class.java)
+            intent.putExtra("url", "https://policies.example/terms-and-conditions/")
+            startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.calvetec.newsfeedsdk.activity
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+
+import app.feed.AppConstants
+import app.feed.sdk.FeedSdk
+import app.feed.listeners.BackClickListener
+import app.feed.listeners.MatchesShareClickListener
+import app.feed.listeners.MatchesShareListener
+import app.feed.sdk.listeners.MatchesShareFailureListener
+import app.feed.listeners.MatchesLiveScoreListener
+import app.feed.listeners.RefreshClickListener
+import app.feed.listeners.ShareClickListener
+import app.feed.adapter.LiveMatchesAdapter
+import app.repository.CricketApi
+import app.feed.sdk.databinding.ActivityMatchesBinding
+import app.feed.sdk.model.cards.FeedCard
+import app.model.CricketScheduleResponse
+import app.ads.SocketManager
+import app.ads.NewsPrefs
+import app.ads.NativeAdLoader
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+
+import java.util.Locale
+
+import master.feed.news.video.R
+
+class MatchesActivity : AppCompatActivity() {
+    companion object {
+        const val ZERO = 0
+    }
+    private var binding : ActivityMatchesBinding? = null
+    private var adapter : LiveMatchesAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMatchesBinding.inflate(layoutInflater)
+        setContentView(binding?.root)
+        FeedCard.setFontFamily(binding?.title, R.font.roboto_regular)
+        FeedCard.setFontFamily(binding?.noMatches, R.font.roboto_regular)
+        // Set back to true in onDestroy, so the flag reflects whether this screen is open.
+        FeedSdk.isMatchesScreenClosed = false
+        if(AppConstants.showBannerAd && FeedSdk.shouldShowAds()){
+            NativeAdLoader.loadBannerAd(
+                this, FeedSdk.getBannerAdUnitId(),
+                binding!!.bannerAd
+            )
+        }
+        binding?.backBtn?.setOnClickListener(BackClickListener(this))
+
+        // Only live mode shows the header and registers the socket callback; a failure to register
+        // is printed and the screen still opens.
+        if(intent.getStringExtra("matchesMode") == "live_matches") {
+            binding?.headerLayout?.visibility = View.VISIBLE
+            try {
+                SocketManager.setSocketClientCallback(MatchesLiveScoreListener(this))
+            }catch (e : Exception){
+                e.printStackTrace()
+            }
+        }
+        else{
+            binding?.headerLayout?.visibility = View.GONE
+        }
+        // A missing or empty list for this mode is replaced by a fresh list, so the adapter below
+        // always gets a non-null list; a null "matchesMode" extra throws here.
+        if((!FeedSdk.cardsMap.containsKey(intent.getStringExtra("matchesMode")) || FeedSdk.cardsMap[intent.getStringExtra("matchesMode")]!!.size <= ZERO)) {
+            FeedSdk.cardsMap[intent.getStringExtra("matchesMode")!!] = arrayListOf()
+        }
+        adapter  = LiveMatchesAdapter(FeedSdk.cardsMap[intent.getStringExtra("matchesMode")]!!, null, intent.getStringExtra(
+            "matchesMode").toString(), null, null)
+        binding?.recyclerView?.adapter = adapter
+        binding?.pbLoading?.visibility = View.GONE
+        // Matches are fetched only when nothing is cached for this mode, so a cached list is shown
+        // without a network call.
+        if(FeedSdk.cardsMap[intent.getStringExtra("matchesMode")]?.size?:0 <= 0)
+            loadLiveMatches()
+        binding?.refresh?.setOnClickListener(RefreshClickListener(this))
+        binding?.share?.setOnClickListener(ShareClickListener(this))
+        binding?.whatsappShare?.setOnClickListener(MatchesShareClickListener(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        FeedSdk.isMatchesScreenClosed = true
+    }
+
+    fun loadLiveMatches(){
+        binding?.pbLoading?.visibility = View.VISIBLE
+        CricketApi().getCricketSchedule("live_matches", object : CricketApi.Callback{
+            override fun onSuccess(cricketScheduleResponse: CricketScheduleResponse) {
+                // cards fetched for live matches are shown with the live card type
+                for (card in cricketScheduleResponse.cards) {
+                    // Only cards of the plain matches type are retagged; the comparison and the
+                    // new value both use the lowercased enum name in the default locale.
+                    if (card.cardType == FeedSdk.CardType.CRICKET_MATCHES.toString().lowercase(Locale.getDefault())) {
+                        card.cardType = FeedSdk.CardType.CRICKET_MATCHES_LIVE.toString().lowercase(Locale.getDefault())
+                    }
+                }
+                // The cast assumes the response holds an ArrayList; the fetched cards replace
+                // whatever was cached under "live_matches", even if the list is empty.
+                FeedSdk.cardsMap.put("live_matches", cricketScheduleResponse.cards as ArrayList<FeedCard>)
+                adapter?.updateCards(FeedSdk.cardsMap["live_matches"]!!)
+                binding?.pbLoading?.visibility = View.GONE
+                if(cricketScheduleResponse.cards.isEmpty()){
+                    binding?.noMatches?.visibility = View.VISIBLE
+                }else{
+                    binding?.noMatches?.visibility =View.GONE
+                }
+                // Runs only after a successful fetch.
+                NewsPrefs.cachedFeed?.onClose()
+            }
+
+            // A failed fetch leaves the progress indicator visible and the list unchanged.
+            override fun onFailure(error: Throwable) {
+
+            }
+
+        }, 1)
+    }
+
+    fun shareMatchesLink(context: Context, matchId: String?, img: String?, logo: String?, shareOnWA: Boolean, postUrl: String) {
+        // The "%s"-style placeholder in the string resource receives the match id; a null id is
+        // formatted as the text "null".
+        val link = String.format(
+            AppConstants.dynamicLinkDomain + "?" + context.getString(R.string.dynamic_link_live_matches),
+            matchId
+        )
+
+        val builder= FirebaseDynamicLinks.getInstance().createDynamicLink()
+        builder.setLink(Uri.parse(link))
+        builder.setDomainUriPrefix(AppConstants.dynamicLinkDomain)
+
+        val apn = context.packageName
+        builder.setAndroidParameters(DynamicLink.AndroidParameters.Builder(apn).build())
+
+        // A null share title or null img throws before any link is built.
+        builder.setSocialMetaTagParameters(
+            DynamicLink.SocialMetaTagParameters.Builder()
+                .setTitle(AppConstants.shareTitle!!)
+                .setDescription(img!!)
+                .setImageUrl(Uri.parse(logo))
+                .build()
+        )
+
+        val dynamicShortLink = builder
+            .buildShortDynamicLink()
+        // On success the short link goes to the share listener; on failure the long link built
+        // above is handed to the failure listener instead.
+        dynamicShortLink.addOnSuccessListener(
+            MatchesShareListener(
+                context,
+                this,
+                shareOnWA
+            )
+        )
+        dynamicShortLink.addOnFailureListener(
+            MatchesShareFailureListener(
+                shareOnWA,
+                link,
+                context
+            )
+        )
+    }
+}
