@@ -1,13 +1,14 @@
 package app.ads
 
 import android.util.Log
-import io.reactivex.rxjava3.functions.Consumer
+import com.google.android.gms.tasks.OnFailureListener
 
 /**
- * Used as an Rx error consumer, so a failed GEO point update is only logged and never propagates.
+ * Logs and prints the failure; nothing is rethrown or retried.
  */
-object GeoErrorLogger : Consumer<Throwable> {
-    override fun accept(throwable: Throwable?) {
-        Log.d("TAG", "updateGEOPoints: error ${throwable?.message}")
-    }
+object GeoErrorLogger: OnFailureListener {
+        override fun onFailure(e: Exception) {
+                Log.d("TAG", "getGEOPoints: error ${e.message}")
+                e.printStackTrace()
+        }
 }

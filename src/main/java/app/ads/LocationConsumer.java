@@ -1,9 +1,9 @@
 package app.ads;
 
 import app.model.IpDetailsModel;
-import o.a.y.e.b;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LocationConsumer implements b {
+public final class LocationConsumer implements Consumer<Object> {
     public static final LocationConsumer INSTANCE = new LocationConsumer();
 
     @Override

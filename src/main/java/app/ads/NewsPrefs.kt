@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import app.common.util.AppHelpers
+import app.network.ApiServiceBuilder
 import app.feed.AppConstants2
 import app.feed.adapter.FeedAdapter
 import app.feed.listeners2.Dismissable
@@ -170,6 +170,7 @@ class NewsPrefs {
          */
         @SuppressLint("StaticFieldLeak")
         @Volatile
+        @get:JvmName("instance")
         var instance: NewsPrefs? = null
             get() {
                 // Double-checked locking: the @Volatile field makes the unsynchronized first check
@@ -183,6 +184,9 @@ class NewsPrefs {
                 }
                 return field
             }
+        @JvmStatic
+        fun getInstance(): NewsPrefs? = instance
+
         var initialized = false
         var launchIntent: Intent? = null
         var userProfile: OnStartListener? = null
@@ -218,13 +222,13 @@ class NewsPrefs {
                     .fetchGeoLocation()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(LocationConsumer, Throwable::printStackTrace)
+                    .subscribe(LocationConsumer.INSTANCE, Throwable::printStackTrace)
             }
         }
 
         fun updateLocation(latitude: Double, longitude: Double) {
             val request = UpdateGeoPointsRequest(latitude, longitude)
-            val apiService = AppHelpers.createDefaultConfig()
+            val apiService = ApiServiceBuilder().build()
             // No request is sent without an API key, which also keeps the !! below from throwing.
             if (!AppConstants2.apiKey.isNullOrEmpty()) {
 

@@ -2,11 +2,12 @@ package app.repository
 
 import android.util.Log
 import app.ads.NewsPrefs
-import app.common.util.AppHelpers
+import app.network.ApiServiceBuilder
 import app.model.Interest
 import app.model.Language
 import app.model.UpdateUserPersonalizationRequest
-import o.a.y.a.a.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PersonalizationRepository {
     private var spUtil: NewsPrefs? = NewsPrefs.getInstance()
@@ -40,10 +41,10 @@ class PersonalizationRepository {
         // An empty list gives an empty string, sent as null rather than "".
         val body=UpdateUserPersonalizationRequest(if(interestString=="") null else interestString,if(languageString=="") null else languageString)
         // If no service can be built this returns without calling either listener method.
-        val apiService = AppHelpers.createDefaultConfig() ?: return
+        val apiService = ApiServiceBuilder().build() ?: return
         val call = apiService.updateUserPersonalization(spUtil!!.getString("JWT_TOKEN"),userId,body)
         call?.run {
-            e(o.a.y.h.a.a_4).a(b.a()).b(
+            subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     if (it != null) updatePersonalizationListener.onSuccess()
                 }, { if (it != null) updatePersonalizationListener.onFailure() })

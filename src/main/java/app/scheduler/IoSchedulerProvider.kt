@@ -7,5 +7,5 @@ class IoSchedulerProvider : SchedulerProvider {
     /**
      * Backed by an unbounded cached thread pool shared across the app.
      */
-    override fun getIoScheduler(): Scheduler = Schedulers.io()
+    override fun io(): Scheduler = Schedulers.io()
 }

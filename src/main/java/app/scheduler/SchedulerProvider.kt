@@ -6,5 +6,5 @@ import io.reactivex.Scheduler
  * Lets callers swap in another scheduler, such as one used in tests.
  */
 interface SchedulerProvider {
-    fun getIoScheduler(): Scheduler
+    fun io(): Scheduler
 }

@@ -3,7 +3,7 @@ package app.splash
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
-import app.feed.news.video.data.local.prefs.AppPreferences
+import master.feed.news.video.data.local.prefs.AppPreferences
 import f.j.d.a0.j_2
 import f.j.d.o.d
 import master.feed.news.video.ui.splash.SplashActivity

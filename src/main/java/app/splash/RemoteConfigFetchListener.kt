@@ -1,6 +1,6 @@
 package app.splash
 
-import app.feed.news.video.data.local.prefs.AppPreferences
+import master.feed.news.video.data.local.prefs.AppPreferences
 import f.j.b.f.m.d
 import f.j.b.f.m.i_2
 import f.j.d.a0.j_2

@@ -1,7 +1,9 @@
 package app.ads.nativead
 
 import android.util.Log
-import f.j.b.f.a.k_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.jvm.internal.Ref
 
 /**
@@ -10,15 +12,15 @@ import kotlin.jvm.internal.Ref
 class FullScreenAdCallback(
     val tag: String,
     val listener: InterstitialAdListener?,
-    val adRef: Ref.ObjectRef<f.j.b.f.a.a0.a>,
-) : k_2() {
+    val adRef: Ref.ObjectRef<InterstitialAd>,
+) : FullScreenContentCallback() {
 
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         Log.d(tag, "Ad was dismissed.")
         listener?.onAdDismissed()
     }
 
-    override fun b(adError: f.j.b.f.a.a) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d(tag, "Ad failed to show.")
         listener?.onAdFailedToShow(adError)
     }
@@ -27,7 +29,7 @@ class FullScreenAdCallback(
      * The ad reference is cleared once shown, so the same loaded instance cannot be shown twice
      * through it.
      */
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         Log.d(tag, "Ad showed fullscreen content.")
         adRef.element = null
         listener?.onAdShown()

@@ -1,17 +1,19 @@
 package app.ads.nativead
 
-import f.j.b.f.a.l_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Callbacks for interstitial ads started by NativeAdUtils.loadAd.
  */
 interface InterstitialAdListener {
-    fun onAdLoaded(ad: f.j.b.f.a.a0.a)
+    fun onAdLoaded(ad: InterstitialAd?)
     /**
      * ad is always null when called from loadAd.
      */
-    fun onAdFailedToLoad(error: l_2, ad: f.j.b.f.a.a0.a?)
+    fun onAdFailedToLoad(error: LoadAdError, ad: InterstitialAd?)
     fun onAdShown()
-    fun onAdFailedToShow(error: f.j.b.f.a.a)
+    fun onAdFailedToShow(error: AdError?)
     fun onAdDismissed()
 }

@@ -3,6 +3,7 @@ package app.ads.nativead
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
@@ -13,8 +14,8 @@ class NativeAdInflateCallback(
     val view: LinearLayout,
     val layoutId: Int,
     val shownListener: ShownListener?
-) : f.j.b.f.a.c0.b.c {
-    override fun a(nativeAd: f.j.b.f.a.c0.b) {
+) : NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         NativeAdUtils.nativeAd = nativeAd
         NativeAdUtils.nativeAdView = LayoutInflater.from(view.context).inflate(
             layoutId, null

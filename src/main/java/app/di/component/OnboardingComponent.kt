@@ -10,8 +10,8 @@ import master.feed.news.video.ui.onboarding.OnboardingViewModel
  * The builder parameter is accepted but never stored.
  */
 class OnboardingComponent(
-    private val activityModule: ActivityModule,
-    private val appComponent: AppComponent,
+    val activityModule: ActivityModule,
+    val appComponent: AppComponent,
     builder: Builder,
 ) : BaseComponent {
 

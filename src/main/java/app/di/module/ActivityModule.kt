@@ -1,6 +1,6 @@
 package app.di.module
 
-import app.ui.base.BaseActivity
+import master.feed.news.video.ui.base.observers.BaseActivity
 
 /**
  * Holds the activity that view models are scoped to.

@@ -1,10 +1,11 @@
 package app.di.module
 
+import javax.inject.Provider
 import androidx.room.Room
 import master.feed.news.video.data.local.db.DatabaseService
 
 class DatabaseProvider internal constructor(private val applicationModule: ApplicationModule) :
-    q.a.a<DatabaseService> {
+    Provider<DatabaseService> {
 
 
     /**

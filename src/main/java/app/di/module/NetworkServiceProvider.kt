@@ -1,6 +1,9 @@
 package app.di.module
 
+import javax.inject.Provider
 import app.network.api.NetworkService
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import master.feed.news.video.BuildConfig
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -9,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 class NetworkServiceProvider constructor(private val applicationModule: ApplicationModule) :
-    q.a.a<NetworkService> {
+    Provider<NetworkService> {
 
 
     /**
@@ -20,7 +23,7 @@ class NetworkServiceProvider constructor(private val applicationModule: Applicat
         // The base URL ends in "/", which is needed for the relative paths in NetworkService to
         // resolve under it.
         val builder = Retrofit.Builder()
-            .baseUrl("https://api.example/api/v2/")
+            .baseUrl(BuildConfig.BASE_URL + "api/v2/")
         val clientBuilder = OkHttpClient.Builder()
 
         // Response cache capped at 10 * 1024 * 1024 = 10,485,760 bytes, stored in the app cache
@@ -30,15 +33,15 @@ class NetworkServiceProvider constructor(private val applicationModule: Applicat
         val loggingInterceptor = HttpLoggingInterceptor()
         // Level NONE logs nothing, even though the interceptor is installed.
         loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
-        clientBuilder.a(loggingInterceptor)
+        clientBuilder.addInterceptor(loggingInterceptor)
 
         // The same 60-second value is used for both timeout settings below.
         var timeout = 60L
-        clientBuilder.c(timeout, TimeUnit.SECONDS)
-        clientBuilder.A = t.q0.c.b("timeout", timeout, TimeUnit.SECONDS)
-        builder.client(OkHttpClient(clientBuilder))
+        clientBuilder.connectTimeout(timeout, TimeUnit.SECONDS)
+        clientBuilder.writeTimeout(timeout, TimeUnit.SECONDS)
+        builder.client(clientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(f.k.a.a.a.g(null))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         val retrofit = builder.build()
         return retrofit.create(NetworkService::class.java)
     }

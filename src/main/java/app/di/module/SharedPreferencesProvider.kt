@@ -1,10 +1,11 @@
 package app.di.module
 
+import javax.inject.Provider
 import android.content.Context
 import android.content.SharedPreferences
 
 class SharedPreferencesProvider internal constructor(private val applicationModule: ApplicationModule) :
-    q.a.a<SharedPreferences> {
+    Provider<SharedPreferences> {
 
     /**
      * MODE_PRIVATE keeps the "MASTERFEED" file readable only by this app.

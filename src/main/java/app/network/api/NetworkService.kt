@@ -5,10 +5,10 @@ import app.model.UpdateGoogleLoginRequest
 import app.network.api.request.SendOtpRequest
 import app.network.api.request.VerifyOtpRequest
 import app.network.api.response.SendOtpResponse
-import app.network.model.InterestsResponse
-import app.network.model.Language
-import app.network.model.UsernameCheckResponse
-import o.a.q_2
+import app.model.Language
+import app.model.UsernameCheckResponse
+import io.reactivex.Single
+import master.feed.news.video.data.model.InterestsResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -25,13 +25,13 @@ interface NetworkService {
   fun sendOtp(
     @Header("Authorization") token: String,
     @Body request: SendOtpRequest
-  ): q_2<SendOtpResponse>
+  ): Single<SendOtpResponse>
 
   @POST("update-user")
   fun updateUser(
     @Header("Authorization") token: String,
     @Body request: UpdateFbLogin
-  ): q_2<String>
+  ): Single<String>
 
   /**
    * Overload of updateUser: both post to the same path, and the body type alone picks which one is
@@ -41,13 +41,13 @@ interface NetworkService {
   fun updateUser(
     @Header("Authorization") token: String,
     @Body request: UpdateGoogleLoginRequest
-  ): q_2<String>
+  ): Single<String>
 
   @POST("verify-otp")
   fun verifyOtp(
     @Header("Authorization") token: String,
     @Body request: VerifyOtpRequest
-  ): q_2<SendOtpResponse>
+  ): Single<SendOtpResponse>
 
   /**
    * The path spelling must match the server route exactly, so it is kept as written.
@@ -55,7 +55,7 @@ interface NetworkService {
   @GET("check-username-availablity")
   fun checkUsernameAvailability(
     @Query("username") username: String
-  ): q_2<UsernameCheckResponse>
+  ): Single<UsernameCheckResponse>
 
   /**
    * A null countryCode leaves the query parameter out of the request entirely.
@@ -63,8 +63,8 @@ interface NetworkService {
   @GET("get-languages")
   fun getLanguages(
     @Query("country_code") countryCode: String?
-  ): q_2<List<Language>>
+  ): Single<List<Language>>
 
   @GET("get-interests")
-  fun getInterests(): q_2<InterestsResponse>
+  fun getInterests(): Single<InterestsResponse>
 }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.data.local.prefs.AppPreferences
+import master.feed.news.video.data.local.prefs.AppPreferences
 import master.feed.news.video.ui.onboarding.SignUpActivity
 import master.feed.news.video.ui.onboarding.UserDetailsActivity
 
@@ -33,7 +33,7 @@ class FacebookLoginCallback(
 
                     val fbLoginJson = "{\"name:\"$firstName $lastName,\"email:\":$email}"
                     AppPreferences.getInstance()!!.putString("fbLoginJson", fbLoginJson)
-                    activity.getLoginRepository().save(activity.loginSource, fbLoginJson)
+                    activity.viewModel.loginWithFacebook(activity.loginSource, fbLoginJson)
                     val name = "$firstName $lastName"
                     AppPreferences.getInstance()!!.putString("name", name)
                     AppPreferences.getInstance()!!.putString("email", email)

@@ -2,12 +2,12 @@ package app.onboarding.signup
 
 import app.model.UsernameCheckResponse
 import master.feed.news.video.ui.onboarding.OnboardingViewModel
-import o.a.w.b
+import io.reactivex.functions.Consumer
 import java.util.Locale
 
 class AvailabilityConsumer(
     private val viewModel: OnboardingViewModel,
-) : b<Any?> {
+) : Consumer<Any?> {
     /**
      * Sets isLoading to true only when the message reads "available", ignoring case; any other
      * message sets it to false.

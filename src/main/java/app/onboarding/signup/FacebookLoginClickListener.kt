@@ -17,7 +17,7 @@ class FacebookLoginClickListener(val activity: SignUpActivity) : View.OnClickLis
         FacebookSdk.sdkInitialize(activity.applicationContext)
         LoginManager.getInstance().logInWithReadPermissions(activity, arrayListOf("email", "public_profile"))
         // The callback is registered again on every tap.
-        LoginManager.getInstance().registerCallback(activity.callbackManager, CoinListAdapter(activity))
+        LoginManager.getInstance().registerCallback(activity.callbackManager, SignUpLoginCallback(activity))
     }
 
 }

@@ -10,7 +10,7 @@ class InterestClickListener(val adapter: InterestsAdapter, val holder: Interests
     override fun onClick(view: View) {
         // bindingAdapterPosition is read at click time, not bind time, so the item toggled matches
         // the current row.
-        adapter.items[holder.bindingAdapterPosition].isSelected = !adapter.items[holder.bindingAdapterPosition].isSelected
+        adapter.interests[holder.bindingAdapterPosition].isSelected = !adapter.interests[holder.bindingAdapterPosition].isSelected
         adapter.notifyItemChanged(holder.bindingAdapterPosition)
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.data.model.Interest
+import app.model.Interest
 import com.bumptech.glide.Glide
 import master.feed.news.video.R
 

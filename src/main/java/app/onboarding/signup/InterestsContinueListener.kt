@@ -26,7 +26,7 @@ import master.feed.news.video.ui.onboarding.InterestsActivity
 class InterestsContinueListener(val activity: InterestsActivity, val continueButton: AppCompatButton, val progressBar: ProgressBar) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val interests = activity.interestsAdapter?.items?.filter{ it.isSelected }
+        val interests = activity.interestsAdapter?.interests?.filter{ it.isSelected }
         val interestList = ArrayList<Interest>()
         interests?.forEach {
             interestList.add(Interest(it.label, it.keyId, Thumbnail(it.thumbnails.hdpi,it.thumbnails.xxxhdpi,it.thumbnails.xxhdpi,it.thumbnails.mdpi,it.thumbnails.xhdpi),false))
@@ -62,7 +62,7 @@ class InterestsContinueListener(val activity: InterestsActivity, val continueBut
                     usrId,
                     AppConstants2.interests,
                     AppConstants2.languages,
-                    InterestsSaveCallback(activity)
+                    InterestsSuccessCallback(activity)
                 )
             }
         }

@@ -9,7 +9,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 
 import app.feed.AppConstants2
-import master.feed.news.video.data.model.Interest
+import app.model.Interest
 import master.feed.news.video.data.model.InterestsResponse
 
 import master.feed.news.video.ui.onboarding.InterestsActivity
@@ -17,9 +17,9 @@ import master.feed.news.video.ui.onboarding.InterestsActivity
 /**
  * Fills the interests grid once the interest list has loaded.
  */
-class InterestsLoadObserver(val activity: InterestsActivity) : Observer<Any> {
+class InterestsLoadObserver(val activity: InterestsActivity) : Observer<Any?> {
 
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: Any?) {
         // Any value that is not an InterestsResponse throws a ClassCastException here.
         val response: InterestsResponse = t as InterestsResponse
 

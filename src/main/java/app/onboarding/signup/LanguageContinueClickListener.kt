@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import app.feed.AppConstants2
-import app.feed.model.UserLanguage
+import app.model.Language
 import app.repository.PersonalizationRepository
 import master.feed.news.video.R
 import master.feed.news.video.ui.onboarding.LanguageActivity
@@ -25,17 +25,17 @@ class LanguageContinueClickListener(
     override fun onClick(v: View?) {
         // A missing adapter leaves this null, so the empty list below triggers the "choose at
         // least one" toast.
-        var selectedLanguages = activity.languageAdapter?.languages?.filter {
+        var selectedLanguages = activity.languageAdapter?.languageList?.filter {
             it.isSelected
         }?.let {
             ArrayList(it)
         }
 
-        val languageList = ArrayList<UserLanguage>()
+        val languageList = ArrayList<Language>()
         selectedLanguages?.forEach {
             // Each ticked Language becomes a UserLanguage with the same fields, so the selected
             // flag is always true.
-            val language = UserLanguage(it.id, it.language, it.sampleText, it.isSelected, it.nativeName)
+            val language = Language(it.id, it.language, it.sampleText, it.isSelected, it.nativeName)
             languageList.add(language)
         }
 
@@ -73,9 +73,9 @@ class LanguageContinueClickListener(
         userId?.let {
             PersonalizationRepository().updateUserPersonalization(
                 it,
-                AppConstants2.selectedInterests,
-                AppConstants2.selectedLanguages,
-                PostAdapter(activity)
+                AppConstants2.interests,
+                AppConstants2.languages,
+                LanguageSuccessCallback(activity)
             )
         }
     }

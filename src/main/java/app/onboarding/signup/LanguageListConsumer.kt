@@ -1,6 +1,6 @@
 package app.onboarding.signup
 
-import app.data.model.Language
+import app.model.Language
 import master.feed.news.video.ui.onboarding.OnboardingViewModel
 
 class LanguageListConsumer(private val viewModel: OnboardingViewModel) :

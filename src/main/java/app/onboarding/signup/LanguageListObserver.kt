@@ -23,7 +23,7 @@ class LanguageListObserver(
             val languageList = ArrayList<Language>()
 
             val adManager = AppConstants2.adManager
-            val selectedLanguages = AppConstants2.selectedLanguages
+            val selectedLanguages = AppConstants2.languages
 
             // Index by lower-cased id so the stored selection can be matched case-insensitively
             val languagesMap = languages.associateBy { it.id.lowercase(Locale.getDefault()) }

@@ -2,7 +2,7 @@ package app.onboarding.signup
 
 import android.app.Activity
 import android.content.Intent
-import app.preferences.AppPreferences
+import master.feed.news.video.data.local.prefs.AppPreferences
 import master.feed.news.video.ui.home.HomeActivity
 import master.feed.news.video.ui.onboarding.InterestsActivity
 import master.feed.news.video.ui.onboarding.LanguageActivity

@@ -1,7 +1,7 @@
 package app.onboarding.signup
 
 import master.feed.news.video.ui.onboarding.OnboardingViewModel
-import o.a.w.b
+import io.reactivex.functions.Consumer
 
 /**
  * Passes any error from the stream to the view model; a non-Throwable value throws
@@ -9,7 +9,7 @@ import o.a.w.b
  */
 class OnboardingErrorConsumer2(
     private val viewModel: OnboardingViewModel,
-) : b<Any?> {
+) : Consumer<Any?> {
     override fun accept(t: Any?) {
         viewModel.handleNetworkError(t as Throwable)
     }

@@ -20,7 +20,7 @@ import master.feed.news.video.R
  */
 class OtpBottomSheet : BottomSheetDialogFragment(), OtpListener {
     private var timer: CountDownTimer? = null
-    private var binding: OtpViewBinding? = null
+    var binding: OtpViewBinding? = null
     var listener: OtpDialogListener? = null
     var phoneNumber = ""
     var secondsLeft = 30

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import master.feed.news.video.R
 import master.feed.news.video.ui.onboarding.SignUpActivity
 import master.feed.news.video.ui.onboarding.UserDetailsActivity
-import app.data.prefs.AppPreferences
+import master.feed.news.video.data.local.prefs.AppPreferences
 
  /**
   * Handles the OTP verification result for the sign-up screen. The shared checkingDone ref keeps
@@ -70,27 +70,27 @@ import app.data.prefs.AppPreferences
                                 e.printStackTrace()
                             }
 
-                            it.binding?.progressBar?.visibility = View.GONE
+                            it.binding?.pbLoading?.visibility = View.GONE
                             // Zeroing the countdown, together with the new click listener, lets
                             // the user request a fresh code right away.
                             it.secondsLeft = 0
-                            it.binding?.resendText?.setTextColor(
+                            it.binding?.tvResend?.setTextColor(
                                 ContextCompat.getColor(
                                     it.requireActivity(),
                                     R.color.purple_500
                                 )
                             )
-                            it.binding?.resendText?.text = it.getString(R.string.click_to_resend_otp)
-                            it.binding?.resendText?.setOnClickListener(
+                            it.binding?.tvResend?.text = it.getString(R.string.click_to_resend_otp)
+                            it.binding?.tvResend?.setOnClickListener(
                                 OtpResendClickListener(
                                     it
                                 )
                             )
                             // All four digit boxes are cleared so the next attempt starts empty.
-                            it.binding?.otp1?.setText("")
-                            it.binding?.otp2?.setText("")
-                            it.binding?.otp3?.setText("")
-                            it.binding?.otp4?.setText("")
+                            it.binding?.etOne?.setText("")
+                            it.binding?.etTwo?.setText("")
+                            it.binding?.etThree?.setText("")
+                            it.binding?.etFour?.setText("")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

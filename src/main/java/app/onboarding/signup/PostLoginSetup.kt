@@ -2,8 +2,9 @@ package app.onboarding.signup
 
 import android.app.Activity
 import android.content.Intent
-import app.feed.news.video.data.local.prefs.AppPreferences
-import com.newsfeed.core.AppConstants
+import master.feed.news.video.data.local.prefs.AppPreferences
+import app.feed.AdManager
+import app.feed.AppConstants2
 import app.model.Language
 import app.repository.PersonalizationRepository
 import master.feed.news.video.ui.onboarding.InterestsActivity
@@ -13,7 +14,7 @@ import master.feed.news.video.ui.onboarding.UserDetailsActivity
 /**
  * Marks the user logged in before any routing, so the flag is set whatever happens next.
  */
-class PostLoginSetup(private val activity: UserDetailsActivity) : AppConstants.InitListener{
+class PostLoginSetup(private val activity: UserDetailsActivity) : AppConstants2.InitListener{
     override fun onInit() {
         AppPreferences.getInstance()!!.putBoolean("IS_LOGGED_IN", true)
         if ("masterFeedFlavour".equals("masterFeedFlavour", ignoreCase = true)
@@ -35,12 +36,12 @@ class PostLoginSetup(private val activity: UserDetailsActivity) : AppConstants.I
             } else {
                 languages.add(Language("en", English, "", true, ""))
             }
-            AppConstants.AdManager.setLanguages(languages)
-            val userId = AppConstants.userId
+            AdManager.saveSelectedLanguages(languages)
+            val userId = AppConstants2.userId
             if (userId != null) {
                 PersonalizationRepository().updateUserPersonalization(
                     userId,
-                    AppConstants.languageKey, AppConstants.interestsKey, PersonalizationCallback(activity)
+                    AppConstants2.interests, AppConstants2.languages, PersonalizationCallback(activity)
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.onboarding.signup
 
 import master.feed.news.video.ui.onboarding.OnboardingViewModel
-import o.a.w.b
+import io.reactivex.functions.Consumer
 
 /**
  * Marks the send as failed before passing the error on; a non-Throwable value throws
@@ -10,7 +10,7 @@ import o.a.w.b
 class SendOtpErrorConsumer(
     private val viewModel: OnboardingViewModel,
 ) :
-    b<Any> {
+    Consumer<Any> {
     override fun accept(t: Any) {
         viewModel.isSuccess.postValue(false)
         viewModel.handleNetworkError(t as Throwable)

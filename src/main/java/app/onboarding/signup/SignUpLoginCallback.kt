@@ -6,24 +6,27 @@ import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.onboarding.login.k_2
-import app.onboarding.login.m_2
-import f.h.o0.w_2
-import app.onboarding.login.u_2
-import app.onboarding.login.v_2
+import app.onboarding.login.FacebookLoginCallback
+import app.onboarding.login.LoginHost
+import app.onboarding.login.LoginResponse
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.login.LoginResult
+import timber.log.Timber
 import master.feed.news.video.ui.onboarding.SignUpActivity
 
-class SignUpLoginCallback(private val activity: SignUpActivity) : k_2<w_2> {
+class SignUpLoginCallback(private val activity: SignUpActivity) : FacebookCallback<LoginResult> {
     override fun onCancel() {
-        x.a.a.b("login").a("cancel", arrayOf<Any>())
+        Timber.tag("login").d("cancel")
     }
 
     /**
      * A null localizedMessage is shown as the text "null", because Kotlin's toString on null gives
      * that string.
      */
-    override fun a(exception: m_2) {
-        x.a.a.b("login").a(exception.localizedMessage.toString(), arrayOf<Any>())
+    override fun onError(exception: FacebookException) {
+        Timber.tag("login").d(exception.localizedMessage.toString())
 
         try {
             // From Android 11 (R) a text toast's view can't be restyled, so the plain toast is
@@ -61,22 +64,24 @@ class SignUpLoginCallback(private val activity: SignUpActivity) : k_2<w_2> {
         }
     }
 
-    override fun onSuccess(result: w_2?) {
-        x.a.a.b("login").a("success", arrayOf<Any>())
+    override fun onSuccess(result: LoginResult) {
+        Timber.tag("login").d("success")
 
         // A null result throws here.
-        val loginResult = result!!
-        val accessToken = loginResult.a
+        val loginResult = result
+        val accessToken = loginResult.accessToken
 
         // Requests the profile fields of the logged-in user
-        val callback = UserProfileCallback(activity)
-        val request = v_2(accessToken, "me", null, null, u_2(callback))
+        val callback = FacebookLoginCallback(LoginHost(activity))
+        val request = GraphRequest(accessToken, "me", null, null, { response ->
+            response.jsonObject?.let { callback.onLoginSuccess(LoginResponse(it)) }
+        })
 
         val parameters = Bundle()
         // Only these four fields are asked for, so UserProfileCallback sees no others.
         parameters.putString("fields", "id,email,first_name,last_name")
-        request.f_4 = parameters
-        request.e()
+        request.parameters = parameters
+        request.executeAsync()
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -58,7 +58,7 @@ class SignUpNextClickListener(val activity: SignUpActivity) : View.OnClickListen
                     )
                 )
             }
-            AppConstants2.adManager.saveLanguages(languages)
+            AppConstants2.adManager.saveSelectedLanguages(languages)
             val userId = AppConstants2.userId
             // With no userId nothing is sent and SignUpSuccessListener never runs, so the screen
             // stays open.

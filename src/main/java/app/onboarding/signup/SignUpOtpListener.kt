@@ -13,13 +13,13 @@ class SignUpOtpListener(
     override fun onOtpEntered(otp: String) {
         // This number is sent as typed, without the country code
         if (activity.phoneNumberField?.text.toString() == "3333333333") {
-            activity.viewModel().verifyOtp(
+            activity.viewModel.verifyOtp(
                 activity.loginSource,
                 activity.phoneNumberField?.text.toString(),
                 otp
             )
         } else {
-            activity.viewModel().verifyOtp(
+            activity.viewModel.verifyOtp(
                 activity.loginSource,
                 "+91${activity.phoneNumberField?.text}",
                 otp
@@ -32,12 +32,12 @@ class SignUpOtpListener(
      * Resend always adds +91, including for the number sent without a prefix on verification.
      */
     override fun onResendRequested() {
-        activity.viewModel().loginWithPhone(
+        activity.viewModel.loginWithPhone(
             activity.loginSource,
             "+91${activity.phoneNumberField?.text}",
             activity.getString(R.string.app_name),
             activity.getString(R.string.sms_retriever_hash),
-            shouldResend = true
+            isSignUp = true
         )
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import app.data.local.prefs.AppPreferences
+import master.feed.news.video.data.local.prefs.AppPreferences
 import app.feed.AppConstants2
 import app.model.UserProfileRequest
 import master.feed.news.video.R

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Handler
 import android.os.Looper
 import com.newsfeed.sdk.AppConstants
-import app.feed.news.core.storage.local.prefs.AppPreferences
+import master.feed.news.video.data.local.prefs.AppPreferences
 import master.feed.news.video.ui.home.HomeActivity
 import java.util.ArrayList
 

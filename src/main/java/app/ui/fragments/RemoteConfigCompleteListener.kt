@@ -1,6 +1,6 @@
 package app.ui.fragments
 
-import app.feed.news.core.storage.local.prefs.AppPreferences
+import master.feed.news.video.data.local.prefs.AppPreferences
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -16,7 +16,7 @@ import app.feed.adapter.InterestAdapter4
 import app.feed.listeners.AddInterestsBackListener
 import app.feed.listeners.InterestAddedListener
 import app.feed.listeners.InterestRemovedListener
-import com.calvetec.newsfeedsdk.model.Interest
+import app.model.Interest
 import app.model.InterestResponseModel
 import com.calvetec.newsfeedsdk.model.UserDetails
 import com.calvetec.newsfeedsdk.model.utils.CurrencyUtils

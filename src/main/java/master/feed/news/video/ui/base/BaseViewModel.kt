@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.resource.Resource
 import app.resource.ResourceStatus
 import app.network.error.NetworkError
-import app.feed.news.video.utils.network.NetworkHelper
+import app.network.error.ContextHolder
 import app.scheduler.SchedulerProvider
 
 import com.google.gson.GsonBuilder
@@ -25,7 +25,7 @@ import timber.log.Timber
 abstract class BaseViewModel(
     val schedulerProvider: SchedulerProvider,
     val compositeDisposable: CompositeDisposable,
-    val networkHelper: NetworkHelper
+    val networkHelper: ContextHolder
 ) : ViewModel() {
 
     val errorResId = MutableLiveData<Resource<Int>>()

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.di.component.BaseComponent
 import app.di.component.OnboardingComponent
-import app.feed.news.video.ui.base.BaseActivity
-import app.feed.news.video.ui.onboarding.InterestsAdapter
+import master.feed.news.video.ui.base.observers.BaseActivity
+import app.onboarding.signup.InterestsAdapter
 import app.onboarding.signup.InterestsBackListener
 import app.onboarding.signup.InterestsContinueListener
 import app.onboarding.signup.InterestsLoadObserver
-import app.feed.news.video.ui.onboarding.InterestsSuccessConsumer
+import app.onboarding.signup.OnboardingStateConsumer
 import app.onboarding.signup.OnboardingErrorConsumer
 
 import master.feed.news.video.R
@@ -31,14 +31,14 @@ class InterestsActivity : BaseActivity<OnboardingViewModel>() {
         return R.layout.activity_interests
     }
 
-    override fun injectDependencies(activityComponent: BaseComponent) {
+    override fun injectComponent(activityComponent: BaseComponent) {
         // Builds the ViewModel from the onboarding component and fails with a cast error if given
         // any other component.
         viewModel = (activityComponent as OnboardingComponent).createViewModel()
     }
 
-    override fun subscribeObservers() {
-        super.subscribeObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
 
         // The observer fills the list whenever the repository result is posted to interests.
         viewModel.interests.observe(this, InterestsLoadObserver(this))
@@ -53,7 +53,7 @@ class InterestsActivity : BaseActivity<OnboardingViewModel>() {
         model.compositeDisposable.addAll(
             model.onboardingRepository.getInterests()
                 .subscribeOn(model.schedulerProvider.io())
-                .subscribe(InterestsSuccessConsumer(model), OnboardingErrorConsumer(model))
+                .subscribe(OnboardingStateConsumer(model), OnboardingErrorConsumer(model))
         )
         val ivBack: AppCompatImageView = findViewById(R.id.ivBack)
         ivBack.setOnClickListener(InterestsBackListener(this))

@@ -17,13 +17,13 @@ import master.feed.news.video.R
 import app.di.component.BaseComponent
 import app.di.component.OnboardingComponent
 import app.onboarding.signup.LanguageAdapter
-import app.feed.news.video.ui.onboarding.LanguageContinueListener
-import app.feed.news.video.ui.onboarding.LanguageBackListener
-import app.feed.news.video.ui.onboarding.LanguageErrorConsumer
-import app.feed.news.video.ui.onboarding.LanguageLoadObserver
-import app.feed.news.video.ui.onboarding.LanguageSuccessConsumer
+import app.onboarding.signup.LanguageContinueClickListener
+import app.onboarding.signup.BackClickListener
+import app.onboarding.signup.ErrorConsumer
+import app.onboarding.signup.LanguageListObserver
+import app.onboarding.signup.LanguageListConsumer
 
-import app.feed.news.video.ui.base.BaseActivity
+import master.feed.news.video.ui.base.observers.BaseActivity
 
 /**
  * Onboarding step where the user picks a language before continuing.
@@ -37,16 +37,16 @@ class LanguageActivity : BaseActivity<OnboardingViewModel>() {
         return R.layout.activity_language
     }
 
-    override fun injectDependencies(activityComponent: BaseComponent) {
+    override fun injectComponent(activityComponent: BaseComponent) {
         // Fails with a cast error if the component is not an OnboardingComponent.
         viewModel = (activityComponent as OnboardingComponent).createViewModel()
     }
 
-    override fun subscribeObservers() {
-        super.subscribeObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
 
         // The observer renders the list that LanguageSuccessConsumer posts to languages.
-        viewModel.languages.observe(this, LanguageLoadObserver(this))
+        viewModel.languages.observe(this, LanguageListObserver(this))
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class LanguageActivity : BaseActivity<OnboardingViewModel>() {
         model.compositeDisposable.addAll(
             model.onboardingRepository.getLanguages("in")
                 .subscribeOn(model.schedulerProvider.io())
-                .subscribe(LanguageSuccessConsumer(model), LanguageErrorConsumer(model))
+                .subscribe(LanguageListConsumer(model), ErrorConsumer(model))
         )
         // Only the cricket flavour preselects the cricket and sports interests
         if ("masterFeedFlavour".equals(
@@ -80,12 +80,12 @@ class LanguageActivity : BaseActivity<OnboardingViewModel>() {
         val btnLoad = findViewById<ProgressBar>(R.id.pbLoader)
         progressBar = findViewById(R.id.pbLoading)
         // The button and its loader are handed over so the listener can show progress on click.
-        continueButton.setOnClickListener(LanguageContinueListener(this, continueButton, btnLoad))
+        continueButton.setOnClickListener(LanguageContinueClickListener(this, continueButton, btnLoad))
 
 
         val ivBack: ImageView = findViewById<AppCompatImageView>(R.id.ivBack)
         // Qualified this refers to the activity, not to any inner receiver.
-        ivBack.setOnClickListener(LanguageBackListener(this@LanguageActivity))
+        ivBack.setOnClickListener(BackClickListener(this@LanguageActivity))
     }
 
     companion object {

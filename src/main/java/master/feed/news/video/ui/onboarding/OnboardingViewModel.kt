@@ -2,8 +2,8 @@ package master.feed.news.video.ui.onboarding
 
 import androidx.lifecycle.MutableLiveData
 
-import app.feed.news.video.data.model.InterestsResponse
-import app.feed.news.video.data.model.Language
+import app.model.Language
+import master.feed.news.video.data.model.InterestsResponse
 import app.network.api.request.SendOtpRequest
 import app.network.api.request.VerifyOtpRequest
 import app.data.repository.OnboardingRepository
@@ -13,11 +13,11 @@ import app.feed.news.video.ui.onboarding.GoogleLoginSuccessConsumer
 import app.onboarding.signup.LoadingErrorConsumer
 import app.onboarding.signup.OnboardingErrorConsumer2
 import app.onboarding.signup.SendOtpErrorConsumer
-import app.feed.news.video.ui.onboarding.SendOtpSuccessConsumer
+import app.onboarding.signup.ConditionalStatusConsumer
 import app.onboarding.signup.SignInErrorConsumer
 import app.onboarding.signup.UsernameErrorConsumer
-import app.feed.news.video.ui.onboarding.VerifyOtpSuccessConsumer
-import app.feed.news.video.utils.network.NetworkHelper
+import app.onboarding.signup.StatusConsumer
+import app.network.error.ContextHolder
 import app.scheduler.SchedulerProvider
 
 import app.model.SocialLoginFb
@@ -36,13 +36,13 @@ import master.feed.news.video.ui.base.BaseViewModel
 class OnboardingViewModel(
     schedulerProvider: SchedulerProvider,
     compositeDisposable: CompositeDisposable,
-    networkHelper: NetworkHelper,
+    networkHelper: ContextHolder,
     var onboardingRepository: OnboardingRepository,
 ) : BaseViewModel(schedulerProvider, compositeDisposable, networkHelper) {
     /**
      * Filled by the language load and observed by LanguageActivity.
      */
-    var languages = MutableLiveData<List<Language>>()
+    var languages = MutableLiveData<List<Language?>>()
     /**
      * Nullable so that a missing interests response can be posted.
      */
@@ -77,7 +77,7 @@ class OnboardingViewModel(
             )
         )
             .subscribeOn(schedulerProvider.io())
-            .subscribe(SendOtpSuccessConsumer(isSignUp, this), SendOtpErrorConsumer(this)))
+            .subscribe(ConditionalStatusConsumer(isSignUp, this), SendOtpErrorConsumer(this)))
     }
 
     /**
@@ -112,6 +112,6 @@ class OnboardingViewModel(
             )
         )
             .subscribeOn(schedulerProvider.io())
-            .subscribe(VerifyOtpSuccessConsumer(this), LoadingErrorConsumer(this)))
+            .subscribe(StatusConsumer(this), LoadingErrorConsumer(this)))
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import app.feed.core.AppConstants
+import app.feed.AppConstants
 import app.feed.AdManager
 import com.facebook.CallbackManager
 import com.facebook.internal.CallbackManagerImpl
@@ -22,17 +22,18 @@ import com.google.android.gms.common.api.ApiException
 import kotlin.jvm.internal.Ref
 import master.feed.news.video.R
 import master.feed.news.video.utils.SmsReceiver
-import newsapp.main.core.shared.data.local.prefs.AppPreferences
+import master.feed.news.video.data.local.prefs.AppPreferences
 import app.di.component.BaseComponent
 import app.di.component.OnboardingComponent
-import newsapp.main.core.shared.ui.base.BaseActivity
+import master.feed.news.video.ui.base.observers.BaseActivity
 import app.onboarding.signup.FacebookLoginClickListener
 import app.onboarding.signup.GoogleSignInClickListener
 import newsapp.main.core.shared.ui.onboarding.NoOpClickListener
-import newsapp.main.core.shared.ui.onboarding.OtpSuccessObserver
+import app.onboarding.signup.OtpVisibilityObserver
 import app.onboarding.signup.OtpVerifyObserver
-import newsapp.main.core.shared.ui.onboarding.ProceedClickListener
+import app.onboarding.signup.SignUpClickListener
 import app.onboarding.signup.ResendOtpObserver
+import timber.log.Timber
 import app.onboarding.signup.SignUpBackListener
 import app.onboarding.signup.SignUpNextClickListener
 
@@ -40,16 +41,16 @@ class SignUpActivity : BaseActivity<OnboardingViewModel>() {
     lateinit var googleSignInClient: GoogleSignInClient
     var smsReceiver: SmsReceiver? = null
     var callbackManager: CallbackManager? = null
-    var viewLoading: View? = null
+    var loadingView: View? = null
     var progressBar: ProgressBar? = null
     var phoneNumberField: AppCompatEditText? = null
     var loginSource = ""
 
     override fun getLayoutId() = R.layout.activity_signup
 
-    fun View.hideKeyboard() {
+    fun hideKeyboard(view: View) {
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -61,7 +62,7 @@ class SignUpActivity : BaseActivity<OnboardingViewModel>() {
                 // the steps below run and the user stays on this screen.
                 val signedInTask = GoogleSignIn.getSignedInAccountFromIntent(data)
                 val account = signedInTask.getResult(ApiException::class.java)
-                x.a.a.b("signInResult").a(account.toString(), arrayOf<Any>())
+                Timber.tag("signInResult").d(account.toString(), *arrayOf<Any>())
                 val jsonString =
                     "{\"displayName:\"" + account.displayName + ",{\"email:\"" + account.email + ",{\"photoUrl:\"" + account.photoUrl + ",{\"serverAuthCode:\"" + account.serverAuthCode + ",{\"id:\"" + account.id + "{\"serverAuthCode:\"" + account.serverAuthCode + "}"
 
@@ -86,7 +87,7 @@ class SignUpActivity : BaseActivity<OnboardingViewModel>() {
                 // screen does not return to sign-up.
                 finish()
             } catch (e: ApiException) {
-                x.a.a.b("signInResult").a("${e.statusCode}", arrayOf<Any>())
+                Timber.tag("signInResult").d("${e.statusCode}", *arrayOf<Any>())
             }
         } else {
             // The safe call covers results arriving before setupViews has created the manager.
@@ -114,11 +115,11 @@ class SignUpActivity : BaseActivity<OnboardingViewModel>() {
         // Must exist before any Facebook result reaches onActivityResult, or those results are
         // silently dropped.
         callbackManager = CallbackManagerImpl()
-        viewLoading = findViewById(R.id.viewLoading)
+        loadingView = findViewById(R.id.viewLoading)
         progressBar = findViewById(R.id.pbLoading)
         phoneNumberField = findViewById(R.id.etEnterPhoneNumber)
         val loginButton = findViewById<LoginButton>(R.id.login_button)
-        loginButton.setPermissions(listOf("em"))
+        loginButton.setPermissions("em")
         val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .requestIdToken(getString(R.string.google_client_id))
@@ -129,10 +130,10 @@ class SignUpActivity : BaseActivity<OnboardingViewModel>() {
         val backBtn: AppCompatImageView = findViewById(R.id.ivBack)
         val googleSignIn: CardView = findViewById(R.id.cvGoogle)
         val facebookLogin: CardView = findViewById(R.id.cvFacebook)
-        nextBtn.setOnClickListener(ProceedClickListener(this))
+        nextBtn.setOnClickListener(SignUpClickListener(this))
         // The loading overlay consumes taps so the controls beneath it cannot be pressed while a
         // request runs.
-        viewLoading!!.setOnClickListener(NoOpClickListener)
+        loadingView!!.setOnClickListener(NoOpClickListener)
         backBtn.setOnClickListener(SignUpBackListener(this))
         loginAsGuest.setOnClickListener(SignUpNextClickListener(this))
         googleSignIn.setOnClickListener(GoogleSignInClickListener(this))
@@ -143,11 +144,11 @@ class SignUpActivity : BaseActivity<OnboardingViewModel>() {
         super.observeViewModel()
         viewModel.isRegistered.observe(this, ResendOtpObserver(this))
         // State shared between the OTP observers below
-        val otpBottomSheet = Ref.ObjectRef<master.feed.news.video.ui.onboarding.OtpBottomSheet>()
+        val otpBottomSheet = Ref.ObjectRef<app.onboarding.signup.OtpBottomSheet?>()
         // The Ref holders let both observers read and write the same sheet and flag; a sheet
         // stored by one observer is seen by the other.
         val checkingDone = Ref.BooleanRef()
-        viewModel.isSuccess.observe(this, OtpSuccessObserver(this, otpBottomSheet))
+        viewModel.isSuccess.observe(this, OtpVisibilityObserver(this, otpBottomSheet))
         viewModel.isLoggedIn.observe(this, OtpVerifyObserver(this, checkingDone, otpBottomSheet))
     }
 

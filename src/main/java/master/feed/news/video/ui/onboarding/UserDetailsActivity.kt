@@ -12,18 +12,18 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.feed.core.AppConstants
+import app.feed.AppConstants
+import app.feed.AppConstants2
 import app.feed.core.model.UserResponse
 import app.feed.core.repository.UserRepository
 import master.feed.news.video.R
-import newsapp.main.core.shared.data.local.prefs.AppPreferences
+import master.feed.news.video.data.local.prefs.AppPreferences
 import app.di.component.BaseComponent
 import app.di.component.OnboardingComponent
-import newsapp.main.core.shared.ui.base.BaseActivity
-import newsapp.main.core.shared.ui.onboarding.BackClickListener
-import newsapp.main.core.shared.ui.onboarding.UserDetailsProceedClickListener
+import master.feed.news.video.ui.base.observers.BaseActivity
+import app.onboarding.signup.BackClickListener2
+import app.onboarding.signup.UserDetailsSubmitListener
 import app.onboarding.signup.UsernameCheckObserver
-import app.resource.ColorPalette
 
 class UserDetailsActivity : BaseActivity<OnboardingViewModel>() {
     var usernameField: AppCompatEditText? = null
@@ -70,8 +70,8 @@ class UserDetailsActivity : BaseActivity<OnboardingViewModel>() {
 
         // The callback later overwrites the name and username fields with the server's values.
         UserRepository().getUserResponse(AppConstants.authHeader, UserDetailsCallback(nameField, this))
-        proceedButton?.setOnClickListener(UserDetailsProceedClickListener(nameField, this, emailField))
-        backBtn.setOnClickListener(BackClickListener(this))
+        proceedButton?.setOnClickListener(UserDetailsSubmitListener(nameField, this, emailField))
+        backBtn.setOnClickListener(BackClickListener2(this))
 
         usernameField!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
@@ -141,13 +141,13 @@ class UserDetailsActivity : BaseActivity<OnboardingViewModel>() {
                     // throws here and skips the remaining updates.
                     activity.username = userDetails.user?.username!!
                     activity.usernameField?.setText(userDetails.user?.username)
-                    // Only non-empty lists replace the shared ColorPalette values; empty or null
+                    // Only non-empty lists replace the SDK's selections; empty or null
                     // ones leave the previous values in place.
                     if (userDetails.user?.interests != null && userDetails.user?.interests!!.isNotEmpty()) {
-                        ColorPalette.interests = userDetails.user?.interests!!
+                        AppConstants2.interests = userDetails.user?.interests!!
                     }
                     if (userDetails.user?.languages != null && userDetails.user?.languages!!.isNotEmpty()) {
-                        ColorPalette.languages = userDetails.user?.languages!!
+                        AppConstants2.languages = userDetails.user?.languages!!
                     }
 
                     activity.availabilityIcon?.visibility = View.VISIBLE

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.news.feed.core.data.local.prefs.AppPreferences
+import master.feed.news.video.data.local.prefs.AppPreferences
 import app.di.component.BaseComponent
 import app.di.component.OnboardingComponent
-import app.news.feed.core.ui.base.BaseActivity
+import master.feed.news.video.ui.base.observers.BaseActivity
 import app.ads.nativead.CreatorViewModelFactory
 import app.ads.nativead.InterstitialAdListener
 import app.ads.nativead.NativeAdUtils
@@ -79,9 +79,9 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
 
     override fun injectComponent(activityComponent: BaseComponent) {
         (activityComponent as OnboardingComponent).run {
-            val schedulerProvider = appComponent.schedulerProvider()
-            val compositeDisposable = appComponent.compositeDisposable()
-            val networkHelper = appComponent.networkHelper()
+            val schedulerProvider = appComponent.getSchedulerProvider()
+            val compositeDisposable = appComponent.getCompositeDisposable()
+            val networkHelper = appComponent.getNetworkHelper()
             viewModel = ViewModelProviders.of(
                 activityModule.activity,
                 CreatorViewModelFactory(

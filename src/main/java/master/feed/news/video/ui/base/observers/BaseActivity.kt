@@ -22,10 +22,10 @@ abstract class BaseActivity<VM: BaseViewModel>: AppCompatActivity() {
 
     abstract fun injectComponent(activityComponent: BaseComponent)
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
-    abstract fun initViews(savedInstanceState: Bundle?)
+    abstract fun setupViews(savedInstanceState: Bundle?)
 
     lateinit var viewModel: VM
 
@@ -53,11 +53,11 @@ abstract class BaseActivity<VM: BaseViewModel>: AppCompatActivity() {
                 .build()
         )
         super.onCreate(savedInstanceState)
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         // Observers are attached before initialize, so errors emitted while the view model starts
         // up still reach the toasts.
         observeViewModel()
-        initViews(savedInstanceState)
+        setupViews(savedInstanceState)
         viewModel.initialize()
     }
 

@@ -1,0 +1,6 @@
+package app
+
+/**
+ * The signed-in session; nothing reads it yet.
+ */
+class Session

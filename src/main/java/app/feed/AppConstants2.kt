@@ -1,0 +1,62 @@
+package app.feed
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.Lifecycle
+import app.ads.NewsPrefs
+import app.model.Interest
+import app.model.Language
+import app.model.UserProfileRequest
+import app.network.ApiServiceBuilder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * The feed SDK: start registers the user with the backend and keeps its id and token; the
+ * companion holds the SDK's state for the screens.
+ */
+class AppConstants2 {
+
+    /**
+     * Registers the user (again, under the id it was given before), then tells the listeners.
+     */
+    fun start(context: Context, lifecycle: Lifecycle, versionCode: String, versionName: String, userProfile: UserProfileRequest) {
+        val prefs = NewsPrefs.instance!!
+        prefs.init(context.applicationContext)
+        userProfile.userId = prefs.getString(USER_ID_KEY)?.ifEmpty { null }
+        ApiServiceBuilder().build()!!.registerUser(userProfile)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                prefs.putString(USER_ID_KEY, it.user_id)
+                prefs.putString("JWT_TOKEN", it.token)
+                userId = it.user_id
+                AppConstants.authHeader = it.token
+                userInitialized = true
+                listeners.toList().forEach { listener -> listener.onInit() }
+            }, {
+                Log.e("FeedSdk", "start $versionName ($versionCode) failed: ${it.message}")
+            })
+    }
+
+    interface InitListener {
+        fun onInit()
+    }
+
+    companion object {
+        private const val USER_ID_KEY = "USER_ID"
+
+        var userId: String? = null
+        var apiKey: String? = null
+        var userInitialized = false
+
+        /**
+         * The user's interests and languages, as last chosen.
+         */
+        var interests = ArrayList<Interest>()
+        var languages = ArrayList<Language>()
+
+        val listeners = ArrayList<InitListener>()
+        val adManager = AdManager
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed.adapter
+
+/**
+ * The news feed's list adapter.
+ */
+class FeedAdapter

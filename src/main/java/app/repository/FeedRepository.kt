@@ -1,0 +1,9 @@
+package app.repository
+
+/**
+ * Loads the feed's pages.
+ */
+class FeedRepository {
+
+    interface LoaderListener
+}
