@@ -1,7 +1,9 @@
 package app.feed
 
+import android.content.Intent
 import app.model.Interest
 import app.model.Language
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * The feed SDK's ad and personalisation switches.
@@ -28,4 +30,16 @@ object AdManager {
      */
     fun getEnableSettingVersion(appId: String, authHeader: String): String =
         authHeader.ifEmpty { appId }
+
+    /**
+     * The feed's native ad units and the ads loaded for them; logging out drops both.
+     */
+    var mNativeIds = ArrayList<String>()
+    var mNativeAds = ArrayList<NativeAd>()
+
+    /**
+     * Whether the intent was opened from a notification for the given feed page (its "page"
+     * extra is "SDK://" and the page's key).
+     */
+    fun isNotification(page: String, intent: Intent): Boolean = intent.getStringExtra("page") == "SDK://$page"
 }

@@ -1,5 +1,7 @@
 package app.feed
 
+import android.content.Context
+import android.widget.Toast
 import app.model.Interest
 
 /**
@@ -17,4 +19,8 @@ object AppConstants {
      * The interests the server offers, by key.
      */
     val interestsByKey = LinkedHashMap<String, Interest>()
+
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -1,6 +1,7 @@
 package app.feed
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import app.ads.NewsPrefs
@@ -58,5 +59,10 @@ class AppConstants2 {
 
         val listeners = ArrayList<InitListener>()
         val adManager = AdManager
+
+        /**
+         * The font the user picked in the drawer; null keeps the bundled fonts.
+         */
+        var typeface: Typeface? = null
     }
 }

@@ -19,7 +19,7 @@ class FontChangeCallback(private val context: Context) :
      * keeps drawing with the old font.
      */
     override fun onTypefaceRetrieved(typeface: Typeface) {
-        FeedSdk.typeface = typeface
+        AppConstants2.typeface = typeface
         AppConstants.showToast(context, "Font Changed")
         for (feedRenderer in NewsPrefs.feedCache.values) {
             feedRenderer.onClose()

@@ -17,7 +17,7 @@ import master.feed.news.video.R
 
 /**
  * Bottom sheet shown on exit; it builds the title from the app name and fills the ad slot, and
- * passes its taps to ExitClickListener and CancelClickListener.
+ * passes its taps to SheetActionClickListener and SheetDismissClickListener.
  */
 class ExitDialogFragment : BottomSheetDialogFragment() {
 
@@ -57,9 +57,9 @@ class ExitDialogFragment : BottomSheetDialogFragment() {
                 }
             })
         }
-        view.findViewById<TextView>(R.id.tvExitApp).setOnClickListener(ExitClickListener(this))
+        view.findViewById<TextView>(R.id.tvExitApp).setOnClickListener(SheetActionClickListener(this))
 
-        view.findViewById<TextView>(R.id.tvCancel).setOnClickListener(CancelClickListener(this))
+        view.findViewById<TextView>(R.id.tvCancel).setOnClickListener(SheetDismissClickListener(this))
         return view
     }
 }

@@ -3,7 +3,7 @@ package app.ui.fragments
 import android.content.DialogInterface
 import android.os.Handler
 import android.os.Looper
-import com.newsfeed.sdk.AppConstants
+import app.feed.AdManager
 import master.feed.news.video.data.local.prefs.AppPreferences
 import master.feed.news.video.ui.home.HomeActivity
 import java.util.ArrayList
@@ -15,8 +15,8 @@ class LogoutDialogListener(private val activity: HomeActivity) : DialogInterface
 
     override fun onClick(di: DialogInterface?, i: Int) {
         activity.run {
-            AppConstants.AdManager.mNativeIds = ArrayList()
-            AppConstants.AdManager.mNativeAds = ArrayList()
+            AdManager.mNativeIds = ArrayList()
+            AdManager.mNativeAds = ArrayList()
             AppPreferences.getInstance()?.clear()
             val handler = Handler(Looper.getMainLooper())
             // The restart runs 500 ms later on the main thread. The handler holds the activity

@@ -1,6 +1,6 @@
 package app.ui.fragments
 
-import com.newsfeed.sdk.AppConstants
+import app.feed.AdManager
 import master.feed.news.video.ui.home.HomeActivity
 
 /**
@@ -10,9 +10,9 @@ class RestoreTabRunnable(private val owner: HomeActivity) : Runnable {
 
     override fun run() {
         owner.run {
-            if (AppConstants.AdManager.isNotification("explore", intent))
+            if (AdManager.isNotification("explore", intent))
                 binding.viewPager.setCurrentItem(1, false)
-            else if (AppConstants.AdManager.isNotification("reels", intent))
+            else if (AdManager.isNotification("reels", intent))
                 binding.viewPager.setCurrentItem(2, false)
             else binding.viewPager.setCurrentItem(0, false)
         }

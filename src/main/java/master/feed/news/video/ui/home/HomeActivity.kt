@@ -1,13 +1,88 @@
 package master.feed.news.video.ui.home
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import app.feed.AdManager
+import app.ui.fragments.ExitCallback
+import app.ui.fragments.ExitDialogFragment
+import app.ui.fragments.FeedPagerAdapter
+import app.ui.fragments.OpenDrawerClickListener
+import app.ui.fragments.PrivacyPolicyClickListener
+import app.ui.fragments.RefreshHomeRunnable
+import app.ui.fragments.RestoreTabRunnable
+import app.ui.fragments.SelectStartTabRunnable
+import app.ui.fragments.TermsClickListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import master.feed.news.video.R
+import master.feed.news.video.databinding.ActivityHomeBinding
 
-class HomeActivity : AppCompatActivity() {
+/**
+ * The home screen: the feed pages in a pager under the bottom navigation, the drawer with the
+ * account and app entries, and a banner ad. Back opens the exit sheet.
+ */
+class HomeActivity : AppCompatActivity(), ExitCallback {
+
+    lateinit var binding: ActivityHomeBinding
+
+    /**
+     * The pages in bottom-navigation order (home, explore, videos); see the README for the pages
+     * not joined yet.
+     */
+    val fragments = ArrayList<Fragment>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_home)
+        binding = ActivityHomeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.viewPager.adapter = FeedPagerAdapter(this, fragments)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.bottomNavigation.menu.getItem(position).isChecked = true
+            }
+        })
+        binding.ivMenu.setOnClickListener(OpenDrawerClickListener(this))
+        binding.tvPrivacyPolicy.setOnClickListener(PrivacyPolicyClickListener(this))
+        binding.tvTerms.setOnClickListener(TermsClickListener(this))
+        // The sticky notification names its page in "fromSticky"; other notifications in "page".
+        binding.viewPager.post(if (intent.hasExtra("fromSticky")) SelectStartTabRunnable(this) else RestoreTabRunnable(this))
+        binding.root.post(RefreshHomeRunnable(this))
+    }
+
+    fun loadBannerAd() {
+        if (!AdManager.adsEnabled) return
+        val adView = AdView(this)
+        adView.setAdSize(AdSize.BANNER)
+        adView.adUnitId = getString(R.string.home_banner_ad_unit)
+        binding.bannerAd.removeAllViews()
+        binding.bannerAd.addView(adView)
+        adView.loadAd(AdRequest.Builder().build())
+    }
+
+    /**
+     * A changed language or interest choice reloads the screen, so its pages load with it.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK && (requestCode == 10021 || requestCode == 10022)) recreate()
+    }
+
+    override fun onBackPressed() {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+        } else {
+            val sheet = ExitDialogFragment()
+            sheet.exitCallback = this
+            sheet.show(supportFragmentManager, "exit")
+        }
+    }
+
+    override fun onExit() {
+        finishAffinity()
     }
 }

@@ -7,8 +7,8 @@ import android.webkit.WebViewClient
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.feed.news.video.databinding.ActivityWebViewBinding
-import app.feed.news.video.ui.home.BackClickListener
+import master.feed.news.video.databinding.ActivityWebViewBinding
+import app.ui.fragments.WebBackClickListener
 
 class WebViewActivity : AppCompatActivity() {
     lateinit var binding: ActivityWebViewBinding
@@ -17,8 +17,8 @@ class WebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Back handling is delegated to BackClickListener, which is given this activity.
-        binding.ivBack.setOnClickListener(BackClickListener(this))
+        // Back handling is delegated to WebBackClickListener, which is given this activity.
+        binding.ivBack.setOnClickListener(WebBackClickListener(this))
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.javaScriptEnabled = true
         // A missing "url" extra becomes the text "null" through toString() rather than failing
