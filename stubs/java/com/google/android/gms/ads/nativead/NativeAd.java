@@ -3,6 +3,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.VideoController;
 
 /** The stand-in's house ad: a headline, a body naming the ad unit and a call to action. */
 public class NativeAd {
@@ -26,7 +27,7 @@ public class NativeAd {
 
     public String getAdvertiser() { return null; }
 
-    public MediaContent getMediaContent() { return null; }
+    public MediaContent getMediaContent() { return VideoController::new; }
 
     public void destroy() {}
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import app.ui.fragments.ExitDialogFragment
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.nativead.NativeAdView
 import master.feed.news.video.R
 import master.feed.news.video.data.local.prefs.AppPreferences
 import master.feed.news.video.ui.splash.SplashActivity
@@ -55,7 +54,7 @@ class HomeActivityTest {
         idle()
         val sheet = home.supportFragmentManager.findFragmentByTag("exit") as ExitDialogFragment
         assertEquals("Exit Master Feed?", sheet.requireView().findViewById<TextView>(R.id.exitText).text.toString())
-        assertTrue(sheet.requireView().findViewById<android.widget.LinearLayout>(R.id.adView).getChildAt(0) is NativeAdView)
+        assertEquals("House ad for exit-native", sheet.requireView().findViewById<TextView>(R.id.ad_body_text).text.toString())
         return sheet
     }
 
