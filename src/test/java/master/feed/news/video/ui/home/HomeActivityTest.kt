@@ -108,4 +108,15 @@ class HomeActivityTest {
         assertNull(home.supportFragmentManager.findFragmentByTag("exit"))
         assertFalse(home.isFinishing)
     }
+
+    @Test
+    fun backWithTheDrawerOpenClosesTheDrawerFirst() {
+        val home = openHome()
+        home.binding.ivMenu.performClick()
+        home.slideDrawer()
+        home.onBackPressed()
+        home.slideDrawer()
+        assertFalse(home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        assertNull(home.supportFragmentManager.findFragmentByTag("exit"))
+    }
 }
