@@ -23,4 +23,9 @@ object AppConstants {
     fun showToast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
+
+    /**
+     * The actions the notification services are started with.
+     */
+    enum class ServiceAction { STARTFOREGROUND, STOPFOREGROUND }
 }

@@ -44,24 +44,6 @@ fun createDateFormat(pattern: String): SimpleDateFormat {
     return dateFormat
 }
 
-@SuppressLint("ServiceCast")
-fun Context.isServiceRunning(serviceClass: Class<*>): Boolean {
-
-    try {
-        val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        // Int.MAX_VALUE asks for every running service. Any exception, such as a denied lookup, is
-        // reported as not running.
-        for (service in manager.getRunningServices(Int.MAX_VALUE)) {
-            if (serviceClass.name == service.service.className) {
-                return true
-            }
-        }
-        return false
-    } catch (e: Exception) {
-        return false
-    }
-}
-
 fun View.showReactionsPopup(
     feedItem: FeedItem?,
     feedReactionListener: OnDataLoadedListener,
@@ -118,19 +100,6 @@ fun Context.sendDismissCricketBroadcast(liveScores: JsonMap) {
         // old one clear first.
         Handler(Looper.getMainLooper()).postDelayed(
             CricketNotificationStarter(this, liveScores),
-            1000L
-        )
-    }
-}
-
-fun Context.sendDismissBroadcast() {
-    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
-        val intent = Intent("Dismiss")
-        sendBroadcast(intent)
-        // The sticky notification is restarted after a one-second delay, following the dismiss
-        // broadcast.
-        Handler(Looper.getMainLooper()).postDelayed(
-            StickyNotificationStarter(this),
             1000L
         )
     }

@@ -20,8 +20,7 @@ class SettingsStopServiceClickListener(
     override fun onClick(view: View) {
             // Throws if the activity is null.
             activity?.binding!!.closeButton.isEnabled = false
-            if (isServiceRunning(
-                    activity,
+            if (activity.isServiceRunning(
                     StickyNotificationService::class.java
                 )
             ) {

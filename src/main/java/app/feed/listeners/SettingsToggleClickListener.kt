@@ -38,7 +38,7 @@ class SettingsToggleClickListener(
             } else {
                 preferences!!.putBoolean("is_sticky_service_on", true)
                 // Turning the preference back on sends the dismiss broadcast.
-                sendDismissBroadcast(activity)
+                activity.sendDismissBroadcast()
                 activity.binding!!.toggleSwitch.setImageResource(R.drawable.ic_switch_off)
             }
             val handler = Handler(Looper.getMainLooper())

@@ -10,6 +10,7 @@ import app.feed.AdManager
 import app.ui.fragments.ExitCallback
 import app.ui.fragments.ExitDialogFragment
 import app.ui.fragments.FeedPagerAdapter
+import app.ui.fragments.NavMenuItemSelectedListener
 import app.ui.fragments.OpenDrawerClickListener
 import app.ui.fragments.PrivacyPolicyClickListener
 import app.ui.fragments.RefreshHomeRunnable
@@ -47,6 +48,7 @@ class HomeActivity : AppCompatActivity(), ExitCallback {
             }
         })
         binding.ivMenu.setOnClickListener(OpenDrawerClickListener(this))
+        binding.navigationView.setNavigationItemSelectedListener(NavMenuItemSelectedListener(this))
         binding.tvPrivacyPolicy.setOnClickListener(PrivacyPolicyClickListener(this))
         binding.tvTerms.setOnClickListener(TermsClickListener(this))
         // The sticky notification names its page in "fromSticky"; other notifications in "page".

@@ -1,14 +1,28 @@
 package master.feed.news.video.ui.home
 
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.Notification
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
+import app.ads.NewsPrefs
+import app.crypto.alert.FontChangeDialog
 import app.ui.fragments.ExitDialogFragment
+import com.calvetec.newsfeedsdk.activity.SettingsActivity
+import com.calvetec.newsfeedsdk.service.StickyNotificationService
 import com.google.android.gms.ads.AdView
 import master.feed.news.video.R
 import master.feed.news.video.data.local.prefs.AppPreferences
+import master.feed.news.video.ui.onboarding.InterestsActivity
+import master.feed.news.video.ui.onboarding.LanguageActivity
+import master.feed.news.video.ui.onboarding.SignUpActivity
 import master.feed.news.video.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +32,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -118,5 +134,100 @@ class HomeActivityTest {
         home.slideDrawer()
         assertFalse(home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
         assertNull(home.supportFragmentManager.findFragmentByTag("exit"))
+    }
+
+    private fun HomeActivity.pick(itemId: Int) {
+        binding.navigationView.menu.performIdentifierAction(itemId, 0)
+        idle()
+    }
+
+    @Test
+    fun languageAndInterestEntriesReopenTheirScreensAndTheirResultReloadsHome() {
+        val home = openHome()
+        home.binding.ivMenu.performClick()
+        home.slideDrawer()
+        home.pick(R.id.language)
+        home.slideDrawer()
+        assertFalse(home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        val languages = shadowOf(home).nextStartedActivityForResult
+        assertEquals(LanguageActivity::class.java.name, languages.intent.component!!.className)
+        assertTrue(languages.intent.getBooleanExtra("alreadySelected", false))
+        assertEquals(10021, languages.requestCode)
+        home.pick(R.id.interests)
+        val interests = shadowOf(home).nextStartedActivityForResult
+        assertEquals(InterestsActivity::class.java.name, interests.intent.component!!.className)
+        assertTrue(interests.intent.getBooleanExtra("alreadySelected", false))
+        assertEquals(10022, interests.requestCode)
+        shadowOf(home).receiveResult(interests.intent, Activity.RESULT_OK, null)
+        idle()
+        assertTrue(home.isDestroyed)
+    }
+
+    @Test
+    fun moreAppsRateShareAndFontEntries() {
+        val home = openHome()
+        home.pick(R.id.more)
+        assertEquals("https://play.google.com/store/apps/dev?id=1234567890123456789", shadowOf(home).nextStartedActivity.dataString)
+        home.pick(R.id.rate)
+        val rate = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, rate.action)
+        assertEquals("https://play.google.com/store/apps/details?id=master.feed.news.video", rate.dataString)
+        home.pick(R.id.share)
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(
+            home.getString(R.string.shareBodyText) + "\nhttps://play.google.com/store/apps/details?id=master.feed.news.video",
+            share.getStringExtra(Intent.EXTRA_TEXT)
+        )
+        home.pick(R.id.fontChange)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("Home") is FontChangeDialog)
+    }
+
+    @Test
+    fun settingsEntryTurnsTheStickyNotificationOnAndOff() {
+        val home = openHome()
+        home.pick(R.id.settings)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        settings.binding!!.toggleSwitch.performClick()
+        assertTrue(NewsPrefs.getInstance()!!.getBoolean("is_sticky_service_on"))
+        assertEquals("Dismiss", shadowOf(app).broadcastIntents.last().action)
+        idle()
+        val start = shadowOf(app).nextStartedService
+        assertEquals("STARTFOREGROUND", start.action)
+        val service = Robolectric.buildService(StickyNotificationService::class.java, start).create().startCommand(0, 1)
+        val notification = shadowOf(service.get()).lastForegroundNotification
+        assertEquals("Tap to read the latest news", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        // Turning it off stops the running service and leaves the screen.
+        val running = ActivityManager.RunningServiceInfo()
+        running.service = ComponentName(app, StickyNotificationService::class.java)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settings.binding!!.toggleSwitch.performClick()
+        assertFalse(NewsPrefs.getInstance()!!.getBoolean("is_sticky_service_on"))
+        assertTrue(settings.isFinishing)
+        val stop = shadowOf(app).nextStartedService
+        assertEquals("STOPFOREGROUND", stop.action)
+        service.withIntent(stop).startCommand(0, 2)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+    }
+
+    @Test
+    fun logoutAsksThenClearsThePreferencesAndRestartsAtSignUp() {
+        val home = openHome()
+        home.pick(R.id.logout)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Are you sure you want to logout?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(AppPreferences.getInstance().getBoolean("IS_LOGGED_IN", false))
+        assertTrue(home.isFinishing)
+        val restart = shadowOf(home).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, restart.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, restart).setup().get()
+        idle()
+        assertEquals(SignUpActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }
