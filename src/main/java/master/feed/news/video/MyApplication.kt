@@ -8,6 +8,8 @@ import app.di.component.AppComponent
 import app.di.module.ApplicationModule
 import app.di.module.DatabaseProvider
 import app.di.module.NetworkServiceProvider
+import app.feed.AppConstants2
+import app.model.UserProfileRequest
 import app.network.error.ContextHolder
 import app.scheduler.IoSchedulerProvider
 import app.scheduler.SchedulerProvider
@@ -16,6 +18,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
+import androidx.lifecycle.ProcessLifecycleOwner
 import io.reactivex.disposables.CompositeDisposable
 import master.feed.news.video.data.local.prefs.AppPreferences
 
@@ -44,6 +47,22 @@ class MyApplication : Application() {
             override fun getNetworkHelper(): ContextHolder = ContextHolder(this@MyApplication)
         }
         appOpenAdManager = AppOpenAdManager()
+        startFeedSdk()
+    }
+
+    /**
+     * Starts the feed SDK for every user, a guest too, with the stored profile ("Anonymous" until
+     * the profile form names the user, as the splash does); the screens read its user id.
+     */
+    private fun startFeedSdk() {
+        val prefs = AppPreferences.getInstance()
+        val profile = UserProfileRequest(
+            email = prefs.getString("email") ?: "",
+            username = prefs.getString("username") ?: "",
+            firstName = prefs.getString("name")?.ifEmpty { null } ?: "Anonymous",
+            phoneNumber = prefs.getString("number") ?: ""
+        )
+        AppConstants2().start(this, ProcessLifecycleOwner.get().lifecycle, "116", "1.1.6", profile)
     }
 
     interface OnShowAdCompleteListener {
