@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import master.feed.news.video.ui.splash.SplashActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,13 +21,20 @@ import java.io.File
 
 /**
  * The README's start command: launches the app as a launcher would (MyApplication, then
- * SplashActivity), follows the screens it opens, prints what each shows and saves a screenshot
- * of the last one under target/start.
+ * SplashActivity) against the stand-in backend, follows the screens it opens, prints what each
+ * shows and saves a screenshot of the last one under target/start.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
+
+    companion object {
+        /** Before the application starts, which registers the user with the backend. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = Backend.start()
+    }
 
     @Test
     fun start() {
