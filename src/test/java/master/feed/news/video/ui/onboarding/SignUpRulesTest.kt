@@ -56,9 +56,11 @@ class SignUpRulesTest : OnboardingFlow() {
     }
 
     @Test
-    fun wrongOtpIsRefusedAndANewOneCanBeSent() {
+    fun resendWaitsForTheCountdownOrAWrongOtp() {
         val (signUp, sms) = requestOtp("9876500002")
         val sheet = otpSheet(signUp)
+        idleFor(1000)
+        assertTrue(sheet.binding!!.tvResend.text.startsWith(text(R.string.resend_otp_in)))
         val code = Regex("\\b\\d{4}\\b").find(sms)!!.value
         val wrong = ((code.toInt() + 1) % 10000).toString().padStart(4, '0')
         listOf(sheet.binding!!.etOne, sheet.binding!!.etTwo, sheet.binding!!.etThree, sheet.binding!!.etFour)
