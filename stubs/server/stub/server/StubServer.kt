@@ -120,10 +120,10 @@ class StubServer(private val baseUrl: String, private val dataDir: File, private
         return Reply(200, obj("request_id" to UUID.randomUUID().toString(), "type" to "success"))
     }
 
+    /** A code stays good until the next one is sent for the number: the app may send it twice. */
     private fun verifyOtp(body: JsonObject): Reply {
         val number = body.string("number").orEmpty()
         val ok = otps[number] != null && otps[number] == body.string("otp")
-        if (ok) otps.remove(number)
         return Reply(200, obj("request_id" to UUID.randomUUID().toString(), "type" to if (ok) "success" else "error"))
     }
 

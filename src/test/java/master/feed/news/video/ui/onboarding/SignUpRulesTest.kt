@@ -107,7 +107,7 @@ class SignUpRulesTest : OnboardingFlow() {
 
         details.usernameField!!.setText("Taken_Name")
         idleFor(500)
-        waitFor("the username check") { details.loadingBar!!.visibility == View.GONE }
+        waitFor("the username check") { details.availabilityIcon!!.visibility == View.VISIBLE }
         proceed.performClick()
         assertEquals(text(R.string.please_choose_a_different_username), latestToast())
 
