@@ -17,4 +17,16 @@ object AppConstants {
      * The interests the server offers, by key.
      */
     val interestsByKey = LinkedHashMap<String, Interest>()
+
+    // Feed cards (issue 5)
+    /** Whether feed videos play without sound; the mute button on a video card switches it. */
+    var isMuted = false
+
+    /** Follows the invite text on the share card. */
+    var inviteSuffix = ""
+
+    /** The feed's card types that the app treats apart, named by their lowercased key. */
+    enum class FeedCacheKeys {
+        MEDIA_IMAGE, MEDIA_VIDEO_BIG, CRICKET_MATCHES, CRICKET_MATCHES_LIVE, CRICKET_MATCHES_PAST, FEED_PUBLISHERS
+    }
 }

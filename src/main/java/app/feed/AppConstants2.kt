@@ -1,9 +1,11 @@
 package app.feed
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import app.ads.NewsPrefs
+import app.model.AdsModel
 import app.model.Interest
 import app.model.Language
 import app.model.UserProfileRequest
@@ -23,6 +25,7 @@ class AppConstants2 {
     fun start(context: Context, lifecycle: Lifecycle, versionCode: String, versionName: String, userProfile: UserProfileRequest) {
         val prefs = NewsPrefs.instance!!
         prefs.init(context.applicationContext)
+        appName = context.applicationInfo.loadLabel(context.packageManager).toString()
         userProfile.userId = prefs.getString(USER_ID_KEY)?.ifEmpty { null }
         ApiServiceBuilder().build()!!.registerUser(userProfile)
             .subscribeOn(Schedulers.io())
@@ -58,5 +61,22 @@ class AppConstants2 {
 
         val listeners = ArrayList<InitListener>()
         val adManager = AdManager
+
+        // Feed cards (issue 5)
+        /** The app's name as shown to users, set when the SDK starts. */
+        var appName: String? = null
+
+        /** The width of a live-match card in dp, or "match_parent"; none keeps the layout's. */
+        var layoutWidth: String? = null
+
+        /** The font the user chose for the feed; none keeps each view's own. */
+        var customTypeface: Typeface? = null
+
+        /** Ads show unless the SDK turns them off. */
+        val showAds get() = AdManager.adsEnabled
+
+        /** The ad network's name and the ad units of each placement, when the app has them. */
+        var adPlatform: String? = null
+        var adsModel: AdsModel? = null
     }
 }

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import app.feed.CurrencyUtils
 import app.feed.databinding.FragmentCryptoAlertPriceBinding
 import app.feed.listeners2.OnTextChangeListener
-import app.model.FeedModels.FeedCard
-import app.model.FeedModels.FeedEntry
+import app.feed.cards.FeedCard
+import app.feed.cards.FeedEntry
 import app.repository.CryptoApi
 import app.repository.CryptoApi.CryptoResponse
 import master.feed.news.video.R

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.EndlessScrollListener
 import app.feed.adapter.CoinListAdapter
 import app.feed.databinding.SearchListBinding
-import app.model.feed.FeedCard
-import app.model.feed.FeedEntry
+import app.feed.cards.FeedCard
+import app.feed.cards.FeedEntry
 import app.repository.CryptoApi
 import master.feed.news.video.R
 

@@ -12,7 +12,7 @@ import app.feed.adapter.RankingAdapter
 import app.model.Player
 import app.model.PlayerRankingData
 import app.model.RankingItem
-import app.model.feed.FeedCard
+import app.feed.cards.FeedCard
 import master.feed.news.video.R
 
 /**

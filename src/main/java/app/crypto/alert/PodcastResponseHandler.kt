@@ -2,7 +2,7 @@ package app.crypto.alert
 
 import android.util.Log
 import app.feed.AppConstants2
-import app.model.feed.FeedCard
+import app.feed.cards.FeedCard
 import app.repository.PodcastResponse
 import app.repository.PodcastResponseCallback
 

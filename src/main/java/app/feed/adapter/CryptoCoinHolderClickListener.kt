@@ -2,7 +2,7 @@ package app.feed.adapter
 
 import android.content.Intent
 import android.view.View
-import app.model.f1.FeedEntry
+import app.feed.cards.FeedEntry
 import com.calvetec.newsfeedsdk.activity.CryptoCoinDetailsActivity
 
 class CryptoCoinHolderClickListener(

@@ -2,7 +2,7 @@ package app.feed.adapter
 
 import android.view.View
 import app.crypto.alert.CryptoAlertPriceFragment
-import app.model.feed.FeedCard
+import app.feed.cards.FeedCard
 import com.calvetec.newsfeedsdk.activity.CryptoMainAlertActivity
 import master.feed.news.video.R
 

@@ -2,7 +2,7 @@ package app.feed.adapter
 
 import android.view.View
 import app.feed.AppConstants
-import app.model.FeedEntry
+import app.feed.cards.FeedEntry
 import app.repository.CricketNotifier
 import master.feed.news.video.R
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.databinding.NewsItemBinding
 import app.feed.listeners2.OnItemClickListener
-import app.model.FeedEntry
+import app.feed.cards.FeedEntry
 import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
 import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
 import master.feed.news.video.R

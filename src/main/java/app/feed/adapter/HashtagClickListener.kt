@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import android.view.View
-import app.model.feed.FeedEntry
+import app.feed.cards.FeedEntry
 
 /**
  * Callback fired when a hashtag item is tapped, with the tapped entry and its position.

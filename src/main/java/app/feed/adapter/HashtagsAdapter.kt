@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.databinding.UserItemBinding
 import app.feed.listeners2.OnToggleListener
 import app.feed.util.FeedUtils
-import app.model.feed.FeedEntry
+import app.feed.cards.FeedEntry
 import com.calvetec.newsfeedsdk.activity.PodcastsCategoryActivity
 import master.feed.news.video.R
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.databinding.ItemFeedInterestBinding
 import app.feed.listeners2.OnViewAttachListener
-import app.model.f1.FeedEntry
+import app.feed.cards.FeedEntry
 import master.feed.news.video.R
 
 /**

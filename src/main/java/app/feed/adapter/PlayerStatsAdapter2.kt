@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.databinding.ItemPlayerScoreBinding
+import app.feed.databinding.StatsItemBinding
 import app.model.ScoreLine
 import master.feed.news.video.R
 
@@ -14,7 +14,7 @@ import master.feed.news.video.R
 class PlayerStatsAdapter2(private val playerStats: ArrayList<ScoreLine>) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ItemPlayerScoreBinding = DataBindingUtil.inflate(
+        val binding: StatsItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_player_score,
             parent,
@@ -36,5 +36,5 @@ class PlayerStatsAdapter2(private val playerStats: ArrayList<ScoreLine>) : Recyc
         return playerStats.size
     }
 
-    inner class PlayerScoreHolder(val binding: ItemPlayerScoreBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PlayerScoreHolder(val binding: StatsItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -32,12 +32,12 @@ class RankingAdapter(private val players: java.util.ArrayList<RankingItem>) : Re
         // Reads by the holder's current binding position rather than the passed position; the two
         // match during a normal bind.
         val post=players[holder.bindingAdapterPosition]
-        holder.binding.nameText.text=post.name
-        holder.binding.teamNameText.text=post.teamName
-        holder.binding.pointsText.text=post.points
+        holder.binding.tvName.text=post.name
+        holder.binding.tvSubtitle.text=post.teamName
+        holder.binding.tvTime.text=post.points
         // The user icon stands in both while the image loads and when it fails or is null, so
         // recycled rows never show a previous player's picture.
-        Glide.with(holder.itemView.context).load(post.image).placeholder(R.drawable.ic_user).error(R.drawable.ic_user).into(holder.binding.playerImage)
+        Glide.with(holder.itemView.context).load(post.image).placeholder(R.drawable.ic_user).error(R.drawable.ic_user).into(holder.binding.profileImage)
 
     }
 

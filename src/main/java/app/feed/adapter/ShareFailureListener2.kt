@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.ads.NewsPrefs
-import app.model.feed.FeedCard
-import app.model.feed.FeedEntry
+import app.feed.cards.FeedCard
+import app.feed.cards.FeedEntry
 import com.google.android.gms.tasks.OnFailureListener
 import master.feed.news.video.R
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.databinding.TabBinding
 import app.feed.listeners2.OnTabClickListener
-import app.model.feed.FeedEntry
+import app.feed.cards.FeedEntry
 import master.feed.news.video.R
 
 /**

@@ -39,7 +39,7 @@ class BlurredImageListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // With no URL there is nothing to retry, so the image is hidden.
@@ -47,7 +47,7 @@ class BlurredImageListener(
             imageView.visibility = View.GONE
         else {
             val requestCreator = Picasso.get().load(imageUrl)
-            requestCreator.c_4 = true
+            requestCreator.noFade()
             requestCreator.into(imageView, CardImageCallback(cardType, imageView))
         }
         // Returning true marks the failure as handled for Glide.
@@ -55,10 +55,10 @@ class BlurredImageListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         imageView.visibility = View.VISIBLE

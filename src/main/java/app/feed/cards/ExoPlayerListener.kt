@@ -30,7 +30,7 @@ class ExoPlayerListener(
     private val position: Int,
     private val simpleExoPlayer: SimpleExoPlayer,
     private val currentSimpleExoPlayer: Ref.ObjectRef<SimpleExoPlayer>
-) : Player.EventListener {
+) : Player.Listener {
     override fun onEvents(player: Player, events: Player.Events) {
     }
 
@@ -43,13 +43,7 @@ class ExoPlayerListener(
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
-    override fun onStaticMetadataChanged(metadataList: List<Metadata>) {
-    }
-
     override fun onPlaylistMetadataChanged(playlistMetadata: MediaMetadata) {
-    }
-
-    override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
     }
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
@@ -137,15 +131,12 @@ class ExoPlayerListener(
     ) {
     }
 
-    override fun onSeekProcessed() {
-    }
-
     override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {
     }
 
     override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
     }
 
-    override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Int) {
+    override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
     }
 }

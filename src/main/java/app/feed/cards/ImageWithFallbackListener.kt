@@ -25,13 +25,13 @@ class ImageWithFallbackListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // If this Picasso attempt also fails, PublisherFallbackCallback shows the publisher's
         // initial.
         val requestCreator = Picasso.get().load(imageUrl)
-        requestCreator.c_4 = true
+        requestCreator.noFade()
         requestCreator.into(logoView, PublisherFallbackCallback(logoView, tvPublisher, publisherName))
         // Returning true marks the failure as handled, so Glide does not apply its own error
         // drawable.
@@ -39,10 +39,10 @@ class ImageWithFallbackListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         logoView.visibility = View.VISIBLE

@@ -30,7 +30,7 @@ class TypefaceArrayAdapter(
         // requires that when no field id is given.
         val view = super.getDropDownView(position, convertView, parent)
         (view as TextView).typeface =
-            AppConstants2.typeface ?: ResourcesCompat.getFont(parent.context, R.font.roboto_medium)
+            AppConstants2.customTypeface ?: ResourcesCompat.getFont(parent.context, R.font.roboto_medium)
         return view
 
     }
@@ -42,7 +42,7 @@ class TypefaceArrayAdapter(
     ): View {
         val view = super.getView(position, convertView, parent)
         (view as TextView).typeface =
-            AppConstants2.typeface ?: ResourcesCompat.getFont(parent.context, R.font.roboto_medium)
+            AppConstants2.customTypeface ?: ResourcesCompat.getFont(parent.context, R.font.roboto_medium)
         return view
     }
 }

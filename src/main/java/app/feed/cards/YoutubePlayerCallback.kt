@@ -11,7 +11,7 @@ class YoutubePlayerCallback(
     private val youtubeUrl: String
 ) : AbstractYouTubePlayerListener() {
     override fun onReady(youTubePlayer: YouTubePlayer) {
-        youTubePlayer.g(youtubeUrl, 0F)
-        youTubePlayer.e()
+        youTubePlayer.loadVideo(youtubeUrl, 0F)
+        youTubePlayer.play()
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.listeners2.OnMatchActionListener;
-import app.model.feed.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Button plus title. viewModel is a setter only, with no stored field here, so the subclass must

@@ -32,6 +32,6 @@ public abstract class AdItemBinding extends ViewDataBinding {
 
     // abstract setters
 
-    public abstract void setItem(@Nullable app.model.BindingAdapters.FeedCard Item);
+    public abstract void setItem(@Nullable app.feed.cards.FeedCard Item);
     public abstract void setText(@Nullable java.lang.String Text);
 }

@@ -62,7 +62,7 @@ public class AdItemBindingImpl extends AdItemBinding  {
         // Id 3 is accepted and reports true, but setItem stores nothing, so the item never reaches
         // any view.
         if (3 == variableId) {
-            setItem((app.model.BindingAdapters.FeedCard) variable);
+            setItem((app.feed.cards.FeedCard) variable);
         }
         else if (1 == variableId) {
             setText((java.lang.String) variable);
@@ -74,7 +74,7 @@ public class AdItemBindingImpl extends AdItemBinding  {
     }
 
     @Override
-    public void setItem(@Nullable app.model.BindingAdapters.FeedCard Item) {
+    public void setItem(@Nullable app.feed.cards.FeedCard Item) {
     }
     @Override
     public void setText(@Nullable java.lang.String Text) {
@@ -110,12 +110,12 @@ public class AdItemBindingImpl extends AdItemBinding  {
         // and again on each text change.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.model.BindingAdapters.FeedCard.loadAdLarge(this.container, text);
+            app.feed.cards.FeedCard.loadAdLarge(this.container, text);
         }
         // The font is set only once, on the setup pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            app.model.BindingAdapters.FeedCard.setFontFamily(this.textView, androidxAppReleaseVFontLangFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.textView, androidxAppReleaseVFontLangFontRobotoRegular);
         }
     }
     // dirty flag

@@ -52,7 +52,7 @@ public abstract class ArticleCardBase extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
     @Bindable
-    public app.model.feed.FeedCard mFeedItem;
+    public app.feed.cards.FeedCard mFeedItem;
     @Bindable
     public app.feed.listeners2.OnMatchActionListener mReelItem;
     @Bindable

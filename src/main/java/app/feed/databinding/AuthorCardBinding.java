@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.feed.listeners2.OnItemActionListener;
-import app.model.f1.FeedEntry;
+import app.feed.cards.FeedEntry;
 
 /**
  * Base for author cards. It exposes the title, avatar, name and stats views, with the entry, an

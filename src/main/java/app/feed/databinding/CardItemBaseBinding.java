@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.feed.core.model.news.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Abstract base for a card layout bound to one FeedCard.

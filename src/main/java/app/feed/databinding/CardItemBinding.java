@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.listeners2.OnTabClickListener;
-import app.feed.core.model.news.FeedEntry;
+import app.feed.cards.FeedEntry;
 
 /**
  * Abstract base for a card item bound to a FeedEntry, its position and a tab listener.

@@ -160,7 +160,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding implements app.ui
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.container.setOnClickListener(mCallback29);
-            app.model.BindingAdapters.FeedCard.setFontFamily(this.subtitleView, androidxAppReleaseVFontLangFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.subtitleView, androidxAppReleaseVFontLangFontRobotoRegular);
         }
     }
     // callback impls

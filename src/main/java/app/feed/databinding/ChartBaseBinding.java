@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import app.feed.model.item.FeedEntry;
+import app.feed.cards.FeedEntry;
 
 /**
  * Base for a chart row that stores the chart and its price views.

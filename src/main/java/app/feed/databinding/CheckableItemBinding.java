@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.feed.FeedCard;
+import app.feed.cards.FeedCard;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import master.feed.news.video.R;
 
 /**
- * Only titleText has a binding. The other views are mapped by id and receive only a font on the
+ * Only label has a binding. The other views are mapped by id and receive only a font on the
  * initial pass.
  */
 public class CheckableItemBinding extends BaseCheckableBinding {
@@ -49,8 +49,8 @@ public class CheckableItemBinding extends BaseCheckableBinding {
         , (LinearLayout) bindings[0]
         , (TextView) bindings[1]
     );
-    this.itemRoot.setTag(null);
-    this.titleText.setTag(null);
+    this.content.setTag(null);
+    this.label.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -103,7 +103,7 @@ public class CheckableItemBinding extends BaseCheckableBinding {
         fontFamily = R.font.roboto_regular;
     }
     if ((dirtyFlags & 0x1L) != 0) {
-        FeedCard.setFontFamily(titleText, fontFamily);
+        FeedCard.setFontFamily(label, fontFamily);
     }
   }
   // dirty flag

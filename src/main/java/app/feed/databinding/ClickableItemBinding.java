@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.List;
 
 import app.feed.listeners2.OnMatchActionListener;
-import app.model.f1.FeedCard;
-import app.model.f1.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedEntry;
 import app.ui.click.PositionClickListener;
 import master.feed.news.video.R;
 
@@ -38,8 +38,8 @@ public class ClickableItemBinding extends SectionHeaderBinding implements Positi
     public long dirtyFlags = -1L;
 
     public ClickableItemBinding(@Nullable DataBindingComponent bindings, @NonNull View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindings, root, 3, null, null);
         super(bindings, root, 0);
+        Object[] views = ViewDataBinding.mapBindings(bindings, root, 3, null, null);
         this.root = (LinearLayout) views[0];
         this.root.setTag(null);
         this.titleView = (AppCompatTextView) views[1];

@@ -43,7 +43,7 @@ public abstract class CoinDetailBinding extends ViewDataBinding {
     @Bindable
     public app.feed.listeners2.OnSwipeListener mAlert;
     @Bindable
-    public app.model.BindingAdapters.FeedCard mItem;
+    public app.feed.cards.FeedCard mItem;
 
     /**
      * Views are stored in the order given; a subclass passing them in another order would bind
@@ -80,5 +80,5 @@ public abstract class CoinDetailBinding extends ViewDataBinding {
 
     public abstract void setPosition(@Nullable java.lang.Integer Position);
     public abstract void setAlert(@Nullable app.feed.listeners2.OnSwipeListener Alert);
-    public abstract void setItem(@Nullable app.model.BindingAdapters.FeedCard Item);
+    public abstract void setItem(@Nullable app.feed.cards.FeedCard Item);
 }

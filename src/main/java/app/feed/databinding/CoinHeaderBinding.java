@@ -19,7 +19,7 @@ public abstract class CoinHeaderBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView priceView;
     // variables
     @Bindable
-    public app.model.BindingAdapters.FeedCard mItem;
+    public app.feed.cards.FeedCard mItem;
 
     /**
      * Name and price views are passed in by the subclass from its mapped view array.
@@ -36,5 +36,5 @@ public abstract class CoinHeaderBinding extends ViewDataBinding {
     // abstract setters
 
     public abstract void setPosition(@Nullable java.lang.Integer Position);
-    public abstract void setItem(@Nullable app.model.BindingAdapters.FeedCard Item);
+    public abstract void setItem(@Nullable app.feed.cards.FeedCard Item);
 }

@@ -74,7 +74,7 @@ public class CoinHeaderBindingImpl extends CoinHeaderBinding  {
             setPosition((java.lang.Integer) variable);
         }
         else if (3 == variableId) {
-            setItem((app.model.BindingAdapters.FeedCard) variable);
+            setItem((app.feed.cards.FeedCard) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class CoinHeaderBindingImpl extends CoinHeaderBinding  {
     public void setPosition(@Nullable java.lang.Integer Position) {
     }
     @Override
-    public void setItem(@Nullable app.model.BindingAdapters.FeedCard Item) {
+    public void setItem(@Nullable app.feed.cards.FeedCard Item) {
         // Flag 0x1 marks the item; the next pass rebinds name, icon and alert list together.
         this.mItem = Item;
         synchronized(this) {
@@ -111,8 +111,8 @@ public class CoinHeaderBindingImpl extends CoinHeaderBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String itemCoinName = null;
-        app.model.BindingAdapters.FeedCard item = mItem;
-        java.util.List<app.model.BindingAdapters.FeedEntry> itemItems = null;
+        app.feed.cards.FeedCard item = mItem;
+        java.util.List<app.feed.cards.FeedEntry> itemItems = null;
         java.lang.String itemImageLink = null;
         int androidxAppReleaseVFontLangFontRobotoRegular = 0;
 
@@ -138,16 +138,16 @@ public class CoinHeaderBindingImpl extends CoinHeaderBinding  {
         // already applied.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            app.model.BindingAdapters.FeedCard.setFontFamily(this.nameView, androidxAppReleaseVFontLangFontRobotoRegular);
-            app.model.BindingAdapters.FeedCard.setFontFamily(this.priceView, androidxAppReleaseVFontLangFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.nameView, androidxAppReleaseVFontLangFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.priceView, androidxAppReleaseVFontLangFontRobotoRegular);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemCoinName);
             // The image loads with false and null for its last two arguments every time; only the
             // link varies.
-            app.model.BindingAdapters.FeedCard.loadImage(this.iconView, itemImageLink, false, null);
-            app.model.BindingAdapters.FeedCard.setCryptoAlertList(this.alertsContainer, itemItems);
+            app.feed.cards.FeedCard.loadImage(this.iconView, itemImageLink, false, null);
+            app.feed.cards.FeedCard.setCryptoAlertList(this.alertsContainer, itemItems);
         }
     }
     // dirty flag

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.feed.core.model.card.FeedCard;
-import app.feed.core.model.card.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedEntry;
 import master.feed.news.video.R;
 
 /**

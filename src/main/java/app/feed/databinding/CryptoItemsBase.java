@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CryptoItemsBase extends ViewDataBinding {
     @Bindable
-    public app.model.feed.FeedCard mReels;
+    public app.feed.cards.FeedCard mReels;
 
     public CryptoItemsBase(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setReels(@Nullable app.model.feed.FeedCard Reels);
+    public abstract void setReels(@Nullable app.feed.cards.FeedCard Reels);
 
 }

@@ -52,7 +52,7 @@ public class CryptoItemsBinding extends CryptoItemsBase  {
         boolean variableSet = true;
         // Only variable id 3 is accepted and stored as mReels; other ids return false.
         if (3 == variableId) {
-            setReels((app.model.feed.FeedCard) variable);
+            setReels((app.feed.cards.FeedCard) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +61,7 @@ public class CryptoItemsBinding extends CryptoItemsBase  {
     }
 
     @Override
-    public void setReels(@Nullable app.model.feed.FeedCard Reels) {
+    public void setReels(@Nullable app.feed.cards.FeedCard Reels) {
         this.mReels = Reels;
         synchronized(this) {
             // ORing keeps a pending full rebind while adding the reels-changed bit.
@@ -85,9 +85,9 @@ public class CryptoItemsBinding extends CryptoItemsBase  {
             // rather than being lost.
             mDirtyFlags = 0;
         }
-        app.model.feed.FeedCard reels = mReels;
+        app.feed.cards.FeedCard reels = mReels;
         java.lang.String cryptoItemsCardType = null;
-        java.util.List<app.model.feed.FeedEntry> cryptoItemsItems = null;
+        java.util.List<app.feed.cards.FeedEntry> cryptoItemsItems = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (reels != null) {
@@ -100,7 +100,7 @@ public class CryptoItemsBinding extends CryptoItemsBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Called with null items and type when reels is null, so setCryptoItems receives both
             // nulls together.
-            app.model.feed.FeedCard.setCryptoItems(this.cryptoList, cryptoItemsItems, cryptoItemsCardType);
+            app.feed.cards.FeedCard.setCryptoItems(this.cryptoList, cryptoItemsItems, cryptoItemsCardType);
         }
     }
     /* flag mapping

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.feed.core.model.items.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Base for the crypto links layout; subclasses react to a new card through setFeedGroup, which is

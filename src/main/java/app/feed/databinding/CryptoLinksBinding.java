@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.feed.core.model.items.FeedCard;
-import app.feed.core.model.items.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedEntry;
 
 import java.util.List;
 

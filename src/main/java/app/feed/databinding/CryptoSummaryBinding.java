@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.model.feed.FeedCard;
-import app.model.feed.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedEntry;
 
 import java.util.List;
 
@@ -60,10 +60,10 @@ public class CryptoSummaryBinding extends BaseCryptoSummaryBinding {
     );
     // These base views receive their tags cleared here because the base constructor does not do
     // it.
-    this.allTimeHighText.setTag(null);
-    this.liquidityScoreText.setTag(null);
-    this.hVolText.setTag(null);
-    this.marketCapValueText.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.timeText.setTag(null);
+    this.countText.setTag(null);
     this.summaryLayout = (LinearLayout) bindings[0];
     this.summaryLayout.setTag(null);
     this.priceText = (TextView) bindings[1];
@@ -109,7 +109,7 @@ public class CryptoSummaryBinding extends BaseCryptoSummaryBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (3 == variableId) {
-      setViewModel((FeedCard) variable);
+      setItem((FeedCard) variable);
     }
     else {
       variableSet = false;
@@ -118,8 +118,8 @@ public class CryptoSummaryBinding extends BaseCryptoSummaryBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable FeedCard ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setItem(@Nullable FeedCard ViewModel) {
+    this.mItem = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -144,7 +144,7 @@ public class CryptoSummaryBinding extends BaseCryptoSummaryBinding {
     }
     // localize variables for thread safety
     // viewModel
-    FeedCard mViewModel = this.mViewModel;
+    FeedCard mItem = this.mItem;
     // viewModel.items
     List<FeedEntry> viewModelItems = null;
     // viewModelItems[0]
@@ -162,9 +162,9 @@ public class CryptoSummaryBinding extends BaseCryptoSummaryBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-        if (mViewModel != null) {
+        if (mItem != null) {
           // read viewModel.items
-          viewModelItems = mViewModel.getItems();
+          viewModelItems = mItem.getItems();
         }
 
         if (viewModelItems != null) {
@@ -192,10 +192,10 @@ public class CryptoSummaryBinding extends BaseCryptoSummaryBinding {
     // Only the font touches price, volume, change, supply and the other unbound views; their text
     // is never set here.
     if ((dirtyFlags & 0x2L) != 0) {
-        FeedCard.setFontFamily(allTimeHighText, fontFamily);
-        FeedCard.setFontFamily(liquidityScoreText, fontFamily);
-        FeedCard.setFontFamily(hVolText, fontFamily);
-        FeedCard.setFontFamily(marketCapValueText, fontFamily);
+        FeedCard.setFontFamily(titleText, fontFamily);
+        FeedCard.setFontFamily(subtitleText, fontFamily);
+        FeedCard.setFontFamily(timeText, fontFamily);
+        FeedCard.setFontFamily(countText, fontFamily);
         FeedCard.setFontFamily(priceText, fontFamily);
         FeedCard.setFontFamily(rankText, fontFamily);
         FeedCard.setFontFamily(liquidityText, fontFamily);
@@ -206,11 +206,11 @@ public class CryptoSummaryBinding extends BaseCryptoSummaryBinding {
         FeedCard.setFontFamily(supplyText, fontFamily);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        FeedCard.setCryptoFormattedValue(this.allTimeHighText, viewModelItem1AllTimeHigh);
-        FeedCard.setCryptoLiquidityValue(this.liquidityScoreText, viewModelItem1LiquidityScore);
+        FeedCard.setCryptoFormattedValue(this.titleText, viewModelItem1AllTimeHigh);
+        FeedCard.setCryptoLiquidityValue(this.subtitleText, viewModelItem1LiquidityScore);
         // hVol goes through the market-cap formatter, the same as marketCap.
-        FeedCard.setMarketCap(this.hVolText, viewModelItem1HVol);
-        FeedCard.setMarketCap(this.marketCapValueText, viewModelItem1MarketCap);
+        FeedCard.setMarketCap(this.timeText, viewModelItem1HVol);
+        FeedCard.setMarketCap(this.countText, viewModelItem1MarketCap);
         TextViewBindingAdapter.setText(this.rankText, viewModelItem1RankLabel);
         FeedCard.setCryptoFormattedValue(this.allTimeLowText, viewModelItem1AllTimeLow);
     }

@@ -56,7 +56,7 @@ public class FeedReelsBinding extends ItemSectionBinding  {
         // Variable id 3 is the only one this layout accepts; any other id returns false so callers
         // can tell it was not applied.
         if (3 == variableId) {
-            setSection((app.model.feed.FeedCard) variable);
+            setSection((app.feed.cards.FeedCard) variable);
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public class FeedReelsBinding extends ItemSectionBinding  {
     }
 
     @Override
-    public void setSection(@Nullable app.model.feed.FeedCard Section) {
+    public void setSection(@Nullable app.feed.cards.FeedCard Section) {
         this.section = Section;
         synchronized(this) {
             // Flag 0x1 marks the section as changed; it is ORed so a pending full rebind (0x2) is
@@ -90,8 +90,8 @@ public class FeedReelsBinding extends ItemSectionBinding  {
             // schedules another rebind instead of being dropped.
             mDirtyFlags = 0;
         }
-        app.model.feed.FeedCard Section = section;
-        java.util.List<app.model.feed.FeedEntry> SectionFeedReels1 = null;
+        app.feed.cards.FeedCard Section = section;
+        java.util.List<app.feed.cards.FeedEntry> SectionFeedReels1 = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (Section != null) {
@@ -101,7 +101,7 @@ public class FeedReelsBinding extends ItemSectionBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs even when the section is null, passing a null list to setFeedReels.
-            app.model.feed.FeedCard.setFeedReels(this.reelsList, SectionFeedReels1);
+            app.feed.cards.FeedCard.setFeedReels(this.reelsList, SectionFeedReels1);
         }
     }
     /* flag mapping

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.feed.core.model.items.FeedEntry;
+import app.feed.cards.FeedEntry;
 
 /**
  * Base for a three-text stats row bound to one feed entry and its list position.

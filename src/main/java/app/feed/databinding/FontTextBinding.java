@@ -64,7 +64,7 @@ public class FontTextBinding extends FontTextBase  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            app.model.feed.FeedCard.setFontFamily(this.label, R.font.roboto_regular);
+            app.feed.cards.FeedCard.setFontFamily(this.label, R.font.roboto_regular);
         }
     }
     /* flag mapping

@@ -12,8 +12,8 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
 
-import app.model.f1.FeedCard;
-import app.model.f1.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedEntry;
 
 /**
  * Fills a flexbox with one entry per hashtag item of the bound card.
@@ -24,7 +24,10 @@ public class HashtagListBinding extends HashtagsBinding2 {
     public long dirtyFlags = -1L;
 
     public HashtagListBinding(@Nullable DataBindingComponent bindings, @NonNull View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindings, root, 2, null, null);
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, null, null));
+    }
+
+    private HashtagListBinding(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0, (FlexboxLayout) views[1]);
         this.hashtagsLayout.setTag(null);
         this.root = (LinearLayout) views[0];

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.listeners2.OnMatchActionListener;
-import app.model.feed.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Base for hashtag bindings. Only showMoreText is fixed at construction; the bindable fields are

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.listeners2.OnMatchActionListener;
-import app.model.feed.FeedCard;
-import app.model.feed.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedEntry;
 import app.ui.click.PositionClickListener;
 import app.ui.click.PositionClickListener.PositionClickCallback;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.model.f1.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Base for bindings that lay out a card's hashtags in a flexbox. The concrete subclass decides how

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.listeners2.OnMatchActionListener;
-import app.model.f1.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Base for a two-icon action row bound to a card, its position, its action listener and an anchor

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.feed.listeners2.OnViewAttachListener;
-import app.model.f1.FeedCard;
-import app.model.f1.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedEntry;
 import app.ui.click.PositionClickListener;
 import master.feed.news.video.R;
 
@@ -39,7 +39,10 @@ public class InterestsCardBinding extends SectionBinding implements PositionClic
     public long dirtyFlags = -1L;
 
     public InterestsCardBinding(@Nullable DataBindingComponent bindings, @NonNull View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindings, root, 3, null, null);
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null, null));
+    }
+
+    private InterestsCardBinding(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0);
         this.root = (LinearLayout) views[0];
         this.root.setTag(null);

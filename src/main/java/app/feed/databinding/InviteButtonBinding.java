@@ -12,9 +12,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import master.feed.news.video.R;
 
-import app.feed.core.AppConstants;
+import app.feed.AppConstants;
 import app.feed.listeners2.OnMatchActionListener;
-import app.feed.core.model.card.FeedCard;
+import app.feed.cards.FeedCard;
 import app.ui.click.PositionClickListener;
 
 /**
@@ -54,7 +54,7 @@ public class InviteButtonBinding extends ActionItemBinding implements PositionCl
 
     @Override
     public void setListener(@Nullable OnMatchActionListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -64,7 +64,7 @@ public class InviteButtonBinding extends ActionItemBinding implements PositionCl
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -92,8 +92,7 @@ public class InviteButtonBinding extends ActionItemBinding implements PositionCl
         }
         if ((16 & dirtyFlags) != 0) {
             viewModelFontFamily = R.font.roboto_medium;
-            AppConstants.Companion companion = AppConstants.Companion;
-            String inviteSuffix = AppConstants.inviteSuffix;
+            String inviteSuffix = AppConstants.INSTANCE.getInviteSuffix();
             // Built only on a full rebind, so a later change to the suffix appears only after
             // invalidateAll.
             viewModelInviteTitle = this.titleText.getResources().getString(R.string.invite) + inviteSuffix;
@@ -110,11 +109,11 @@ public class InviteButtonBinding extends ActionItemBinding implements PositionCl
     }
 
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_1) {
+    public final void onPositionClick(int sourceId, View callbackArg_1) {
         // Reads the current fields at click time, so the latest position and listener are used; a
         // null listener ignores the click.
-        Integer itemModelPosition = this.position;
-        OnMatchActionListener adapterListener = this.listener;
+        Integer itemModelPosition = this.mPosition;
+        OnMatchActionListener adapterListener = this.mListener;
         if (adapterListener != null) {
             adapterListener.onShowHighlights(callbackArg_1, itemModelPosition);
         }

@@ -74,8 +74,8 @@ public class ItemAddInterestBinding extends ProfileBaseBinding implements Positi
     public final void onPositionClick(int callbackId, View v) {
         // Position and profile are read at tap time, so their flag bits need no view update. A
         // null profile drops the tap.
-        Integer item1 = position;
-        OnItemTouchListener profile1 = this.profile;
+        Integer item1 = this.mPosition;
+        OnItemTouchListener profile1 = this.mProfile;
         if (profile1 != null) {
             profile1.onItemTouch(v, item1);
         }
@@ -99,7 +99,7 @@ public class ItemAddInterestBinding extends ProfileBaseBinding implements Positi
 
     @Override
     public void setItem(@Nullable Interest item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class ItemAddInterestBinding extends ProfileBaseBinding implements Positi
 
     @Override
     public void setProfile(@Nullable OnItemTouchListener profile) {
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -119,7 +119,7 @@ public class ItemAddInterestBinding extends ProfileBaseBinding implements Positi
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class ItemAddInterestBinding extends ProfileBaseBinding implements Positi
 
         String title = null;
         int mediumFont = 0;
-        Interest item1 = this.item;
+        Interest item1 = this.mItem;
 
         // 0xA is the item bit plus the full-pass bit. A null item leaves the title null, which
         // clears the text.

@@ -84,7 +84,7 @@ public class ItemCryptoGainersBinding extends ChartBaseBinding {
 
     @Override
     public void setItem(@Nullable FeedEntry item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ItemCryptoGainersBinding extends ChartBaseBinding {
         String coinSymbol = null;
         int mediumFont = 0;
         String coinName = null;
-        FeedEntry item1 = this.item;
+        FeedEntry item1 = this.mItem;
 
         // 0x5 is the item bit plus the full-pass bit. A null item leaves both strings null, which
         // clears the two texts.

@@ -19,4 +19,9 @@ public abstract class ItemDataBinding extends ViewDataBinding {
         super(component, root, variableCount);
     }
     public abstract void setItem(@Nullable FeedEntry item);
+
+    @Nullable
+    public FeedEntry getItem() {
+        return mItem;
+    }
 }

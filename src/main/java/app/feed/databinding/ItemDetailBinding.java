@@ -27,7 +27,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     @Bindable
     public java.lang.Integer mPosition;
     @Bindable
-    public app.model.BindingAdapters.FeedEntry mDetail;
+    public app.feed.cards.FeedEntry mDetail;
     @Bindable
     public android.view.View mAnchorView;
     @Bindable

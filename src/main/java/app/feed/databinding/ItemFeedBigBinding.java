@@ -87,7 +87,7 @@ public class ItemFeedBigBinding extends PlayerProfileBinding implements Position
         this.likesText.setTag(null);
         this.commentsText.setTag(null);
         this.sharesText.setTag(null);
-        this.viewsText.setTag(null);
+        this.titleText.setTag(null);
         // Ties the root view to this binding so a later lookup from the root returns this object.
         setRootTag(root);
         // listeners
@@ -351,7 +351,7 @@ public class ItemFeedBigBinding extends PlayerProfileBinding implements Position
             app.feed.cards.FeedCard.setFontFamily(this.commentsText, java1App_customFontRegular);
             FeedEntry.setVisibility(this.commentsText, true);
             app.feed.cards.FeedCard.setFontFamily(this.sharesText, java1App_customFontRegular);
-            app.feed.cards.FeedCard.setFontFamily(this.viewsText, java1App_customFontMedium);
+            app.feed.cards.FeedCard.setFontFamily(this.titleText, java1App_customFontMedium);
         }
     }
 

@@ -53,7 +53,7 @@ public class ItemFeedPostsCategoryCardBinding extends SimpleBaseBinding {
 
     @Override
     public void setItem(@Nullable FeedCard item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public class ItemFeedPostsCategoryCardBinding extends SimpleBaseBinding {
         }
 
         List<FeedEntry> items = null;
-        FeedCard item1 = this.item;
+        FeedCard item1 = this.mItem;
 
         // 0x3 is either bit. A null card passes a null list on to setFeedPostsCategory.
         if ((dirtyFlags & 0x3L) != 0L) {

@@ -124,16 +124,16 @@ public class ItemFeedVideoBinding extends VideoPlayerBaseBinding implements Posi
         this.mboundView1212.setTag(null);
         this.mboundView122 = (AppCompatTextView) bindings[8];
         this.mboundView122.setTag(null);
-        this.profileImage.setTag(null);
+        this.avatarImage.setTag(null);
         this.shareButton.setTag(null);
-        this.tvPublisherName.setTag(null);
-        this.tvPublisherType.setTag(null);
-        this.ytLayout.setTag(null);
-        this.tvLikesCount.setTag(null);
-        this.tvCommentCount.setTag(null);
-        this.tvShareCount.setTag(null);
-        this.tvReactionCount.setTag(null);
-        this.videoLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.nameText.setTag(null);
+        this.playerView.setTag(null);
+        this.commentsText.setTag(null);
+        this.viewsText.setTag(null);
+        this.likesText.setTag(null);
+        this.sharesText.setTag(null);
+        this.overlayLayout.setTag(null);
         setRootTag(root);
         // These numbers are callback ids, not view indices, and must match the cases in
         // onPositionClick. Ids 1, 5 and 7 all lead to onShowLive.
@@ -158,25 +158,25 @@ public class ItemFeedVideoBinding extends VideoPlayerBaseBinding implements Posi
         // ids do nothing.
         switch (callbackId) {
             case 1: {
-                Integer position = this.position;
-                OnMatchActionListener callback = this.callback;
+                Integer position = this.mPosition;
+                OnMatchActionListener callback = this.mListener;
                 if (callback != null) {
                     callback.onShowLive(view, position);
                 }
                 return;
             }
             case 2: {
-                Integer position = this.position;
-                OnMatchActionListener callback = this.callback;
+                Integer position = this.mPosition;
+                OnMatchActionListener callback = this.mListener;
                 if (callback != null) {
                     callback.onAction(view, position);
                 }
                 return;
             }
             case 3: {
-                FeedCard feedCard = this.viewModel;
-                Integer position = this.position;
-                OnMatchActionListener callback = this.callback;
+                FeedCard feedCard = this.mItem;
+                Integer position = this.mPosition;
+                OnMatchActionListener callback = this.mListener;
                 if (callback != null) {
                     // The last argument is always an empty string from this view.
                     callback.onShowStatus(view, position, feedCard, "");
@@ -184,42 +184,42 @@ public class ItemFeedVideoBinding extends VideoPlayerBaseBinding implements Posi
                 return;
             }
             case 4: {
-                Integer position = this.position;
-                OnMatchActionListener callback = this.callback;
+                Integer position = this.mPosition;
+                OnMatchActionListener callback = this.mListener;
                 if (callback != null) {
                     callback.onShowNews(view, position);
                 }
                 return;
             }
             case 5: {
-                Integer position = this.position;
-                OnMatchActionListener callback = this.callback;
+                Integer position = this.mPosition;
+                OnMatchActionListener callback = this.mListener;
                 if (callback != null) {
                     callback.onShowLive(view, position);
                 }
                 return;
             }
             case 6: {
-                FeedCard feedCard = this.viewModel;
-                Integer position = this.position;
-                OnMatchActionListener callback = this.callback;
+                FeedCard feedCard = this.mItem;
+                Integer position = this.mPosition;
+                OnMatchActionListener callback = this.mListener;
                 if (callback != null) {
                     callback.onShowCommentary(view, position, feedCard);
                 }
                 return;
             }
             case 7: {
-                Integer position = this.position;
-                OnMatchActionListener callback = this.callback;
+                Integer position = this.mPosition;
+                OnMatchActionListener callback = this.mListener;
                 if (callback != null) {
                     callback.onShowLive(view, position);
                 }
                 return;
             }
             case 8: {
-                FeedCard feedCard = this.viewModel;
-                Integer position = this.position;
-                OnMatchActionListener callback = this.callback;
+                FeedCard feedCard = this.mItem;
+                Integer position = this.mPosition;
+                OnMatchActionListener callback = this.mListener;
                 if (callback != null) {
                     // False here for the fullscreen button and true below for the mute button.
                     // That is the only difference between ids 8 and 9.
@@ -228,9 +228,9 @@ public class ItemFeedVideoBinding extends VideoPlayerBaseBinding implements Posi
                 return;
             }
             case 9: {
-                FeedCard feedCard = this.viewModel;
-                Integer position = this.position;
-                OnMatchActionListener callback = this.callback;
+                FeedCard feedCard = this.mItem;
+                Integer position = this.mPosition;
+                OnMatchActionListener callback = this.mListener;
                 if (callback != null) {
                     callback.onShowSummary(view, position, feedCard, true);
                 }
@@ -243,7 +243,7 @@ public class ItemFeedVideoBinding extends VideoPlayerBaseBinding implements Posi
 
     @Override
     public void setItem(@Nullable FeedCard feedCard) {
-        this.viewModel = feedCard;
+        this.mItem = feedCard;
         // Marks bit 1 under the lock, then notifies variable id 3 and schedules a rebind.
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -256,7 +256,7 @@ public class ItemFeedVideoBinding extends VideoPlayerBaseBinding implements Posi
     public void setListener(@Nullable OnMatchActionListener onMatchActionListener) {
         // The listener is read only in onPositionClick, so bit 8 leads to no view update in
         // executeBindings.
-        this.callback = onMatchActionListener;
+        this.mListener = onMatchActionListener;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -266,7 +266,7 @@ public class ItemFeedVideoBinding extends VideoPlayerBaseBinding implements Posi
 
     @Override
     public void setVideoSource(@Nullable OnItemHoldListener onItemHoldListener) {
-        this.presenter = onItemHoldListener;
+        this.mVideoSource = onItemHoldListener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -283,10 +283,10 @@ public class ItemFeedVideoBinding extends VideoPlayerBaseBinding implements Posi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FeedCard feedCard = this.viewModel;
-        OnItemDoubleClickListener onItemDoubleClickListener = this.actionHandler;
-        OnItemHoldListener onItemHoldListener = this.presenter;
-        Integer position = this.position;
+        FeedCard feedCard = this.mItem;
+        OnItemDoubleClickListener onItemDoubleClickListener = this.mVideoController;
+        OnItemHoldListener onItemHoldListener = this.mVideoSource;
+        Integer position = this.mPosition;
         String publisherProfilePic;
         String platform;
         String reacted;
@@ -389,41 +389,41 @@ public class ItemFeedVideoBinding extends VideoPlayerBaseBinding implements Posi
             FeedCard.setFontFamily(this.mboundView121, mediumFont);
             FeedCard.setFontFamily(this.mboundView1212, mediumFont);
             FeedCard.setFontFamily(this.mboundView122, regularFont);
-            // Every full rebind hides mboundView122 and shows tvCommentCount.
+            // Every full rebind hides mboundView122 and shows viewsText.
             FeedEntry.setVisibility(this.mboundView122, false);
             this.mboundView122.setOnClickListener(this.mCallback22);
             this.shareButton.setOnClickListener(this.mCallback29);
-            FeedCard.setFontFamily(this.tvPublisherName, mediumFont);
-            FeedCard.setFontFamily(this.tvPublisherType, mediumFont);
-            FeedCard.setFontFamily(this.tvLikesCount, mediumFont);
-            FeedCard.setFontFamily(this.tvCommentCount, regularFont);
-            this.tvCommentCount.setOnClickListener(this.mCallback25);
-            FeedEntry.setVisibility(this.tvCommentCount, true);
-            FeedCard.setFontFamily(this.tvShareCount, mediumFont);
-            FeedCard.setFontFamily(this.tvReactionCount, mediumFont);
-            this.videoLayout.setOnClickListener(this.mCallback28);
+            FeedCard.setFontFamily(this.subtitleText, mediumFont);
+            FeedCard.setFontFamily(this.nameText, mediumFont);
+            FeedCard.setFontFamily(this.commentsText, mediumFont);
+            FeedCard.setFontFamily(this.viewsText, regularFont);
+            this.viewsText.setOnClickListener(this.mCallback25);
+            FeedEntry.setVisibility(this.viewsText, true);
+            FeedCard.setFontFamily(this.likesText, mediumFont);
+            FeedCard.setFontFamily(this.sharesText, mediumFont);
+            this.overlayLayout.setOnClickListener(this.mCallback28);
         }
         if ((dirtyFlags & 65) != 0) {
             FeedCard.setLiked(this.playButton, reacted);
             FeedCard.setPlatform(this.pauseButton, platform);
-            FeedCard.loadImage(this.profileImage, publisherProfilePic, master.feed.news.video.R.id.tvPublisherImage, publisherName);
-            FeedCard.setFormattedTime(this.tvPublisherName, publishedOn);
-            TextViewBindingAdapter.setText(this.tvPublisherType, publisherName);
-            FeedCard.setVideoUrl(this.ytLayout, mediaUrl, master.feed.news.video.R.id.unavailable, master.feed.news.video.R.id.ytLayout, master.feed.news.video.R.id.mute, master.feed.news.video.R.id.playController, postId, shortVideo);
-            TextViewBindingAdapter.setText(this.tvLikesCount, commentCount);
-            FeedCard.setFollowing(this.tvCommentCount, followingPublisher);
-            FeedCard.setPostLikes(this.tvShareCount, likeCount, angryCount, laughCount, loveCount, sadCount, wowCount);
+            FeedCard.loadImage(this.avatarImage, publisherProfilePic, master.feed.news.video.R.id.tvPublisherImage, publisherName);
+            FeedCard.setFormattedTime(this.subtitleText, publishedOn);
+            TextViewBindingAdapter.setText(this.nameText, publisherName);
+            FeedCard.setVideoUrl(this.playerView, mediaUrl, master.feed.news.video.R.id.unavailable, master.feed.news.video.R.id.ytLayout, master.feed.news.video.R.id.mute, master.feed.news.video.R.id.playController, postId, shortVideo);
+            TextViewBindingAdapter.setText(this.commentsText, commentCount);
+            FeedCard.setFollowing(this.viewsText, followingPublisher);
+            FeedCard.setPostLikes(this.likesText, likeCount, angryCount, laughCount, loveCount, sadCount, wowCount);
         }
-        // Any change to controller, source or position registers ytLayout's listeners again with
+        // Any change to controller, source or position registers playerView's listeners again with
         // the current position.
         if ((dirtyFlags & 102) != 0) {
-            FeedCard.setListener(this.ytLayout, onItemDoubleClickListener, onItemHoldListener, positionValue);
+            FeedCard.setListener(this.playerView, onItemDoubleClickListener, onItemHoldListener, positionValue);
         }
     }
 
     @Override
     public void setVideoController(@Nullable OnItemDoubleClickListener onItemDoubleClickListener) {
-        this.actionHandler = onItemDoubleClickListener;
+        this.mVideoController = onItemDoubleClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -433,7 +433,7 @@ public class ItemFeedVideoBinding extends VideoPlayerBaseBinding implements Posi
 
     @Override
     public void setPosition(@Nullable Integer num) {
-        this.position = num;
+        this.mPosition = num;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.listeners2.OnMatchActionListener;
-import app.feed.core.model.entity.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * An abstract base class for accessing bound variables from an Android view.

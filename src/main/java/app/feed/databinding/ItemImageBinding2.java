@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.listeners2.OnMatchActionListener;
-import app.feed.core.model.card.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Holds the views and bindable variables for an image feed item; subclasses implement the setters

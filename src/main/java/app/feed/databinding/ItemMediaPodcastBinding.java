@@ -24,7 +24,7 @@ import app.feed.listeners2.OnMatchActionListener;
 import app.ui.click.PositionClickListener;
 
 /**
- * Binds a podcast card with title, duration, publisher and artwork taken from the card's first
+ * Binds a podcast card with title, duration, publisher and image taken from the card's first
  * entry. A tap anywhere on the root opens details.
  */
 public class ItemMediaPodcastBinding extends ItemImageBinding2 implements PositionClickListener.PositionClickCallback {
@@ -62,7 +62,7 @@ public class ItemMediaPodcastBinding extends ItemImageBinding2 implements Positi
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.artwork.setTag(null);
+        this.image.setTag(null);
         setRootTag(root);
         // This is the only callback, so onPositionClick ignores its id.
         this.mCallback61 = new PositionClickListener(this, 1);
@@ -149,7 +149,7 @@ public class ItemMediaPodcastBinding extends ItemImageBinding2 implements Positi
                 images = null;
                 title = null;
             }
-            // The artwork is the first image of the first image list.
+            // The image is the first image of the first image list.
             List fromList = images != null ? ViewDataBinding.getFromList(images, 0) : null;
             FeedImage feedImage = fromList != null ? (FeedImage) ViewDataBinding.getFromList(fromList, 0) : null;
             imageUrl = feedImage != null ? feedImage.getUrl() : null;
@@ -171,7 +171,7 @@ public class ItemMediaPodcastBinding extends ItemImageBinding2 implements Positi
             FeedCard.setTitle(this.mboundView2, title, description);
             FeedCard.setPodcastDuration(this.mboundView3, duration);
             TextViewBindingAdapter.setText(this.mboundView4, publisherName);
-            FeedCard.loadImage(this.artwork, imageUrl, false, null);
+            FeedCard.loadImage(this.image, imageUrl, false, null);
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.util.AppHelpers;
 import app.feed.AppConstants2;
 import app.feed.listeners2.OnMatchActionListener;
 import app.feed.cards.FeedCard;
@@ -82,8 +81,8 @@ public class ItemRatingCardBinding extends RatingBaseBinding implements Position
     public final void onPositionClick(int callbackId, View v) {
         // Position and model are read at tap time, so the latest values are used. A null model
         // drops the tap. A null position is passed on as it is.
-        Integer position1 = position;
-        OnMatchActionListener ratingModel = this.ratingModel;
+        Integer position1 = this.mPosition;
+        OnMatchActionListener ratingModel = this.mRatingModel;
         if (ratingModel != null) {
             ratingModel.onShowSquad(v, position1);
         }
@@ -93,7 +92,7 @@ public class ItemRatingCardBinding extends RatingBaseBinding implements Position
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returning false tells the caller that this layout has no variable with that id.
         if (3 == variableId) {
-            setFeedItem((FeedCard) variable);
+            setLiveMatch((FeedCard) variable);
             return true;
         } else if (12 == variableId) {
             setPosition((Integer) variable);
@@ -110,12 +109,12 @@ public class ItemRatingCardBinding extends RatingBaseBinding implements Position
     }
 
     @Override
-    public void setFeedItem(@Nullable FeedCard feedItem) {
+    public void setLiveMatch(@Nullable FeedCard feedItem) {
     }
 
     @Override
     public void setRatingModel(@Nullable OnMatchActionListener ratingModel) {
-        this.ratingModel = ratingModel;
+        this.mRatingModel = ratingModel;
         synchronized (this) {
             // The listener reads the model when the tap happens, so this bit only schedules a
             // pass. executeBindings checks only 0x10.
@@ -127,7 +126,7 @@ public class ItemRatingCardBinding extends RatingBaseBinding implements Position
 
     @Override
     public void setPosition(@Nullable Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -149,15 +148,13 @@ public class ItemRatingCardBinding extends RatingBaseBinding implements Position
         int mediumFont = 0;
         String ratingLabel = null;
 
-        // The label is built as the "enjoying" string, a space and the app name, then passed to
-        // concatTwo with " ?".
+        // The label is the "enjoying" string, a space, the app name and " ?".
         if ((dirtyFlags & 0x10L) != 0L) {
             mediumFont = R.font.roboto_regular;
             largeFont = R.font.roboto_medium;
-            AppConstants2.AdManager adManager = AppConstants2.adManager;
-            String appName = AppConstants2.appName;
+            String appName = AppConstants2.Companion.getAppName();
             String enjoyingText = this.nameView.getResources().getString(R.string.enjoying);
-            ratingLabel = AppHelpers.concatTwo(enjoyingText + " " + appName, " ?");
+            ratingLabel = enjoyingText + " " + appName + " ?";
         }
 
         // Fonts and the click listener are applied only on a full pass. Setter-only passes leave

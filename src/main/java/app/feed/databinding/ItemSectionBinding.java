@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.feed.core.model.entity.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * An abstract base class for accessing bound variables from an Android view.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.feed.core.model.entity.FeedEntry;
+import app.feed.cards.FeedEntry;
 
 /**
  * An abstract base class for accessing bound variables from an Android view.

@@ -96,7 +96,7 @@ public class ItemUpcomingMatchBinding extends LiveMatchBaseBinding {
 
     @Override
     public void setLiveMatch(@Nullable FeedCard liveMatch) {
-        this.liveMatch = liveMatch;
+        this.mMatch = liveMatch;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class ItemUpcomingMatchBinding extends LiveMatchBaseBinding {
     public void setMatchHandler(@Nullable OnSwipeListener matchHandler) {
         // The handler is only stored. executeBindings never reads it, so no dirty bit is set and
         // no rebind is requested.
-        this.matchHandler = matchHandler;
+        this.mMatchHandler = matchHandler;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ItemUpcomingMatchBinding extends LiveMatchBaseBinding {
         }
 
         // The card is read once so that the whole pass works from the same object.
-        FeedCard liveMatch = this.liveMatch;
+        FeedCard liveMatch = this.mMatch;
         String teamBImageUrl = null;
         int mediumFont = 0;
         String teama_image = null;

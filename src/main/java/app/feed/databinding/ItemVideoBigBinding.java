@@ -145,7 +145,7 @@ public class ItemVideoBigBinding extends VideoPlayerBinding implements PositionC
             // Source 7 is shareButton2's listener.
             case 7: {
                 final Integer position = this.position;
-                OnMatchActionListener itemModel = this.mItemModel;
+                OnMatchActionListener itemModel = this.itemModel;
 
                 boolean itemModelJavaLangObjectNull = (itemModel) != (null);
                 if (itemModelJavaLangObjectNull) {
@@ -157,7 +157,7 @@ public class ItemVideoBigBinding extends VideoPlayerBinding implements PositionC
             // subtitleView) make the same onShowLive call.
             case 2: {
                 final Integer position = this.position;
-                OnMatchActionListener itemModel = this.mItemModel;
+                OnMatchActionListener itemModel = this.itemModel;
 
                 boolean itemModelJavaLangObjectNull = (itemModel) != (null);
                 if (itemModelJavaLangObjectNull) {
@@ -167,7 +167,7 @@ public class ItemVideoBigBinding extends VideoPlayerBinding implements PositionC
             }
             case 4: {
                 final Integer position = this.position;
-                OnMatchActionListener itemModel = this.mItemModel;
+                OnMatchActionListener itemModel = this.itemModel;
 
                 boolean itemModelJavaLangObjectNull = (itemModel) != (null);
                 if (itemModelJavaLangObjectNull) {
@@ -178,7 +178,7 @@ public class ItemVideoBigBinding extends VideoPlayerBinding implements PositionC
             }
             case 3: {
                 final Integer position = this.position;
-                OnMatchActionListener itemModel = this.mItemModel;
+                OnMatchActionListener itemModel = this.itemModel;
 
                 boolean itemModelJavaLangObjectNull = (itemModel) != (null);
                 if (itemModelJavaLangObjectNull) {
@@ -190,7 +190,7 @@ public class ItemVideoBigBinding extends VideoPlayerBinding implements PositionC
             // Source 5 is muteButton's listener, and source 6 is shareButton's.
             case 5: {
                 final Integer position = this.position;
-                OnMatchActionListener itemModel = this.mItemModel;
+                OnMatchActionListener itemModel = this.itemModel;
 
                 boolean itemModelJavaLangObjectNull = (itemModel) != (null);
                 if (itemModelJavaLangObjectNull) {
@@ -200,7 +200,7 @@ public class ItemVideoBigBinding extends VideoPlayerBinding implements PositionC
             }
             case 6: {
                 final Integer position = this.position;
-                OnMatchActionListener itemModel = this.mItemModel;
+                OnMatchActionListener itemModel = this.itemModel;
                 boolean itemModelJavaLangObjectNull = (itemModel) != (null);
                 if (itemModelJavaLangObjectNull) {
                     itemModel.onShowSummary(view, position, categoryGroup, false);
@@ -212,7 +212,7 @@ public class ItemVideoBigBinding extends VideoPlayerBinding implements PositionC
 
             case 1: {
                 final Integer position = this.position;
-                OnMatchActionListener itemModel = this.mItemModel;
+                OnMatchActionListener itemModel = this.itemModel;
 
                 boolean itemModelJavaLangObjectNull = (itemModel) != (null);
                 if (itemModelJavaLangObjectNull) {
@@ -280,7 +280,7 @@ public class ItemVideoBigBinding extends VideoPlayerBinding implements PositionC
      */
     @Override
     public void setItemModel(@Nullable OnMatchActionListener ItemModel) {
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

@@ -12,15 +12,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.feed.listeners2.OnItemTouchListener;
 import app.model.Interest;
-import app.feed.core.model.card.FeedCard;
-import app.feed.core.ui.click.OnPositionClickListener;
+import app.feed.cards.FeedCard;
+import app.ui.click.PositionClickListener;
 import master.feed.news.video.R;
 
 /**
  * Binds a text label for an Interest; tapping the root layout reports the bound position to the
  * listener.
  */
-public class LabelItemBinding extends SmallTextItemBinding implements OnPositionClickListener.PositionClickCallback {
+public class LabelItemBinding extends SmallTextItemBinding implements PositionClickListener.PositionClickCallback {
 
 	@NonNull
 	public final RelativeLayout mboundView0;
@@ -38,9 +38,9 @@ public class LabelItemBinding extends SmallTextItemBinding implements OnPosition
 		super(component, root, 0, (AppCompatTextView) bindings[1]);
 		this.mboundView0 = (RelativeLayout) bindings[0];
 		this.mboundView0.setTag(null);
-		this.root.setTag(null);
+		this.rootText.setTag(null);
 		this.setRootTag(root);
-		this.mCallback4 = new OnPositionClickListener(this, 1);
+		this.mCallback4 = new PositionClickListener(this, 1);
 		// Bit 0x8 is full invalidation; 0x4 is item, 0x2 listener, 0x1 position.
 		this.mDirtyFlags = 0x8L;
 		this.invalidateAll();
@@ -111,10 +111,10 @@ public class LabelItemBinding extends SmallTextItemBinding implements OnPosition
 		// tapped.
 		if((dirtyFlags & 0x8L) != 0) {
 			this.mboundView0.setOnClickListener(mCallback4);
-			FeedCard.setFontFamily(this.root, fontFamily);
+			FeedCard.setFontFamily(this.rootText, fontFamily);
 		}
 		if((dirtyFlags & 0xcL) != 0) {
-			TextViewBindingAdapter.setText(this.root, value);
+			TextViewBindingAdapter.setText(this.rootText, value);
 		}
 	}
 

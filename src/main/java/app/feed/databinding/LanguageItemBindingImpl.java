@@ -32,11 +32,11 @@ public class LanguageItemBindingImpl extends LanguageItemBinding implements app.
             , (android.widget.TextView) bindings[2]
             );
         // Clearing the layout tags keeps these views from being matched again as binding tags.
-        this.radioView.setTag(null);
+        this.icon.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.languageView.setTag(null);
-        this.nativeNameView.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback9 = new app.ui.click.PositionClickListener(this, 1);
@@ -74,7 +74,7 @@ public class LanguageItemBindingImpl extends LanguageItemBinding implements app.
         // Position and listener only mark their own flags; no binding step tests 0x1 or 0x4, so
         // they are read at click time instead of being pushed to views.
         if (12 == variableId) {
-            this.mPosition = (java.lang.Integer) variable;
+            this.mCount = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -82,7 +82,7 @@ public class LanguageItemBindingImpl extends LanguageItemBinding implements app.
             super.requestRebind();
         }
         else if (8 == variableId) {
-            this.mModel = (app.model.Language) variable;
+            this.mStats = (app.model.Language) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -90,7 +90,7 @@ public class LanguageItemBindingImpl extends LanguageItemBinding implements app.
             super.requestRebind();
         }
         else if (9 == variableId) {
-            this.mListener = (app.feed.listeners2.OnPositionChangeListener) variable;
+            this.mCounter = (app.feed.listeners2.OnPositionChangeListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -123,7 +123,7 @@ public class LanguageItemBindingImpl extends LanguageItemBinding implements app.
         java.lang.String modelNativeName = null;
         int androidxAppReleaseVFontLangFontRobotoRegular = 0;
         boolean isSelected = false;
-        app.model.Language model = mModel;
+        app.model.Language model = mStats;
         java.lang.String modelLanguage = null;
 
         // 0xa is model (0x2) plus setup (0x8), so the first pass binds the model even if it was
@@ -147,26 +147,26 @@ public class LanguageItemBindingImpl extends LanguageItemBinding implements app.
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            app.model.Language.setSelectedRadio(this.radioView, isSelected);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.languageView, modelLanguage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nativeNameView, modelNativeName);
+            app.model.Language.setSelectedRadio(this.icon, isSelected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, modelLanguage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, modelNativeName);
         }
         // The listener is attached once; it reads the current position and listener at click time,
         // so later changes need no rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.container.setOnClickListener(mCallback9);
-            app.model.BindingAdapters.FeedCard.setFontFamily(this.languageView, androidxAppReleaseVFontLangFontRobotoRegular);
-            app.model.BindingAdapters.FeedCard.setFontFamily(this.nativeNameView, androidxAppReleaseVFontLangFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.valueText, androidxAppReleaseVFontLangFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.labelText, androidxAppReleaseVFontLangFontRobotoRegular);
         }
     }
     // callback impls
     @Override
     public final void onPositionClick(int index, android.view.View v) {
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = mCount;
         // listener
-        app.feed.listeners2.OnPositionChangeListener listener = mListener;
+        app.feed.listeners2.OnPositionChangeListener listener = mCounter;
         // listener != null
         boolean listenerJavaLangObjectNull;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 import app.feed.listeners2.OnSwipeListener;
-import app.feed.model.item.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Base for a live match card; subclasses implement the setters.

@@ -41,15 +41,15 @@ public class LiveMatchBinding extends CoinDetailBinding implements app.ui.click.
             , (android.view.View) bindings[10]
             );
         this.cardView.setTag(null);
-        this.teamAImage.setTag(null);
-        this.teamBImage.setTag(null);
-        this.statusView.setTag(null);
-        this.matchValueView.setTag(null);
-        this.scoreOneView.setTag(null);
-        this.scoreTwoView.setTag(null);
-        this.seriesView.setTag(null);
-        this.teamANameView.setTag(null);
-        this.teamBNameView.setTag(null);
+        this.avatarView.setTag(null);
+        this.iconView.setTag(null);
+        this.nameView.setTag(null);
+        this.symbolView.setTag(null);
+        this.priceView.setTag(null);
+        this.changeView.setTag(null);
+        this.volumeView.setTag(null);
+        this.marketCapView.setTag(null);
+        this.rankView.setTag(null);
         setRootTag(root);
         // The click listener is only attached during a full rebind (flag 0x10).
         clickListener = new app.ui.click.PositionClickListener(this, 1);
@@ -81,7 +81,7 @@ public class LiveMatchBinding extends CoinDetailBinding implements app.ui.click.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setItem((app.feed.model.item.FeedCard) variable);
+            setItem((app.feed.cards.FeedCard) variable);
         }
         else if (12 == variableId) {
             setPosition((java.lang.Integer) variable);
@@ -102,8 +102,8 @@ public class LiveMatchBinding extends CoinDetailBinding implements app.ui.click.
     }
 
     @Override
-    public void setItem(@Nullable app.feed.model.item.FeedCard Item) {
-        this.item = Item;
+    public void setItem(@Nullable app.feed.cards.FeedCard Item) {
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class LiveMatchBinding extends CoinDetailBinding implements app.ui.click.
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,9 +122,9 @@ public class LiveMatchBinding extends CoinDetailBinding implements app.ui.click.
     @Override
     public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // alert
-        app.feed.listeners2.OnSwipeListener alert = this.alert;
+        app.feed.listeners2.OnSwipeListener alert = this.mAlert;
 
         // With no alert set the click is ignored.
         if (alert != null) {
@@ -133,7 +133,7 @@ public class LiveMatchBinding extends CoinDetailBinding implements app.ui.click.
     }
     @Override
     public void setAlert(@Nullable app.feed.listeners2.OnSwipeListener Alert) {
-        this.alert = Alert;
+        this.mAlert = Alert;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -153,9 +153,9 @@ public class LiveMatchBinding extends CoinDetailBinding implements app.ui.click.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<app.feed.model.item.FeedEntry> itemItems = null;
+        java.util.List<app.feed.cards.FeedEntry> itemItems = null;
         java.lang.String itemItemsInnScore2 = null;
-        app.feed.model.item.FeedEntry itemItems0 = null;
+        app.feed.cards.FeedEntry itemItems0 = null;
         java.lang.String itemItemsSeriesname = null;
         java.lang.String itemItemsInnScore1 = null;
         java.lang.String itemItemsTeambImage = null;
@@ -166,9 +166,9 @@ public class LiveMatchBinding extends CoinDetailBinding implements app.ui.click.
         java.lang.String itemItemsTeamb = null;
         java.lang.String appConstantsLayoutWidth = null;
         java.lang.String itemItemsTeama = null;
-        app.feed.model.item.FeedCard item = null;
+        app.feed.cards.FeedCard item = null;
 
-        item = this.item;
+        item = this.mItem;
 
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -214,35 +214,34 @@ public class LiveMatchBinding extends CoinDetailBinding implements app.ui.click.
             rootContextFontRobotoRegular = R.font.roboto_regular;
             // Width and fonts are applied only on full passes, so a layoutWidth change shows up
             // only after invalidateAll.
-            app.feed.AppConstants2 appConstants = app.feed.AppConstants2.INSTANCE;
             // read AppConstants2.layoutWidth
-            appConstantsLayoutWidth = app.feed.AppConstants2.layoutWidth;
+            appConstantsLayoutWidth = app.feed.AppConstants2.Companion.getLayoutWidth();
         }
 
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.cardView.setOnClickListener(clickListener);
-            app.feed.model.item.FeedCard.setWidth(this.cardView, appConstantsLayoutWidth);
-            app.feed.model.item.FeedCard.setFontFamily(this.statusView, rootContextFontRobotoRegular);
-            app.feed.model.item.FeedCard.setFontFamily(this.matchValueView, rootContextFontRobotoRegular);
-            app.feed.model.item.FeedCard.setFontFamily(this.scoreOneView, rootContextFontRobotoRegular);
-            app.feed.model.item.FeedCard.setFontFamily(this.scoreTwoView, rootContextFontRobotoRegular);
-            app.feed.model.item.FeedCard.setFontFamily(this.seriesView, rootContextFontRobotoRegular);
-            app.feed.model.item.FeedCard.setFontFamily(this.teamANameView, rootContextFontRobotoRegular);
-            app.feed.model.item.FeedCard.setFontFamily(this.teamBNameView, rootContextFontRobotoRegular);
+            app.feed.cards.FeedCard.setWidth(this.cardView, appConstantsLayoutWidth);
+            app.feed.cards.FeedCard.setFontFamily(this.nameView, rootContextFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.symbolView, rootContextFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.priceView, rootContextFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.changeView, rootContextFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.volumeView, rootContextFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.marketCapView, rootContextFontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.rankView, rootContextFontRobotoRegular);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            app.feed.model.item.FeedEntry.setImage(this.teamAImage, itemItemsTeamaImage);
-            app.feed.model.item.FeedEntry.setImage(this.teamBImage, itemItemsTeambImage);
-            app.feed.model.item.FeedCard.setLiveMatchValue(this.matchValueView, itemItems0);
+            app.feed.cards.FeedEntry.setImage(this.avatarView, itemItemsTeamaImage);
+            app.feed.cards.FeedEntry.setImage(this.iconView, itemItemsTeambImage);
+            app.feed.cards.FeedCard.setLiveMatchValue(this.symbolView, itemItems0);
             // Score one joins innings 1 and 3 and score two innings 2 and 4, so each view holds
             // one team's two innings.
-            app.feed.model.item.FeedCard.setMatchScore(this.scoreOneView, itemItemsInnScore1, itemItemsInnScore3);
-            app.feed.model.item.FeedCard.setMatchScore(this.scoreTwoView, itemItemsInnScore2, itemItemsInnScore4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seriesView, itemItemsSeriesname);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamANameView, itemItemsTeama);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamBNameView, itemItemsTeamb);
+            app.feed.cards.FeedCard.setMatchScore(this.priceView, itemItemsInnScore1, itemItemsInnScore3);
+            app.feed.cards.FeedCard.setMatchScore(this.changeView, itemItemsInnScore2, itemItemsInnScore4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.volumeView, itemItemsSeriesname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketCapView, itemItemsTeama);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankView, itemItemsTeamb);
         }
     }
     // dirty flag

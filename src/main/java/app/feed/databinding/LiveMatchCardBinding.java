@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.feed.listeners2.OnSwipeListener;
-import app.model.feed.FeedCard;
-import app.model.feed.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedEntry;
 import app.ui.click.PositionClickListener;
 import app.ui.click.PositionClickListener.PositionClickCallback;
 
@@ -67,15 +67,15 @@ public class LiveMatchCardBinding extends BaseLiveMatchBinding implements Positi
     // Clearing the layout tags keeps the inflater's marker strings from remaining as view tags
     // after mapping.
     this.cardView.setTag(null);
-    this.teamAImageView.setTag(null);
-    this.teamBImageView.setTag(null);
-    this.statusText.setTag(null);
-    this.matchResult.setTag(null);
-    this.scoreOneText.setTag(null);
-    this.scoreTwoText.setTag(null);
-    this.seriesText.setTag(null);
-    this.teamAText.setTag(null);
-    this.teamBText.setTag(null);
+    this.avatarImage.setTag(null);
+    this.logoImage.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.dateText.setTag(null);
+    this.sourceText.setTag(null);
+    this.timeText.setTag(null);
+    this.countText.setTag(null);
+    this.viewsText.setTag(null);
     setRootTag(root);
     // listeners
     clickListener = new PositionClickListener(this, 1);
@@ -89,15 +89,15 @@ public class LiveMatchCardBinding extends BaseLiveMatchBinding implements Positi
     // position
     Integer mPosition = this.mPosition;
     // clickHandler
-    OnSwipeListener mClickHandler = this.mClickHandler;
+    OnSwipeListener mChannel = this.mChannel;
     // clickHandler != null
     boolean clickHandlerJavaLangObjectNull = false;
 
     // With no handler a click is dropped. mPosition may still be null and is passed on as is.
-    clickHandlerJavaLangObjectNull = (mClickHandler) != (null);
+    clickHandlerJavaLangObjectNull = (mChannel) != (null);
     if (clickHandlerJavaLangObjectNull) {
 
-      mClickHandler.onSwipeEnd(view, mPosition);
+      mChannel.onSwipeEnd(view, mPosition);
     }
   }
 
@@ -127,13 +127,13 @@ public class LiveMatchCardBinding extends BaseLiveMatchBinding implements Positi
     // Variable ids 3, 12 and 9 are the shared generated ids for viewModel, position and
     // clickHandler. Unknown ids return false so the caller can detect them.
     if (3 == variableId) {
-      setViewModel((FeedCard) variable);
+      setItem((FeedCard) variable);
     }
     else if (12 == variableId) {
       setPosition((Integer) variable);
     }
     else if (9 == variableId) {
-      setClickHandler((OnSwipeListener) variable);
+      setChannel((OnSwipeListener) variable);
     }
     else {
       variableSet = false;
@@ -142,8 +142,8 @@ public class LiveMatchCardBinding extends BaseLiveMatchBinding implements Positi
   }
 
   @Override
-  public void setViewModel(@Nullable FeedCard ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setItem(@Nullable FeedCard ViewModel) {
+    this.mItem = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -154,8 +154,8 @@ public class LiveMatchCardBinding extends BaseLiveMatchBinding implements Positi
   }
 
   @Override
-  public void setClickHandler(@Nullable OnSwipeListener ClickHandler) {
-    this.mClickHandler = ClickHandler;
+  public void setChannel(@Nullable OnSwipeListener ClickHandler) {
+    this.mChannel = ClickHandler;
     synchronized(this) {
       // clickHandler is read only at click time, so this bit triggers no view update in
       // executeBindings.
@@ -194,7 +194,7 @@ public class LiveMatchCardBinding extends BaseLiveMatchBinding implements Positi
     }
     // localize variables for thread safety
     // viewModel
-    FeedCard mViewModel = this.mViewModel;
+    FeedCard mItem = this.mItem;
     // viewModel.items
     List<FeedEntry> viewModelItems = null;
     // font resource
@@ -216,9 +216,9 @@ public class LiveMatchCardBinding extends BaseLiveMatchBinding implements Positi
     // leaves every string null, so the views are cleared.
     if ((dirtyFlags & 0x9L) != 0) {
 
-        if (mViewModel != null) {
+        if (mItem != null) {
           // read viewModel.items
-          viewModelItems = mViewModel.getItems();
+          viewModelItems = mItem.getItems();
         }
 
         if (viewModelItems != null) {
@@ -244,25 +244,25 @@ public class LiveMatchCardBinding extends BaseLiveMatchBinding implements Positi
     }
     // Fonts and the click listener are set only on full invalidation, not on each model change.
     if ((dirtyFlags & 0x8L) != 0) {
-        FeedCard.setFontFamily(statusText, fontFamily);
-        FeedCard.setFontFamily(matchResult, fontFamily);
-        FeedCard.setFontFamily(scoreOneText, fontFamily);
-        FeedCard.setFontFamily(scoreTwoText, fontFamily);
-        FeedCard.setFontFamily(seriesText, fontFamily);
-        FeedCard.setFontFamily(teamAText, fontFamily);
-        FeedCard.setFontFamily(teamBText, fontFamily);
+        FeedCard.setFontFamily(titleText, fontFamily);
+        FeedCard.setFontFamily(subtitleText, fontFamily);
+        FeedCard.setFontFamily(dateText, fontFamily);
+        FeedCard.setFontFamily(sourceText, fontFamily);
+        FeedCard.setFontFamily(timeText, fontFamily);
+        FeedCard.setFontFamily(countText, fontFamily);
+        FeedCard.setFontFamily(viewsText, fontFamily);
         this.cardView.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        FeedEntry.setImage(this.teamAImageView, viewModelItemsItemTeamaImage);
-        FeedEntry.setImage(this.teamBImageView, viewModelItemsItemTeambImage);
-        TextViewBindingAdapter.setText(this.matchResult, viewModelItemsItemMatchresult);
+        FeedEntry.setImage(this.avatarImage, viewModelItemsItemTeamaImage);
+        FeedEntry.setImage(this.logoImage, viewModelItemsItemTeambImage);
+        TextViewBindingAdapter.setText(this.subtitleText, viewModelItemsItemMatchresult);
         // The first team's innings 1 and 3 share one view, and innings 2 and 4 share the other.
-        FeedCard.setMatchScore(this.scoreOneText, viewModelItemsItemInnScore1, viewModelItemsItemInnScore3);
-        FeedCard.setMatchScore(this.scoreTwoText, viewModelItemsItemInnScore2, viewModelItemsItemInnScore4);
-        TextViewBindingAdapter.setText(this.seriesText, viewModelItemsItemSeriesname);
-        TextViewBindingAdapter.setText(this.teamAText, viewModelItemsItemTeama);
-        TextViewBindingAdapter.setText(this.teamBText, viewModelItemsItemTeamb);
+        FeedCard.setMatchScore(this.dateText, viewModelItemsItemInnScore1, viewModelItemsItemInnScore3);
+        FeedCard.setMatchScore(this.sourceText, viewModelItemsItemInnScore2, viewModelItemsItemInnScore4);
+        TextViewBindingAdapter.setText(this.timeText, viewModelItemsItemSeriesname);
+        TextViewBindingAdapter.setText(this.countText, viewModelItemsItemTeama);
+        TextViewBindingAdapter.setText(this.viewsText, viewModelItemsItemTeamb);
     }
   }
   // dirty flag

@@ -45,9 +45,9 @@ public class NewsItemBinding extends ItemDetailBinding implements app.ui.click.P
         // Clearing the tags that mapBindings used to find bound views keeps them from being taken
         // for bindings later.
         this.iconView.setTag(null);
-        this.publisherView.setTag(null);
-        this.logoView.setTag(null);
-        this.headlineView.setTag(null);
+        this.priceView.setTag(null);
+        this.changeView.setTag(null);
+        this.nameView.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         this.titleView = (android.widget.TextView) bindings[5];
@@ -90,7 +90,7 @@ public class NewsItemBinding extends ItemDetailBinding implements app.ui.click.P
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout; the anchor view is stored without marking anything dirty.
         if (7 == variableId) {
-            setNewsItem((app.feed.model.item.FeedEntry) variable);
+            setNewsItem((app.feed.cards.FeedEntry) variable);
         }
         else if (12 == variableId) {
             setPosition((java.lang.Integer) variable);
@@ -99,7 +99,7 @@ public class NewsItemBinding extends ItemDetailBinding implements app.ui.click.P
             setClickHandler((app.feed.listeners2.OnItemClickListener) variable);
         }
         else if (14 == variableId) {
-            this.anchorView = (android.view.View) variable;
+            this.mAnchorView = (android.view.View) variable;
         }
         else {
             variableSet = false;
@@ -107,8 +107,8 @@ public class NewsItemBinding extends ItemDetailBinding implements app.ui.click.P
             return variableSet;
     }
 
-    public void setNewsItem(@Nullable app.feed.model.item.FeedEntry NewsItem) {
-        this.detail = NewsItem;
+    public void setNewsItem(@Nullable app.feed.cards.FeedEntry NewsItem) {
+        this.mDetail = NewsItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class NewsItemBinding extends ItemDetailBinding implements app.ui.click.P
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class NewsItemBinding extends ItemDetailBinding implements app.ui.click.P
         super.requestRebind();
     }
     public void setClickHandler(@Nullable app.feed.listeners2.OnItemClickListener ClickHandler) {
-        this.listener = ClickHandler;
+        this.mListener = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,9 +142,9 @@ public class NewsItemBinding extends ItemDetailBinding implements app.ui.click.P
     @Override
     public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
         // clickHandler
-        app.feed.listeners2.OnItemClickListener clickHandler = this.listener;
+        app.feed.listeners2.OnItemClickListener clickHandler = this.mListener;
 
         if (clickHandler != null) {
             clickHandler.onItemClick(callbackArg_0, position);
@@ -168,11 +168,11 @@ public class NewsItemBinding extends ItemDetailBinding implements app.ui.click.P
         int fontRobotoRegular = 0;
         java.util.List<java.lang.String> newsItemContentMediaList = null;
         java.lang.String newsItemContentDescription = null;
-        app.feed.model.item.FeedContent newsItemContent = null;
-        app.feed.model.item.FeedEntry newsItem = null;
+        app.feed.cards.FeedContent newsItemContent = null;
+        app.feed.cards.FeedEntry newsItem = null;
         java.lang.String newsItemContentMediaList0 = null;
 
-        newsItem = this.detail;
+        newsItem = this.mDetail;
 
         // Mask 0x11 is set when the entry changed or on a full pass; a null entry leaves every
         // value null, so views are cleared instead of keeping old data.
@@ -230,20 +230,20 @@ public class NewsItemBinding extends ItemDetailBinding implements app.ui.click.P
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            app.feed.model.item.FeedEntry.setImage(this.iconView, newsItemContentMediaList0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publisherView, newsItemPublisherName);
+            app.feed.cards.FeedEntry.setImage(this.iconView, newsItemContentMediaList0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, newsItemPublisherName);
             // Publisher and date show in turn: with no updated_at the publisher is visible and the
             // title view is gone, otherwise the reverse.
-            this.publisherView.setVisibility(newsItemUpdated_atEmptyViewVISIBLEViewGONE);
-            app.feed.model.item.FeedCard.setTitle(this.headlineView, newsItemContentTitle, newsItemContentDescription);
+            this.priceView.setVisibility(newsItemUpdated_atEmptyViewVISIBLEViewGONE);
+            app.feed.cards.FeedCard.setTitle(this.nameView, newsItemContentTitle, newsItemContentDescription);
             this.titleView.setVisibility(newsItemUpdated_atEmptyViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, newsItemUpdated_at);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            app.feed.model.item.FeedCard.setFontFamily(this.publisherView, fontRobotoRegular);
-            app.feed.model.item.FeedCard.setFontFamily(this.logoView, fontRobotoRegular);
-            app.feed.model.item.FeedCard.setFontFamily(this.headlineView, fontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.priceView, fontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.changeView, fontRobotoRegular);
+            app.feed.cards.FeedCard.setFontFamily(this.nameView, fontRobotoRegular);
             this.cardView.setOnClickListener(clickListener);
         }
     }

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.feed.listeners2.OnMatchActionListener;
-import app.feed.core.model.news.FeedCard;
-import app.feed.core.model.news.FeedContent;
-import app.feed.core.model.news.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedContent;
+import app.feed.cards.FeedEntry;
 import app.ui.click.PositionClickListener;
 
 import java.util.List;

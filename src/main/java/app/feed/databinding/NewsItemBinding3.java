@@ -22,13 +22,13 @@ import java.util.List;
 
 import app.feed.FeedHelper;
 import app.feed.listeners2.OnMatchActionListener;
-import app.feed.core.model.card.FeedCard;
-import app.feed.core.model.card.FeedContent;
-import app.feed.core.model.card.FeedEntry;
-import app.feed.core.ui.click.OnPositionClickListener;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedContent;
+import app.feed.cards.FeedEntry;
+import app.ui.click.PositionClickListener;
 import master.feed.news.video.R;
 
-public class NewsItemBinding3 extends VideoItemBaseBinding implements OnPositionClickListener.PositionClickCallback {
+public class NewsItemBinding3 extends VideoItemBaseBinding implements PositionClickListener.PositionClickCallback {
 
 	@Nullable
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -93,14 +93,14 @@ public class NewsItemBinding3 extends VideoItemBaseBinding implements OnPosition
 		this.titleText.setTag(null);
 		setRootTag(root);
 		// The ids passed here are dispatched back to onPositionClick.
-		shareClickListener = new OnPositionClickListener(this, 3);
-		whatsappClickListener = new OnPositionClickListener(this, 2);
-		cardClickListener = new OnPositionClickListener(this, 1);
+		shareClickListener = new PositionClickListener(this, 3);
+		whatsappClickListener = new PositionClickListener(this, 2);
+		cardClickListener = new PositionClickListener(this, 1);
 		invalidateAll();
 	}
 
 	/**
-	 * Dispatches on the id given to each OnPositionClickListener: 1 is the card, 2 is the WhatsApp
+	 * Dispatches on the id given to each PositionClickListener: 1 is the card, 2 is the WhatsApp
 	 * share, 3 is the share button.
 	 */
 	@Override
@@ -112,7 +112,7 @@ public class NewsItemBinding3 extends VideoItemBaseBinding implements OnPosition
 		switch (viewId) {
 			case 1: {
 				position = this.mPosition;
-				handler = this.mHandler;
+				handler = this.mListener;
 				boolean _handlerNonNull = handler != null;
 				// A null handler makes the click a no-op; position and item may still be null when
 				// passed on.
@@ -125,7 +125,7 @@ public class NewsItemBinding3 extends VideoItemBaseBinding implements OnPosition
 			case 2: {
 				item = this.mItem;
 				position = this.mPosition;
-				handler = this.mHandler;
+				handler = this.mListener;
 				boolean _handlerNonNull = handler != null;
 				if (_handlerNonNull) {
 					handler.onShowCommentary(view, position, item);
@@ -135,10 +135,10 @@ public class NewsItemBinding3 extends VideoItemBaseBinding implements OnPosition
 			case 3: {
 				item = this.mItem;
 				position = this.mPosition;
-				handler = this.mHandler;
+				handler = this.mListener;
 				boolean _handlerNonNull = handler != null;
 				if (_handlerNonNull) {
-					handler.onOpenStats(view, position, item, false);
+					handler.onOpenStats(view, item, position);
 				}
 				break;
 			}
@@ -156,8 +156,8 @@ public class NewsItemBinding3 extends VideoItemBaseBinding implements OnPosition
 	}
 
 	@Override
-	public void setHandler(@Nullable OnMatchActionListener handler) {
-		super.mHandler = handler;
+	public void setListener(@Nullable OnMatchActionListener handler) {
+		super.mListener = handler;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -296,7 +296,7 @@ public class NewsItemBinding3 extends VideoItemBaseBinding implements OnPosition
 			setItem(((FeedCard) variable));
 		}
 		else if(9 == variableId) {
-			setHandler(((OnMatchActionListener) variable));
+			setListener(((OnMatchActionListener) variable));
 		}
 		else if(2 == variableId) {
 			// The helper variable is accepted but not stored by this layout.

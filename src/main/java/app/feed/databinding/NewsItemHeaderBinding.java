@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.listeners2.OnItemLongClickListener;
-import app.feed.core.model.items.FeedEntry;
+import app.feed.cards.FeedEntry;
 
 /**
  * Base for a news header bound to an entry, its position and a long-click listener.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.feed.listeners2.OnMatchActionListener;
-import app.feed.core.model.card.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Layout holding three bindable variables that subclasses must implement setters for.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.feed.FeedCard;
+import app.feed.cards.FeedCard;
 
 import com.calvetec.newsfeedsdk.customview.PlayerRankingView;
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.calvetec.newsfeedsdk.customview.PlayerRankingView;
 
-import app.feed.core.model.card.FeedCard;
-import app.feed.core.model.card.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedEntry;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class PlayerRankingBinding2 extends PlayerRankingBinding {
 
     @Override
     public void setViewModel(@Nullable FeedCard viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -71,7 +71,7 @@ public class PlayerRankingBinding2 extends PlayerRankingBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FeedCard viewModelItems = viewModel;
+        FeedCard viewModelItems = mViewModel;
         // When the view model is null the list passed on is null as well, so the ranking view is
         // still updated rather than left stale.
         if ((dirtyFlags & 3) != 0) {

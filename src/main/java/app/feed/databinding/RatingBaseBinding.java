@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 import app.feed.listeners2.OnMatchActionListener;
-import app.feed.model.item.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Base for a rating layout; only three of the views passed in are kept as fields.

@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.feed.listeners2.OnItemDragListener;
-import app.feed.core.model.entity.FeedCard;
-import app.feed.core.model.entity.FeedContent;
-import app.feed.core.model.entity.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedContent;
+import app.feed.cards.FeedEntry;
 import app.ui.click.PositionClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -91,7 +91,7 @@ public class ReelsItemBinding extends ReelsItemBindingBase implements PositionCl
     Integer position = mPosition;
     OnItemDragListener listener = mListener;
     if (listener != null) {
-      listener.onItemClick(view, position);
+      listener.onItemDrag(view, position);
     }
   }
 

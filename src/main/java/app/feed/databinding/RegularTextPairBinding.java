@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import master.feed.news.video.R;
 
-import app.feed.core.model.card.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Applies one regular font to three text views; nothing else is bound.

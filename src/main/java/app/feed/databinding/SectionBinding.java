@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.listeners2.OnViewAttachListener;
-import app.model.f1.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Base for card bindings driven by a feed card and a view-attach listener. It has no view fields,

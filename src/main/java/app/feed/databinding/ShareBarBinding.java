@@ -91,8 +91,8 @@ public class ShareBarBinding extends ShareBarBase  {
         }
         // Fonts are applied only on the initial/full pass, since nothing else can set flag 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.model.feed.FeedCard.setFontFamily(this.title, master.feed.news.video.R.font.roboto_regular);
-            app.model.feed.FeedCard.setFontFamily(this.subtitle, master.feed.news.video.R.font.roboto_regular);
+            app.feed.cards.FeedCard.setFontFamily(this.title, master.feed.news.video.R.font.roboto_regular);
+            app.feed.cards.FeedCard.setFontFamily(this.subtitle, master.feed.news.video.R.font.roboto_regular);
         }
     }
     /* flag mapping

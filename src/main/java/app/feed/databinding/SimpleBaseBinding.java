@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
-import app.feed.model.item.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Base for layouts bound only to a FeedCard.

@@ -27,7 +27,10 @@ public class StatsBinding extends StatsItemBinding {
     public long pendingFlags = -1L;
 
     public StatsBinding(@Nullable DataBindingComponent bindings, @NonNull View root) {
-        Object[] views = mapBindings(bindings, root, 3, null, viewIdMap);
+        this(bindings, root, mapBindings(bindings, root, 3, null, viewIdMap));
+    }
+
+    private StatsBinding(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0, (AppCompatTextView) views[1], (AppCompatTextView) views[2]);
         this.root = (RelativeLayout) views[0];
         this.root.setTag(null);

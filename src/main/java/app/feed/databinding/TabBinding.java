@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.listeners2.OnTabClickListener;
-import app.model.f1.FeedEntry;
+import app.feed.cards.FeedEntry;
 
 /**
  * Base for tab item bindings. It exposes the tab entry, its click listener and its list position

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.feed.listeners2.OnTabClickListener;
-import app.feed.core.model.card.FeedCard;
-import app.feed.core.model.card.FeedEntry;
-import app.feed.core.ui.click.OnPositionClickListener;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedEntry;
+import app.ui.click.PositionClickListener;
 import master.feed.news.video.R;
 
 /**
  * Binds a tab label from a FeedEntry; tapping the card reports the position to the tab listener.
  */
-public class TabItemBinding extends CardItemBinding implements OnPositionClickListener.PositionClickCallback {
+public class TabItemBinding extends CardItemBinding implements PositionClickListener.PositionClickCallback {
 
 	@Nullable
 	public final View.OnClickListener mCallback7;
@@ -34,7 +34,7 @@ public class TabItemBinding extends CardItemBinding implements OnPositionClickLi
 		this.carGroup.setTag(null);
 		this.rowTv.setTag(null);
 		this.setRootTag(root);
-		this.mCallback7 = new OnPositionClickListener(this, 1);
+		this.mCallback7 = new PositionClickListener(this, 1);
 		// Bit 0x8 is full invalidation; 0x1 is item, 0x2 position, 0x4 listener.
 		this.mDirtyFlags = 0x8L;
 		this.invalidateAll();

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.feed.listeners2.OnTabClickListener;
-import app.model.f1.FeedEntry;
+import app.feed.cards.FeedEntry;
 import app.ui.click.PositionClickListener;
 import master.feed.news.video.R;
 
@@ -32,7 +32,10 @@ public class TabItemBinding2 extends TabBinding implements PositionClickListener
     public long dirtyFlags = -1L;
 
     public TabItemBinding2(@Nullable DataBindingComponent bindings, @NonNull View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindings, root, 2, null, null);
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, null, null));
+    }
+
+    private TabItemBinding2(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0, (TextView) views[1]);
         this.card = (CardView) views[0];
         this.card.setTag(null);

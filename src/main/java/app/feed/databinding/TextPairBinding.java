@@ -104,15 +104,15 @@ public class TextPairBinding extends TextPairBase  {
         if ((dirtyFlags & 0x5L) != 0) {
             if (details != null) {
                 // read details.coinName
-                detailsCoinName = details.coinName;
+                detailsCoinName = details.getCoinName();
                 // read details.coinSymbol
-                detailsCoinSymbol = details.coinSymbol;
+                detailsCoinSymbol = details.getCoinSymbol();
             }
         }
         // Fonts are applied only on a full rebind, not when details alone change.
         if ((dirtyFlags & 0x4L) != 0) {
-            app.model.feed.FeedCard.setFontFamily(this.firstText, R.font.roboto_regular);
-            app.model.feed.FeedCard.setFontFamily(this.secondText, R.font.roboto_regular);
+            app.feed.cards.FeedCard.setFontFamily(this.firstText, R.font.roboto_regular);
+            app.feed.cards.FeedCard.setFontFamily(this.secondText, R.font.roboto_regular);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Null name or symbol is passed through, so the text views are set from null rather

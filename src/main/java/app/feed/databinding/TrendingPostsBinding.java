@@ -13,7 +13,7 @@ public abstract class TrendingPostsBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public app.model.BindingAdapters.FeedCard mPosts;
+    public app.feed.cards.FeedCard mPosts;
 
     public TrendingPostsBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -22,5 +22,5 @@ public abstract class TrendingPostsBinding extends ViewDataBinding {
 
     // abstract setters
 
-    public abstract void setPosts(@Nullable app.model.BindingAdapters.FeedCard Posts);
+    public abstract void setPosts(@Nullable app.feed.cards.FeedCard Posts);
 }

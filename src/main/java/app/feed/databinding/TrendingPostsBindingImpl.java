@@ -56,7 +56,7 @@ public class TrendingPostsBindingImpl extends TrendingPostsBinding  {
         boolean variableSet = true;
         // Variable id 3 routes through setPosts so direct and generic setting behave the same.
         if (3 == variableId) {
-            setPosts((app.model.BindingAdapters.FeedCard) variable);
+            setPosts((app.feed.cards.FeedCard) variable);
         }
         else {
             variableSet = false;
@@ -65,7 +65,7 @@ public class TrendingPostsBindingImpl extends TrendingPostsBinding  {
     }
 
     @Override
-    public void setPosts(@Nullable app.model.BindingAdapters.FeedCard Posts) {
+    public void setPosts(@Nullable app.feed.cards.FeedCard Posts) {
         this.mPosts = Posts;
         synchronized(this) {
             // Flag 0x1 marks posts as changed; notifyPropertyChanged lets observers of this
@@ -90,8 +90,8 @@ public class TrendingPostsBindingImpl extends TrendingPostsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.BindingAdapters.FeedCard posts = mPosts;
-        java.util.List<app.model.BindingAdapters.FeedEntry> postsItems = null;
+        app.feed.cards.FeedCard posts = mPosts;
+        java.util.List<app.feed.cards.FeedEntry> postsItems = null;
 
         // 0x3 covers posts (0x1) and setup (0x2), so both a new card and the first pass reload the
         // list.
@@ -105,7 +105,7 @@ public class TrendingPostsBindingImpl extends TrendingPostsBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.model.BindingAdapters.FeedCard.setTrendingPosts(this.postsView, postsItems);
+            app.feed.cards.FeedCard.setTrendingPosts(this.postsView, postsItems);
         }
     }
     // dirty flag

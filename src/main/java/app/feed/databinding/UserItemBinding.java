@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.feed.adapter.HashtagClickListener;
-import app.feed.core.model.card.FeedEntry;
+import app.feed.cards.FeedEntry;
 
 /**
  * Item layout for one FeedEntry with a hashtag listener and list position.
@@ -23,29 +23,29 @@ public abstract class UserItemBinding extends ViewDataBinding {
     @Bindable
     public FeedEntry playerItem;
     @Bindable
-    public HashtagClickListener hashtagListener;
+    public HashtagClickListener userModel;
     @Bindable
     public Integer position;
     @NonNull
     public final CircleImageView avatarImage;
     @NonNull
-    public final TextView userModel;
+    public final TextView nameText;
     @NonNull
     public final AppCompatTextView scoreText;
 
     /**
      * The card view and root layout arguments are not kept as fields.
      */
-    public UserItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, CircleImageView avatarImage, TextView userModel, RelativeLayout rootLayout, AppCompatTextView scoreText) {
+    public UserItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, CircleImageView avatarImage, TextView nameText, RelativeLayout rootLayout, AppCompatTextView scoreText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
-        this.userModel = userModel;
+        this.nameText = nameText;
         this.scoreText = scoreText;
     }
 
     public abstract void setPlayerItem(@Nullable FeedEntry playerItem);
 
-    public abstract void setHashtagListener(@Nullable HashtagClickListener hashtagListener);
+    public abstract void setUserModel(@Nullable HashtagClickListener userModel);
 
     public abstract void setPosition(@Nullable Integer position);
 }

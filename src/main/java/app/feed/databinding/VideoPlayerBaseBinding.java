@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.feed.listeners2.OnItemDoubleClickListener;
 import app.feed.listeners2.OnItemHoldListener;
 import app.feed.listeners2.OnMatchActionListener;
-import app.feed.core.model.news.FeedCard;
+import app.feed.cards.FeedCard;
 
 /**
  * Abstract base for the video player item; besides the item, position and action listener it has

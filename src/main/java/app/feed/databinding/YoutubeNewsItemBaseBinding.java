@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.listeners2.OnMatchActionListener;
-import app.feed.core.model.items.FeedCard;
+import app.feed.cards.FeedCard;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**

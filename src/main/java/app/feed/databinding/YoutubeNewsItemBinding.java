@@ -16,11 +16,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.feed.core.FeedHandler;
+import app.feed.FeedHelper;
 import app.feed.listeners2.OnMatchActionListener;
-import app.feed.core.model.items.FeedCard;
-import app.feed.core.model.items.FeedContent;
-import app.feed.core.model.items.FeedEntry;
+import app.feed.cards.FeedCard;
+import app.feed.cards.FeedContent;
+import app.feed.cards.FeedEntry;
 import app.ui.click.PositionClickListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -373,7 +373,7 @@ public class YoutubeNewsItemBinding extends YoutubeNewsItemCompactBaseBinding im
             setFeedActions((OnMatchActionListener) variable);
         } else if (2 == variableId) {
             // the handler is accepted but not used by this layout
-            FeedHandler handler = (FeedHandler) variable;
+            FeedHelper handler = (FeedHelper) variable;
         } else if (12 == variableId) {
             setPosition((Integer) variable);
         } else {

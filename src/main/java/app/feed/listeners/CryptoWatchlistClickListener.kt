@@ -5,8 +5,8 @@ import android.view.View
 import com.calvetec.newsfeedsdk.activity.CryptoCoinDetailsActivity
 
 import app.feed.Constants
-import app.model.FeedCard
-import app.model.FeedEntry
+import app.feed.cards.FeedCard
+import app.feed.cards.FeedEntry
 import app.repository.CricketNotifier
 
 import master.feed.news.video.R

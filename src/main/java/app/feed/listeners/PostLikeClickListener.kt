@@ -3,7 +3,7 @@ package app.feed.listeners
 import android.view.View
 import app.feed.AppConstants2
 import app.feed.Constants
-import app.model.FeedCard
+import app.feed.cards.FeedCard
 import app.ads.NewsPrefs
 import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
 

@@ -1,7 +1,7 @@
 package app.feed.listeners2
 
 import android.view.View
-import app.feed.model.card.FeedCard
+import app.feed.cards.FeedCard
 
 /**
  * Match card actions; some pass the FeedCard, others only position, so implementers that need card

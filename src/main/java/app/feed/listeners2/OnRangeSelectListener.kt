@@ -1,6 +1,6 @@
 package app.feed.listeners2
 
-import app.feed.model.card.FeedCard
+import app.feed.cards.FeedCard
 
 /**
  * Either year may be null, so the range can be open-ended.

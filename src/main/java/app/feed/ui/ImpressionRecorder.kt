@@ -4,8 +4,8 @@ import app.feed.AppConstants
 import app.feed.FeedSettings
 import app.feed.listeners2.OnRangeSelectListener
 import app.model.ImpressionData
-import app.model.feed.FeedCard
-import app.model.feed.FeedEntry
+import app.feed.cards.FeedCard
+import app.feed.cards.FeedEntry
 import com.calvetec.newsfeedsdk.customview.VideoFeed
 
 class ImpressionRecorder(

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.feed.FeedSettings
+import app.feed.AppConstants2
 import com.calvetec.newsfeedsdk.customview.PlayerRankingView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -25,13 +25,13 @@ class RankingTabConfigurator(
         val rootView = TextView((rankingView.context as ContextWrapper).baseContext)
         rootView.text = tabTitles[position]
         // Prefers the shared cached typeface and falls back to Roboto Medium.
-        if (FeedSettings.cachedTypeface == null) {
+        if (AppConstants2.customTypeface == null) {
             rootView.typeface = ResourcesCompat.getFont(
                 (rankingView.context as ContextWrapper).baseContext,
                 R.font.roboto_medium
             )
         } else {
-            rootView.typeface = FeedSettings.cachedTypeface
+            rootView.typeface = AppConstants2.customTypeface
         }
         rootView.gravity = Gravity.CENTER
         tab.customView = rootView

@@ -1,7 +1,7 @@
 package app.feed.ui
 
 import app.feed.listeners2.OnIdChangeListener
-import app.model.feed.FeedCard
+import app.feed.cards.FeedCard
 import com.calvetec.newsfeedsdk.customview.VideoFeed
 
 class VideoAutoScrollListener(

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.util.AppHelpers;
 import app.feed.databinding.ItemPopularAccountBinding;
 import app.feed.databinding.ItemTitleIconBinding;
 import app.feed.databinding.ItemCricketHomeViewBinding;
@@ -360,7 +359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // here.
               return new ItemAdLayoutBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_ad_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_ad_layout is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMADLAYOUTLARGE: {
             if ("layout/item_ad_layout_large_0".equals(tag)) {
@@ -368,19 +367,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // ItemAdLayoutBinding. The two ad layouts are not interchangeable.
               return new AdItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_ad_layout_large is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_ad_layout_large is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMADDINTEREST: {
             if ("layout/item_add_interest_0".equals(tag)) {
               return new ItemAddInterestBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_add_interest is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_add_interest is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMALERTSELECT: {
             if ("layout/item_alert_select_0".equals(tag)) {
               return new ItemAlertSelectBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_alert_select is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_alert_select is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMBALL: {
             if ("layout/item_ball_0".equals(tag)) {
@@ -388,104 +387,104 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // exist in item_ball.
               return new FontTextBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_ball is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_ball is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCHOOSEINTEREST: {
             if ("layout/item_choose_interest_0".equals(tag)) {
               return new LabelItemBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_choose_interest is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_choose_interest is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCOINLINKS: {
             if ("layout/item_coin_links_0".equals(tag)) {
               return new CryptoLinksBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_coin_links is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_coin_links is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCOINMARKET: {
             if ("layout/item_coin_market_0".equals(tag)) {
               return new ItemCoinMarketBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_coin_market is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_coin_market is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCOINOVERVIEW: {
             if ("layout/item_coin_overview_0".equals(tag)) {
               return new CryptoSummaryBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_coin_overview is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_coin_overview is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCOMMENTARYBALLBYBALL: {
             if ("layout/item_commentary_ball_by_ball_0".equals(tag)) {
               return new RegularTextPairBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_commentary_ball_by_ball is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_commentary_ball_by_ball is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCOMMENTARYOVER: {
             if ("layout/item_commentary_over_0".equals(tag)) {
               return new ItemCommentaryOverBinding2(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_commentary_over is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_commentary_over is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCOMMENTARYTAB: {
             if ("layout/item_commentary_tab_0".equals(tag)) {
               return new TabItemBinding2(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_commentary_tab is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_commentary_tab is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCRICKETHOMEVIEW: {
             if ("layout/item_cricket_home_view_0".equals(tag)) {
               return new ItemCricketHomeViewBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_cricket_home_view is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_cricket_home_view is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCRICKETTAB: {
             if ("layout/item_cricket_tab_0".equals(tag)) {
               return new ItemCricketTabBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_cricket_tab is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_cricket_tab is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCRYPTOALERTLIST: {
             if ("layout/item_crypto_alert_list_0".equals(tag)) {
               // item_crypto_alert_list is bound through CoinHeaderBindingImpl.
               return new CoinHeaderBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_crypto_alert_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_crypto_alert_list is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCRYPTOGAINERS: {
             if ("layout/item_crypto_gainers_0".equals(tag)) {
               return new ItemCryptoGainersBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_crypto_gainers is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_crypto_gainers is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCRYPTOPODCASTS: {
             if ("layout/item_crypto_podcasts_0".equals(tag)) {
               return new ItemCryptoPodcastsBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_crypto_podcasts is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_crypto_podcasts is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCRYPTOSEARCH: {
             if ("layout/item_crypto_search_0".equals(tag)) {
               return new TextPairBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_crypto_search is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_crypto_search is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCRYPTOTAB: {
             if ("layout/item_crypto_tab_0".equals(tag)) {
               return new ItemCryptoTabBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_crypto_tab is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_crypto_tab is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCRYPTOWATCHLIST: {
             if ("layout/item_crypto_watchlist_0".equals(tag)) {
               return new ItemCryptoWatchlistBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_crypto_watchlist is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_crypto_watchlist is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMDESCRIPTION: {
             if ("layout/item_description_0".equals(tag)) {
               return new ItemDescriptionBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_description is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_description is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMEMPTY: {
             if ("layout/item_empty_0".equals(tag)) {
@@ -493,37 +492,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // views that class reads.
               return new TitleOnlyBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_empty is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_empty is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDBIG: {
             if ("layout/item_feed_big_0".equals(tag)) {
               return new ItemFeedBigBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_big is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_big is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDCOVIDTRACKER: {
             if ("layout/item_feed_covid_tracker_0".equals(tag)) {
               return new ItemFeedCovidTrackerBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_covid_tracker is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_covid_tracker is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDHASHTAGS: {
             if ("layout/item_feed_hashtags_0".equals(tag)) {
               return new HashtagListBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_hashtags is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_hashtags is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDINTEREST: {
             if ("layout/item_feed_interest_0".equals(tag)) {
               return new ItemFeedInterestBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_interest is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_interest is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDLANGUAGE: {
             if ("layout/item_feed_language_0".equals(tag)) {
               return new ItemFeedLanguageBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_language is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_language is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDPOSTCATEGORY: {
             if ("layout/item_feed_post_category_0".equals(tag)) {
@@ -532,116 +531,116 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // separate classes.
               return new NewsItemBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_post_category is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_post_category is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDPOSTSCATEGORYCARD: {
             if ("layout/item_feed_posts_category_card_0".equals(tag)) {
               return new ItemFeedPostsCategoryCardBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_posts_category_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_posts_category_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDREELSCARD: {
             if ("layout/item_feed_reels_card_0".equals(tag)) {
               return new FeedReelsBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_reels_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_reels_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDREPORTISSUE: {
             if ("layout/item_feed_report_issue_0".equals(tag)) {
               return new TitleIconItemBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_report_issue is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_report_issue is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDVIDEO: {
             if ("layout/item_feed_video_0".equals(tag)) {
               return new ItemFeedVideoBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_video is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_video is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDVIDEOHORIZONTAL: {
             if ("layout/item_feed_video_horizontal_0".equals(tag)) {
               return new ItemFeedVideoHorizontalBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_video_horizontal is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_video_horizontal is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDVIDEOSHORIZONTALCARD: {
             if ("layout/item_feed_videos_horizontal_card_0".equals(tag)) {
               return new ItemFeedVideosHorizontalCardBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_feed_videos_horizontal_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_feed_videos_horizontal_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMHASHTAGSCIRCLE: {
             if ("layout/item_hashtags_circle_0".equals(tag)) {
               return new HashtagsBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_hashtags_circle is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_hashtags_circle is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMHASHTAGSPLATFORM: {
             if ("layout/item_hashtags_platform_0".equals(tag)) {
               return new ItemHashtagsPlatformBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_hashtags_platform is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_hashtags_platform is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMINTEREST: {
             if ("layout/item_interest_0".equals(tag)) {
               return new ItemInterestBinding2(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_interest is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_interest is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMINTERESTSCARD: {
             if ("layout/item_interests_card_0".equals(tag)) {
               return new InterestsCardBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_interests_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_interests_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMLANGUAGECARD: {
             if ("layout/item_language_card_0".equals(tag)) {
               return new ItemLanguageCardBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_language_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_language_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMLANGUAGES: {
             if ("layout/item_languages_0".equals(tag)) {
               return new LanguageItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_languages is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_languages is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMLIVEMATCH: {
             if ("layout/item_live_match_0".equals(tag)) {
               return new LiveMatchBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_live_match is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_live_match is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMLIVEMATCHESVIEW: {
             if ("layout/item_live_matches_view_0".equals(tag)) {
               return new ItemLiveMatchesViewBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_live_matches_view is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_live_matches_view is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMLOADMORE: {
             if ("layout/item_load_more_0".equals(tag)) {
               // item_load_more is bound through ReelsPlaceholderBinding.
               return new ReelsPlaceholderBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_load_more is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_load_more is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMMEDIAIMAGE: {
             if ("layout/item_media_image_0".equals(tag)) {
               return new NewsItemBinding2(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_media_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_media_image is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMMEDIAPODCAST: {
             if ("layout/item_media_podcast_0".equals(tag)) {
               return new ItemMediaPodcastBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_media_podcast is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_media_podcast is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMNEWSFEEDSMALL: {
             if ("layout/item_news_feed_small_0".equals(tag)) {
               return new ItemNewsFeedSmallBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_news_feed_small is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_news_feed_small is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPASTMATCH: {
             if ("layout/item_past_match_0".equals(tag)) {
@@ -649,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // LiveMatchBinding. These are different classes.
               return new LiveMatchCardBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_past_match is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_past_match is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLAYERCOMMENTARY: {
             if ("layout/item_player_commentary_0".equals(tag)) {
@@ -657,19 +656,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // item_player_score below uses StatsBinding.
               return new PlayerScoreRowBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_player_commentary is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_player_commentary is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLAYERRANKING: {
             if ("layout/item_player_ranking_0".equals(tag)) {
               return new ItemPlayerRankingBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_player_ranking is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_player_ranking is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPLAYERSCORE: {
             if ("layout/item_player_score_0".equals(tag)) {
               return new StatsBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_player_score is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_player_score is invalid. Received: " + tag);
           }
         }
       }
@@ -680,77 +679,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_popular_account_0".equals(tag)) {
               return new ItemPopularAccountBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_popular_account is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_popular_account is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPOPULARACCOUNTCARD: {
             if ("layout/item_popular_account_card_0".equals(tag)) {
               return new ItemPopularAccountCardBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_popular_account_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_popular_account_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPREFERENCE: {
             if ("layout/item_preference_0".equals(tag)) {
               // item_preference is bound through ChannelItemBindingImpl.
               return new ChannelItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_preference is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_preference is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMRATINGCARD: {
             if ("layout/item_rating_card_0".equals(tag)) {
               return new ItemRatingCardBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_rating_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_rating_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMREEL: {
             if ("layout/item_reel_0".equals(tag)) {
               return new ReelsItemBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_reel is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_reel is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMRELATEDNATIVEPOST: {
             if ("layout/item_related_native_post_0".equals(tag)) {
               // item_related_native_post is bound through ShareBarBinding.
               return new ShareBarBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_related_native_post is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_related_native_post is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMSEARCHFEEDBIG: {
             if ("layout/item_search_feed_big_0".equals(tag)) {
               return new NewsItemBinding3(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_search_feed_big is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_search_feed_big is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMSEARCHFEEDSMALL: {
             if ("layout/item_search_feed_small_0".equals(tag)) {
               // item_search_feed_small is bound through YoutubeNewsItemBinding.
               return new YoutubeNewsItemBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_search_feed_small is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_search_feed_small is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMSEARCHSTICKYHEADER: {
             if ("layout/item_search_sticky_header_0".equals(tag)) {
               return new ItemSearchStickyHeaderBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_search_sticky_header is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_search_sticky_header is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMSEARCHSTICKYICON: {
             if ("layout/item_search_sticky_icon_0".equals(tag)) {
               // item_search_sticky_icon is bound through CheckableItemBinding.
               return new CheckableItemBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_search_sticky_icon is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_search_sticky_icon is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMSHARECARD: {
             if ("layout/item_share_card_0".equals(tag)) {
               return new InviteButtonBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_share_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_share_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMTABLETITLE: {
             if ("layout/item_table_title_0".equals(tag)) {
               return new ItemTableTitleBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_table_title is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_table_title is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMTITLE: {
             if ("layout/item_title_0".equals(tag)) {
@@ -758,37 +757,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // ItemTitleIconBinding.
               return new ClickableItemBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_title is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_title is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMTITLEICON: {
             if ("layout/item_title_icon_0".equals(tag)) {
               return new ItemTitleIconBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_title_icon is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_title_icon is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMTRENDINGPOSTCARD: {
             if ("layout/item_trending_post_card_0".equals(tag)) {
               return new ItemTrendingPostCardBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_trending_post_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_trending_post_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMTRENDINGPOSTS: {
             if ("layout/item_trending_posts_0".equals(tag)) {
               return new TrendingPostsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_trending_posts is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_trending_posts is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMUPCOMINGMATCH: {
             if ("layout/item_upcoming_match_0".equals(tag)) {
               return new ItemUpcomingMatchBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_upcoming_match is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_upcoming_match is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMVIDEOBIG: {
             if ("layout/item_video_big_0".equals(tag)) {
               return new ItemVideoBigBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for item_video_big is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_video_big is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTCRYPTOGAINERS: {
             if ("layout/layout_crypto_gainers_0".equals(tag)) {
@@ -796,25 +795,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // ItemCryptoGainersBinding. The same split applies to the two watchlist layouts.
               return new CryptoItemsBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for layout_crypto_gainers is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_crypto_gainers is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTCRYPTOWATCHLIST: {
             if ("layout/layout_crypto_watchlist_0".equals(tag)) {
               return new CryptoCardBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for layout_crypto_watchlist is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for layout_crypto_watchlist is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMSTATECOVIDTRACKER: {
             if ("layout/list_item_state_covid_tracker_0".equals(tag)) {
               return new ListItemStateCovidTrackerBinding(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for list_item_state_covid_tracker is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for list_item_state_covid_tracker is invalid. Received: " + tag);
           }
           case  LAYOUT_ROWPLAYERRANKINGVIEW: {
             if ("layout/row_player_ranking_view_0".equals(tag)) {
               return new PlayerRankingBinding2(component, view);
             }
-            throw new IllegalArgumentException(AppHelpers.concatWithObject("The tag for row_player_ranking_view is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for row_player_ranking_view is invalid. Received: " + tag);
           }
         }
       }
@@ -919,32 +918,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Capacity 72 matches the 18 calls below, each passing four layouts: 18 × 4 = 72.
+     * Capacity 72 matches the 72 entries below.
      */
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(72);
 
     static {
-      // Each call passes four R.layout ids, each with its "layout/<name>_0" tag. Layouts appear in
-      // the same alphabetical order as the local id constants. A new layout added at the end needs
-      // either a new call or a partner so that the groups of four still hold.
-      AppHelpers.putFourIntEntries(R.layout.item_ad_layout,sKeys,"layout/item_ad_layout_0",R.layout.item_ad_layout_large,"layout/item_ad_layout_large_0",R.layout.item_add_interest,"layout/item_add_interest_0",R.layout.item_alert_select,"layout/item_alert_select_0");
-      AppHelpers.putFourIntEntries(R.layout.item_ball,sKeys,"layout/item_ball_0",R.layout.item_choose_interest,"layout/item_choose_interest_0",R.layout.item_coin_links,"layout/item_coin_links_0",R.layout.item_coin_market,"layout/item_coin_market_0");
-      AppHelpers.putFourIntEntries(R.layout.item_coin_overview,sKeys,"layout/item_coin_overview_0",R.layout.item_commentary_ball_by_ball,"layout/item_commentary_ball_by_ball_0",R.layout.item_commentary_over,"layout/item_commentary_over_0",R.layout.item_commentary_tab,"layout/item_commentary_tab_0");
-      AppHelpers.putFourIntEntries(R.layout.item_cricket_home_view,sKeys,"layout/item_cricket_home_view_0",R.layout.item_cricket_tab,"layout/item_cricket_tab_0",R.layout.item_crypto_alert_list,"layout/item_crypto_alert_list_0",R.layout.item_crypto_gainers,"layout/item_crypto_gainers_0");
-      AppHelpers.putFourIntEntries(R.layout.item_crypto_podcasts,sKeys,"layout/item_crypto_podcasts_0",R.layout.item_crypto_search,"layout/item_crypto_search_0",R.layout.item_crypto_tab,"layout/item_crypto_tab_0",R.layout.item_crypto_watchlist,"layout/item_crypto_watchlist_0");
-      AppHelpers.putFourIntEntries(R.layout.item_description,sKeys,"layout/item_description_0",R.layout.item_empty,"layout/item_empty_0",R.layout.item_feed_big,"layout/item_feed_big_0",R.layout.item_feed_covid_tracker,"layout/item_feed_covid_tracker_0");
-      AppHelpers.putFourIntEntries(R.layout.item_feed_hashtags,sKeys,"layout/item_feed_hashtags_0",R.layout.item_feed_interest,"layout/item_feed_interest_0",R.layout.item_feed_language,"layout/item_feed_language_0",R.layout.item_feed_post_category,"layout/item_feed_post_category_0");
-      AppHelpers.putFourIntEntries(R.layout.item_feed_posts_category_card,sKeys,"layout/item_feed_posts_category_card_0",R.layout.item_feed_reels_card,"layout/item_feed_reels_card_0",R.layout.item_feed_report_issue,"layout/item_feed_report_issue_0",R.layout.item_feed_video,"layout/item_feed_video_0");
-      AppHelpers.putFourIntEntries(R.layout.item_feed_video_horizontal,sKeys,"layout/item_feed_video_horizontal_0",R.layout.item_feed_videos_horizontal_card,"layout/item_feed_videos_horizontal_card_0",R.layout.item_hashtags_circle,"layout/item_hashtags_circle_0",R.layout.item_hashtags_platform,"layout/item_hashtags_platform_0");
-      AppHelpers.putFourIntEntries(R.layout.item_interest,sKeys,"layout/item_interest_0",R.layout.item_interests_card,"layout/item_interests_card_0",R.layout.item_language_card,"layout/item_language_card_0",R.layout.item_languages,"layout/item_languages_0");
-      AppHelpers.putFourIntEntries(R.layout.item_live_match,sKeys,"layout/item_live_match_0",R.layout.item_live_matches_view,"layout/item_live_matches_view_0",R.layout.item_load_more,"layout/item_load_more_0",R.layout.item_media_image,"layout/item_media_image_0");
-      AppHelpers.putFourIntEntries(R.layout.item_media_podcast,sKeys,"layout/item_media_podcast_0",R.layout.item_news_feed_small,"layout/item_news_feed_small_0",R.layout.item_past_match,"layout/item_past_match_0",R.layout.item_player_commentary,"layout/item_player_commentary_0");
-      AppHelpers.putFourIntEntries(R.layout.item_player_ranking,sKeys,"layout/item_player_ranking_0",R.layout.item_player_score,"layout/item_player_score_0",R.layout.item_popular_account,"layout/item_popular_account_0",R.layout.item_popular_account_card,"layout/item_popular_account_card_0");
-      AppHelpers.putFourIntEntries(R.layout.item_preference,sKeys,"layout/item_preference_0",R.layout.item_rating_card,"layout/item_rating_card_0",R.layout.item_reel,"layout/item_reel_0",R.layout.item_related_native_post,"layout/item_related_native_post_0");
-      AppHelpers.putFourIntEntries(R.layout.item_search_feed_big,sKeys,"layout/item_search_feed_big_0",R.layout.item_search_feed_small,"layout/item_search_feed_small_0",R.layout.item_search_sticky_header,"layout/item_search_sticky_header_0",R.layout.item_search_sticky_icon,"layout/item_search_sticky_icon_0");
-      AppHelpers.putFourIntEntries(R.layout.item_share_card,sKeys,"layout/item_share_card_0",R.layout.item_table_title,"layout/item_table_title_0",R.layout.item_title,"layout/item_title_0",R.layout.item_title_icon,"layout/item_title_icon_0");
-      AppHelpers.putFourIntEntries(R.layout.item_trending_post_card,sKeys,"layout/item_trending_post_card_0",R.layout.item_trending_posts,"layout/item_trending_posts_0",R.layout.item_upcoming_match,"layout/item_upcoming_match_0",R.layout.item_video_big,"layout/item_video_big_0");
-      AppHelpers.putFourIntEntries(R.layout.layout_crypto_gainers,sKeys,"layout/layout_crypto_gainers_0",R.layout.layout_crypto_watchlist,"layout/layout_crypto_watchlist_0",R.layout.list_item_state_covid_tracker,"layout/list_item_state_covid_tracker_0",R.layout.row_player_ranking_view,"layout/row_player_ranking_view_0");
+      // One entry per layout, its "layout/<name>_0" tag to its R.layout id. Layouts appear in the
+      // same alphabetical order as the local id constants.
+      sKeys.put("layout/item_ad_layout_0", R.layout.item_ad_layout);
+      sKeys.put("layout/item_ad_layout_large_0", R.layout.item_ad_layout_large);
+      sKeys.put("layout/item_add_interest_0", R.layout.item_add_interest);
+      sKeys.put("layout/item_alert_select_0", R.layout.item_alert_select);
+      sKeys.put("layout/item_ball_0", R.layout.item_ball);
+      sKeys.put("layout/item_choose_interest_0", R.layout.item_choose_interest);
+      sKeys.put("layout/item_coin_links_0", R.layout.item_coin_links);
+      sKeys.put("layout/item_coin_market_0", R.layout.item_coin_market);
+      sKeys.put("layout/item_coin_overview_0", R.layout.item_coin_overview);
+      sKeys.put("layout/item_commentary_ball_by_ball_0", R.layout.item_commentary_ball_by_ball);
+      sKeys.put("layout/item_commentary_over_0", R.layout.item_commentary_over);
+      sKeys.put("layout/item_commentary_tab_0", R.layout.item_commentary_tab);
+      sKeys.put("layout/item_cricket_home_view_0", R.layout.item_cricket_home_view);
+      sKeys.put("layout/item_cricket_tab_0", R.layout.item_cricket_tab);
+      sKeys.put("layout/item_crypto_alert_list_0", R.layout.item_crypto_alert_list);
+      sKeys.put("layout/item_crypto_gainers_0", R.layout.item_crypto_gainers);
+      sKeys.put("layout/item_crypto_podcasts_0", R.layout.item_crypto_podcasts);
+      sKeys.put("layout/item_crypto_search_0", R.layout.item_crypto_search);
+      sKeys.put("layout/item_crypto_tab_0", R.layout.item_crypto_tab);
+      sKeys.put("layout/item_crypto_watchlist_0", R.layout.item_crypto_watchlist);
+      sKeys.put("layout/item_description_0", R.layout.item_description);
+      sKeys.put("layout/item_empty_0", R.layout.item_empty);
+      sKeys.put("layout/item_feed_big_0", R.layout.item_feed_big);
+      sKeys.put("layout/item_feed_covid_tracker_0", R.layout.item_feed_covid_tracker);
+      sKeys.put("layout/item_feed_hashtags_0", R.layout.item_feed_hashtags);
+      sKeys.put("layout/item_feed_interest_0", R.layout.item_feed_interest);
+      sKeys.put("layout/item_feed_language_0", R.layout.item_feed_language);
+      sKeys.put("layout/item_feed_post_category_0", R.layout.item_feed_post_category);
+      sKeys.put("layout/item_feed_posts_category_card_0", R.layout.item_feed_posts_category_card);
+      sKeys.put("layout/item_feed_reels_card_0", R.layout.item_feed_reels_card);
+      sKeys.put("layout/item_feed_report_issue_0", R.layout.item_feed_report_issue);
+      sKeys.put("layout/item_feed_video_0", R.layout.item_feed_video);
+      sKeys.put("layout/item_feed_video_horizontal_0", R.layout.item_feed_video_horizontal);
+      sKeys.put("layout/item_feed_videos_horizontal_card_0", R.layout.item_feed_videos_horizontal_card);
+      sKeys.put("layout/item_hashtags_circle_0", R.layout.item_hashtags_circle);
+      sKeys.put("layout/item_hashtags_platform_0", R.layout.item_hashtags_platform);
+      sKeys.put("layout/item_interest_0", R.layout.item_interest);
+      sKeys.put("layout/item_interests_card_0", R.layout.item_interests_card);
+      sKeys.put("layout/item_language_card_0", R.layout.item_language_card);
+      sKeys.put("layout/item_languages_0", R.layout.item_languages);
+      sKeys.put("layout/item_live_match_0", R.layout.item_live_match);
+      sKeys.put("layout/item_live_matches_view_0", R.layout.item_live_matches_view);
+      sKeys.put("layout/item_load_more_0", R.layout.item_load_more);
+      sKeys.put("layout/item_media_image_0", R.layout.item_media_image);
+      sKeys.put("layout/item_media_podcast_0", R.layout.item_media_podcast);
+      sKeys.put("layout/item_news_feed_small_0", R.layout.item_news_feed_small);
+      sKeys.put("layout/item_past_match_0", R.layout.item_past_match);
+      sKeys.put("layout/item_player_commentary_0", R.layout.item_player_commentary);
+      sKeys.put("layout/item_player_ranking_0", R.layout.item_player_ranking);
+      sKeys.put("layout/item_player_score_0", R.layout.item_player_score);
+      sKeys.put("layout/item_popular_account_0", R.layout.item_popular_account);
+      sKeys.put("layout/item_popular_account_card_0", R.layout.item_popular_account_card);
+      sKeys.put("layout/item_preference_0", R.layout.item_preference);
+      sKeys.put("layout/item_rating_card_0", R.layout.item_rating_card);
+      sKeys.put("layout/item_reel_0", R.layout.item_reel);
+      sKeys.put("layout/item_related_native_post_0", R.layout.item_related_native_post);
+      sKeys.put("layout/item_search_feed_big_0", R.layout.item_search_feed_big);
+      sKeys.put("layout/item_search_feed_small_0", R.layout.item_search_feed_small);
+      sKeys.put("layout/item_search_sticky_header_0", R.layout.item_search_sticky_header);
+      sKeys.put("layout/item_search_sticky_icon_0", R.layout.item_search_sticky_icon);
+      sKeys.put("layout/item_share_card_0", R.layout.item_share_card);
+      sKeys.put("layout/item_table_title_0", R.layout.item_table_title);
+      sKeys.put("layout/item_title_0", R.layout.item_title);
+      sKeys.put("layout/item_title_icon_0", R.layout.item_title_icon);
+      sKeys.put("layout/item_trending_post_card_0", R.layout.item_trending_post_card);
+      sKeys.put("layout/item_trending_posts_0", R.layout.item_trending_posts);
+      sKeys.put("layout/item_upcoming_match_0", R.layout.item_upcoming_match);
+      sKeys.put("layout/item_video_big_0", R.layout.item_video_big);
+      sKeys.put("layout/layout_crypto_gainers_0", R.layout.layout_crypto_gainers);
+      sKeys.put("layout/layout_crypto_watchlist_0", R.layout.layout_crypto_watchlist);
+      sKeys.put("layout/list_item_state_covid_tracker_0", R.layout.list_item_state_covid_tracker);
+      sKeys.put("layout/row_player_ranking_view_0", R.layout.row_player_ranking_view);
     }
 
   }

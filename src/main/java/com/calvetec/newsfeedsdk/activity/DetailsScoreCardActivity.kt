@@ -20,7 +20,7 @@ import com.calvetec.newsfeedsdk.listeners.ShareClickListener
 import com.calvetec.newsfeedsdk.listeners.ShareSuccessListener
 import com.calvetec.newsfeedsdk.listeners.TabConfigurator
 import com.calvetec.newsfeedsdk.listeners.WhatsappShareListener
-import com.calvetec.newsfeedsdk.model.card.FeedCard
+import app.feed.cards.FeedCard
 import app.feed.ui.ScoreCardUpdater
 import app.feed.ui.ScoreUpdateTask
 import app.ads.NativeAdLoader

@@ -13,7 +13,7 @@ import app.feed.databinding.ActivityFeedInterestsBinding
 import app.feed.listeners.InterestsBackListener
 import app.feed.listeners.InterestsProceedListener
 import app.model.Interest
-import app.feed.sdk.model.feed.FeedCard
+import app.feed.cards.FeedCard
 import master.feed.news.video.R
 
 class FeedInterestsActivity : AppCompatActivity() {

@@ -11,7 +11,7 @@ import app.feed.sdk.databinding.ActivityFeedLanguageBinding
 import app.feed.listeners.LanguageBackListener
 import app.feed.listeners.LanguageSelectListener
 import app.model.Language
-import app.feed.sdk.model.feed.FeedCard
+import app.feed.cards.FeedCard
 import master.feed.news.video.R
 import java.util.Locale
 

@@ -19,7 +19,7 @@ import app.feed.listeners.ShareClickListener
 import app.feed.adapter.LiveMatchesAdapter
 import app.repository.CricketApi
 import app.feed.sdk.databinding.ActivityMatchesBinding
-import app.feed.sdk.model.cards.FeedCard
+import app.feed.cards.FeedCard
 import app.model.CricketScheduleResponse
 import app.ads.SocketManager
 import app.ads.NewsPrefs

@@ -28,7 +28,7 @@ import app.news.feed.listeners.PwaCricketBackButtonListener
 import app.feed.listeners.PwaCricketBackClickListener
 import app.news.feed.listeners.PwaCricketCloseClickListener
 import app.feed.listeners.PwaShareListener
-import app.news.feed.model.cards.FeedCard
+import app.feed.cards.FeedCard
 import app.repository.ScorecardRepository
 import app.ads.NewsPrefs
 import app.news.feed.utils.TokenHelper

@@ -26,7 +26,7 @@ import app.news.feed.model.cricket.BattingDetail
 import app.cricket.scorecard.BowlingDetail
 import app.cricket.scorecard.FallOfWicket
 import app.cricket.scorecard.MatchDetail
-import app.news.feed.model.entry.FeedEntry
+import app.feed.cards.FeedEntry
 import app.repository.ScorecardRepository
 import app.news.feed.util.loadNativeAd
 import com.bumptech.glide.Glide

@@ -24,8 +24,8 @@ import app.feed.sdk.fragment.ResultsFragment
 import app.feed.sdk.fragment.UpcomingMatchesFragment
 import app.feed.ui.CricketHomeTabListener
 import app.model.CricketHomeResponse
-import app.feed.sdk.model.feed.FeedCard
-import app.feed.sdk.model.feed.FeedEntry
+import app.feed.cards.FeedCard
+import app.feed.cards.FeedEntry
 import master.feed.news.video.R
 import java.util.Locale
 

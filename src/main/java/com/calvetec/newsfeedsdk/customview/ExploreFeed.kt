@@ -17,7 +17,7 @@ import app.feed.sdk.ui.ExploreCallback
 import app.model.Interest
 import app.model.InterestResponseModel
 import app.feed.sdk.model.UserDetails
-import app.feed.sdk.model.card.FeedCard
+import app.feed.cards.FeedCard
 import app.repository.ExploreManager
 import app.repository.InterestsRepository
 import app.feed.sdk.repository.UserRepository

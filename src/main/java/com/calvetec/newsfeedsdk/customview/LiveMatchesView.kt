@@ -16,7 +16,7 @@ import app.feed.listeners2.OnCloseListener
 import app.feed.sdk.ui.CricketScheduleCallback
 import app.feed.sdk.ui.NotiCheckedChangeListener
 import app.feed.sdk.ui.SocketCallback
-import app.feed.sdk.model.card.FeedCard
+import app.feed.cards.FeedCard
 import app.repository.CricketApi
 import master.feed.news.video.R
 

@@ -20,7 +20,7 @@ import app.feed.adapter.RankingPagerAdapter
 import app.feed.ui.RankingTabConfigurator
 import app.crypto.alert.PlayerRankingFragment
 import app.model.PlayerRankingData
-import app.feed.sdk.model.util.FontUtils.Companion.setFontFamily
+import app.feed.cards.FeedCard.Companion.setFontFamily
 import app.ads.NativeAdLoader
 
 import master.feed.news.video.R

@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatTextView
 
 import app.cricket.scorecard.MatchDetail
-import app.feed.sdk.model.util.FontUtils.Companion.setFontFamily
+import app.feed.cards.FeedCard.Companion.setFontFamily
 
 import master.feed.news.video.R
 

@@ -23,7 +23,7 @@ import app.feed.AdManager
 import app.feed.ui.ArrowClickListener
 import app.feed.ui.HeaderClickListener
 import app.feed.ui.InningsToggleClickListener
-import feed.sdk.core.model.card.FeedCard
+import app.feed.cards.FeedCard
 import app.cricket.scorecard.BattingDetail
 import app.cricket.scorecard.BowlingDetail
 import app.cricket.scorecard.FallOfWicket

@@ -1,0 +1,6 @@
+package app.feed.cards
+
+/**
+ * One size of a post's artwork.
+ */
+class FeedImage(var url: String? = null)
