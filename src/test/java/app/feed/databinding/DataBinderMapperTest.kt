@@ -9,8 +9,8 @@ import org.robolectric.RuntimeEnvironment
 import com.calvetec.newsfeedsdk.DataBinderMapperImpl
 import master.feed.news.video.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +32,19 @@ class DataBinderMapperTest {
             }
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)
+    }
+
+    @Test
+    fun viewsWithoutBindingTagsAreFoundByTheirIds() {
+        val binding: ItemCommentaryOverBinding2 = DataBindingUtil.inflate(inflater, R.layout.item_commentary_over, null, false)
+        val root = binding.root
+        assertSame(root, binding.mboundView0)
+        assertSame(root.findViewById(R.id.pbLoading), binding.progressBar)
+        assertSame(root.findViewById(R.id.tvOver), binding.emptyView)
+        assertSame(root.findViewById(R.id.llScoreDetails), binding.container)
+        assertSame(root.findViewById(R.id.rvBallByBallCommentary), binding.recyclerViewTop)
+        assertSame(root.findViewById(R.id.rvBalls), binding.recyclerViewMiddle)
+        assertSame(root.findViewById(R.id.rvPlayerStats), binding.recyclerViewBottom)
     }
 
     @Test
