@@ -24,9 +24,9 @@ class TabAdapter(
         val currentHolder = holder as TabViewHolder
         // The tab and its position come from absoluteAdapterPosition, which counts across any
         // concat adapter, so this assumes the tab strip is not nested after other adapters.
-        currentHolder.binding.tab = tabList[currentHolder.absoluteAdapterPosition]
-        currentHolder.binding.position = currentHolder.absoluteAdapterPosition
-        currentHolder.binding.tabListener = this
+        currentHolder.binding.setTab(tabList[currentHolder.absoluteAdapterPosition])
+        currentHolder.binding.setPosition(currentHolder.absoluteAdapterPosition)
+        currentHolder.binding.setTabListener(this)
     }
 
     override fun onCreateViewHolder(
