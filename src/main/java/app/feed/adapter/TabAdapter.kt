@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.databinding.TabBinding
 import app.feed.listeners2.OnTabClickListener
-import app.model.feed.FeedEntry
+import app.feed.cards.FeedEntry
 import master.feed.news.video.R
 
 /**
@@ -24,9 +24,9 @@ class TabAdapter(
         val currentHolder = holder as TabViewHolder
         // The tab and its position come from absoluteAdapterPosition, which counts across any
         // concat adapter, so this assumes the tab strip is not nested after other adapters.
-        currentHolder.binding.tab = tabList[currentHolder.absoluteAdapterPosition]
-        currentHolder.binding.position = currentHolder.absoluteAdapterPosition
-        currentHolder.binding.tabListener = this
+        currentHolder.binding.setTab(tabList[currentHolder.absoluteAdapterPosition])
+        currentHolder.binding.setPosition(currentHolder.absoluteAdapterPosition)
+        currentHolder.binding.setTabListener(this)
     }
 
     override fun onCreateViewHolder(
