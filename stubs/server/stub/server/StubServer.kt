@@ -24,12 +24,25 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
-class StubServer(private val baseUrl: String, private val dataDir: File, private val out: PrintStream = System.out) {
+class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintStream = System.out) {
+
+    /**
+     * A group of routes kept in a file of its own (one for each area of the app); it answers null
+     * for a call it does not serve.
+     */
+    interface Routes {
+        fun route(call: Call): Reply?
+    }
+
+    class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject, val auth: String?)
+
+    /** The areas' routes, asked in turn after the onboarding and user calls below. */
+    private val modules: List<Routes> = listOf()
 
     /** One line for each SMS send-otp sent, as printed. */
     val sentSms: MutableList<String> = CopyOnWriteArrayList()
 
-    private class User(val id: String, val token: String) {
+    class User(val id: String, val token: String) {
         var firstName: String? = null
         var username: String? = null
         var email: String? = null
@@ -41,7 +54,7 @@ class StubServer(private val baseUrl: String, private val dataDir: File, private
         val socialLogins = LinkedHashMap<String, String>()
     }
 
-    private class Reply(val status: Int, val body: JsonElement)
+    class Reply(val status: Int, val body: JsonElement)
 
     private val gson: Gson = GsonBuilder().create()
     private val random = SecureRandom()
@@ -103,7 +116,8 @@ class StubServer(private val baseUrl: String, private val dataDir: File, private
             method == "GET" && path == "sdk/v1/users/me" -> withUser(auth) { me(it) }
             method == "POST" && path == "sdk/v1/users/geo-points" -> withUser(auth) { geoPoints(it, body) }
             method == "POST" && userPath != null -> withUser(auth) { personalize(it, userPath.groupValues[1], body) }
-            else -> error(404, "No route for $method /$path")
+            else -> Call(method, path, query, body, auth).let { call -> modules.firstNotNullOfOrNull { it.route(call) } }
+                ?: error(404, "No route for $method /$path")
         }
     }
 
@@ -205,7 +219,10 @@ class StubServer(private val baseUrl: String, private val dataDir: File, private
     private fun whenAuthorized(auth: String?, answer: () -> Reply): Reply =
         if (auth == APP_ID || usersByToken.containsKey(auth)) answer() else error(401, "Unknown app or token")
 
-    private fun withUser(auth: String?, answer: (User) -> Reply): Reply =
+    /** The user a token belongs to, if any. */
+    fun userOf(auth: String?): User? = usersByToken[auth]
+
+    fun withUser(auth: String?, answer: (User) -> Reply): Reply =
         usersByToken[auth]?.let(answer) ?: error(401, "Unknown token")
 
     private fun holderOf(username: String): User? = users.values.firstOrNull { it.username.equals(username, ignoreCase = true) }
@@ -234,11 +251,11 @@ class StubServer(private val baseUrl: String, private val dataDir: File, private
         exchange.responseBody.use { it.write(file.readBytes()) }
     }
 
-    private fun error(status: Int, message: String) = Reply(status, obj("statusCode" to status.toString(), "message" to message))
+    fun error(status: Int, message: String) = Reply(status, obj("statusCode" to status.toString(), "message" to message))
 
-    private fun obj(vararg pairs: Pair<String, String?>) = JsonObject().apply { pairs.forEach { addProperty(it.first, it.second) } }
+    fun obj(vararg pairs: Pair<String, String?>) = JsonObject().apply { pairs.forEach { addProperty(it.first, it.second) } }
 
-    private fun JsonObject.string(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
+    fun JsonObject.string(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
 
     private fun parseQuery(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.isNotEmpty() }
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
