@@ -2,16 +2,16 @@ package app.ads
 
 import android.view.View
 import android.widget.PopupWindow
-import app.feed.ReactionType
+import app.feed.AppConstants.ReactionType
 import app.feed.listeners2.OnDataLoadedListener
-import app.model.FeedItem
+import app.feed.cards.FeedEntry
 
 /**
  * Reports a LIKE reaction for this post to the listener, then dismisses the reactions popup.
  */
 class LikeReactionClickListener(
     private val feedReactionListener: OnDataLoadedListener,
-    private val post: FeedItem,
+    private val post: FeedEntry,
     private val reactionsPopUpWindow: PopupWindow
 ) : View.OnClickListener {
 

@@ -40,4 +40,7 @@ object AppConstants {
     enum class FeedCacheKeys {
         MEDIA_IMAGE, MEDIA_VIDEO_BIG, CRICKET_MATCHES, CRICKET_MATCHES_LIVE, CRICKET_MATCHES_PAST, FEED_PUBLISHERS
     }
+
+    /** The reactions a user can give a post; NONE is no reaction. */
+    enum class ReactionType { NONE, LIKE, LOVE, WOW, SAD, ANGRY }
 }

@@ -23,10 +23,10 @@ import app.ads.SadReactionClickListener
 import app.ads.StickyNotificationStarter
 import app.ads.WowReactionClickListener
 import app.feed.listeners2.OnDataLoadedListener
-import app.model.FeedItem
+import app.feed.cards.FeedEntry
 import com.calvetec.newsfeedsdk.service.NotificationCricketService
 import master.feed.news.video.R
-import vendor.json.JsonMap
+import app.common.json.JsonMap
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -45,7 +45,7 @@ fun createDateFormat(pattern: String): SimpleDateFormat {
 }
 
 fun View.showReactionsPopup(
-    feedItem: FeedItem?,
+    feedItem: FeedEntry?,
     feedReactionListener: OnDataLoadedListener,
     isFeedItem: Boolean,
     anchor: View

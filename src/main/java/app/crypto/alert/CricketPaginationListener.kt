@@ -21,7 +21,7 @@ class CricketPaginationListener(
         )
     }
     
-    override fun onPaginationReset() {}
+    override fun onScrollStarted() {}
     
-    override fun onPaginationEnd() {}
+    override fun onScrollEnded() {}
 }

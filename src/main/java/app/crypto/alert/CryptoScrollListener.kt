@@ -20,7 +20,7 @@ class CryptoScrollListener(
      * Requests the next page from the fragment's current position; while a search is active the
      * loaded list is search results, so paging is suppressed.
      */
-    override fun loadMore(page: Int) {
+    override fun onLoadMore(page: Int) {
         if (!cryptoFragment.isSearching) {
             CryptoApi().getCryptoDetails(
                 cryptoFragment.position,

@@ -31,7 +31,7 @@ class FeedPaginationListener(
     /**
      * Reset and end need no action here.
      */
-    override fun onPaginationReset() {}
+    override fun onScrollStarted() {}
     
-    override fun onPaginationEnd() {}
+    override fun onScrollEnded() {}
 }

@@ -6,7 +6,7 @@ import app.ads.SocketManager
 import app.feed.AppConstants
 import app.feed.cards.FeedCard
 import app.feed.cards.FeedEntry
-import app.json.JsonMap
+import app.common.json.JsonMap
 
 /**
  * Merges each socket live-score message into the cached "live_matches" cards, then schedules one

@@ -8,13 +8,13 @@ import com.calvetec.newsfeedsdk.activity.CryptoListActivity
 
  class CryptoListScrollListener(private val activity: CryptoListActivity, linearLayoutManager: LinearLayoutManager?) :
         EndlessScrollListener(linearLayoutManager) {
-        override fun onScrollStart() {}
-        override fun onScrollEnd() {}
+        override fun onScrollStarted() {}
+        override fun onScrollEnded() {}
         /**
          * Each page load fetches crypto details again for the activity's current coinType and
          * currency.
          */
-        override fun loadNextPage(currentPage: Int) {
+        override fun onLoadMore(currentPage: Int) {
             val cryptoActivity = activity
 
             // Only when editing the watchlist is it reloaded from CricketNotifier before the

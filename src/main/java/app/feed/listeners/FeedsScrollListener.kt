@@ -17,11 +17,11 @@ class FeedsScrollListener(
 ) :
     EndlessScrollListener(manager) {
 
-    override fun onStart() {
+    override fun onScrollStarted() {
 
     }
 
-    override fun onStop() {
+    override fun onScrollEnded() {
 
     }
 

@@ -34,6 +34,6 @@ class PodcastsCategoryScrollListener(
         }
     }
 
-    override fun onScrollDown() { }
-    override fun onScrollUp() { }
+    override fun onScrollStarted() { }
+    override fun onScrollEnded() { }
 }

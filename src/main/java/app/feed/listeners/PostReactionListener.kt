@@ -2,14 +2,14 @@ package app.feed.listeners
 
 import app.feed.AppConstants
 import app.feed.listeners2.OnDataLoadedListener
-import app.model.FeedItem
+import app.feed.cards.FeedEntry
 import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
 import java.util.Locale
 
 class PostReactionListener(
     private val activity: PostNativeDetailActivity
 ) : OnDataLoadedListener{
-    override fun onDataLoaded(position: FeedItem?, reactionType: AppConstants.ReactionType) {
+    override fun onDataLoaded(position: FeedEntry?, reactionType: AppConstants.ReactionType) {
         activity.apply {
             // The count grows only when there was no previous reaction; switching reactions leaves
             // it unchanged.

@@ -3,13 +3,13 @@ package app.feed.listeners
 import app.feed.AppConstants.ReactionType
 import app.feed.core.ads.ReactionIconHelper
 import app.feed.listeners2.OnDataLoadedListener
-import app.model.FeedItem
+import app.feed.cards.FeedEntry
 import com.calvetec.newsfeedsdk.activity.PodcastPlayerActivity
 import java.util.Locale
 
 class ReactionSelectListener(val activity: PodcastPlayerActivity) : OnDataLoadedListener {
     override fun onDataLoaded(
-        item: FeedItem?,
+        item: FeedEntry?,
         reactionType: ReactionType
     ) {
         // Only the first reaction counts as a new like; switching between reactions keeps the

@@ -2,13 +2,13 @@ package app.feed.listeners
 
 import app.feed.AppConstants.ReactionType
 import app.feed.listeners2.OnDataLoadedListener
-import app.model.FeedItem
+import app.feed.cards.FeedEntry
 import app.feed.util.ReactionDrawableProvider
 import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
 import java.util.Locale
 
 class ReactionSelectedListener(private val activity: NewsFeedPageActivity) : OnDataLoadedListener {
-    override fun onDataLoaded(item: FeedItem?, reactionType: ReactionType) {
+    override fun onDataLoaded(item: FeedEntry?, reactionType: ReactionType) {
         val a = activity
         // Only a first reaction (empty or "none") adds a like; switching reactions keeps likeCount
         // unchanged.

@@ -1,14 +1,14 @@
 package app.feed.listeners
 
 import app.feed.AppConstants.ReactionType
-import app.model.FeedItem
+import app.feed.cards.FeedEntry
 import app.feed.listeners2.OnDataLoadedListener2
 import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
 import java.util.Locale
 
 internal class ReactionSelectedListener2(private val postNativeDetailActivity1: PostNativeDetailActivity) : OnDataLoadedListener2 {
 
-    override fun onDataLoaded(feedItem: FeedItem?, reactionType: ReactionType) {
+    override fun onDataLoaded(feedItem: FeedEntry?, reactionType: ReactionType) {
         // The count rises only when there was no earlier reaction (empty or "none"). Switching
         // reactions leaves it unchanged.
         if (postNativeDetailActivity1.reaction.isEmpty() || postNativeDetailActivity1.reaction == "none")

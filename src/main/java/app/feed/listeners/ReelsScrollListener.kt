@@ -11,7 +11,7 @@ class ReelsScrollListener(private val activity: ReelsActivity,
                           layoutManager: LinearLayoutManager
 ) :
     EndlessScrollListener(layoutManager) {
-    override fun onLoadStart() {
+    override fun onScrollStarted() {
 
     }
     /**
@@ -33,7 +33,7 @@ class ReelsScrollListener(private val activity: ReelsActivity,
 
     }
 
-    override fun onLoadFinish() {
+    override fun onScrollEnded() {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.feed.ui
 
-import app.json.JsonMap
+import app.common.json.JsonMap
 import com.calvetec.newsfeedsdk.customview.ScoreCardView
 
 class ScoreCardUpdater(

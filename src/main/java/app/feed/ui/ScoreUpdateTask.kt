@@ -1,7 +1,7 @@
 package app.feed.ui
 
 import com.calvetec.newsfeedsdk.customview.CommentaryView
-import vendor.json.JsonMap
+import app.common.json.JsonMap
 import java.util.Locale
 
 /**

@@ -14,13 +14,13 @@ class SearchFeedScrollListener(
     /**
      * The page number is ignored; the view tracks its own paging.
      */
-    override fun onPageReached(page: Int) {
+    override fun onLoadMore(page: Int) {
         SearchFeedView.loadMore(searchFeedView)
     }
 
-    override fun onScrollIdle() {
+    override fun onScrollStarted() {
     }
 
-    override fun onScrollSettled() {
+    override fun onScrollEnded() {
     }
 }

@@ -14,15 +14,15 @@ class VideoFeedScrollListener(
     /**
      * The page number is ignored; loading is left to the feed itself.
      */
-    override fun onPageReached(page: Int) {
+    override fun onLoadMore(page: Int) {
         VideoFeed.loadMore(videoFeed)
     }
 
-    override fun onScrollIdle() {
+    override fun onScrollStarted() {
 
     }
 
-    override fun onScrollSettled() {
+    override fun onScrollEnded() {
 
     }
 }

@@ -4,7 +4,7 @@ import master.feed.news.video.data.local.prefs.AppPreferences
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import util.json.JsonMap
+import app.common.json.JsonMap
 
 /**
  * Copies the splash, exit and app-open ad flags from the "showAllAds" remote JSON into
