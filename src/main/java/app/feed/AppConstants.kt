@@ -2,7 +2,10 @@ package app.feed
 
 import android.content.Context
 import android.widget.Toast
+import app.feed.adapter.CryptoWatchListUpdateListener
+import app.feed.cards.FeedEntry
 import app.model.Interest
+import app.repository.CricketNotifier
 
 /**
  * The feed SDK's shared state.
@@ -43,4 +46,14 @@ object AppConstants {
 
     /** The reactions a user can give a post; NONE is no reaction. */
     enum class ReactionType { NONE, LIKE, LOVE, WOW, SAD, ANGRY }
+
+    // Crypto (area 10)
+    /** The coins on the user's watchlist by id, as CricketNotifier keeps them, and their entries. */
+    val cryptoWatchlist: HashMap<String, String?> by lazy {
+        LinkedHashMap<String, String?>().apply { CricketNotifier().watchlistString.split(',').filter { it.isNotEmpty() }.forEach { put(it, it) } }
+    }
+    val cryptoWatchlistItems: ArrayList<FeedEntry> by lazy { ArrayList(cryptoWatchlist.keys.map { FeedEntry(coinId = it) }) }
+
+    /** The watchlist card on show, told when the watchlist changes. */
+    var cryptoWatchListListener: CryptoWatchListUpdateListener? = null
 }

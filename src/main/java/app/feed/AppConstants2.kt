@@ -5,6 +5,8 @@ import android.graphics.Typeface
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import app.ads.NewsPrefs
+import app.device.info.DeviceInfoConfig
+import app.device.info.DeviceInfoProvider
 import app.model.AdsModel
 import app.model.Interest
 import app.model.Language
@@ -40,6 +42,12 @@ class AppConstants2 {
             }, {
                 Log.e("FeedSdk", "start $versionName ($versionCode) failed: ${it.message}")
             })
+        // Device info (area 10): the phone's model, kept in the SDK's preferences
+        DeviceInfoProvider(context.applicationContext, DeviceInfoConfig()).apply {
+            appVersion = versionName
+            appPackage = context.packageName
+            Thread(DeviceInfoTask(NoOpHolder.INSTANCE)).start()
+        }
     }
 
     interface InitListener {

@@ -11,6 +11,8 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
+import app.repository.CryptoApi
 
 /**
  * The feed SDK's backend calls; paths are relative to ApiServiceBuilder's base URL.
@@ -36,4 +38,44 @@ interface ApiService {
         @Header("x-api-key") apiKey: String,
         @Body request: UpdateGeoPointsRequest
     ): Single<UserIdResponse>
+
+    // Crypto
+    @GET("crypto/coins")
+    fun getCryptoCoins(
+        @Header("Authorization") token: String?,
+        @Query("page") page: Int,
+        @Query("interest") interest: String?,
+        @Query("currency") currency: String?,
+        @Query("order") order: String?
+    ): Single<CryptoApi.CryptoResponse>
+
+    @GET("crypto/coins/{coinId}")
+    fun getCryptoCoinDetails(
+        @Header("Authorization") token: String?,
+        @Path("coinId") coinId: String,
+        @Query("currency") currency: String?,
+        @Query("interval") interval: String?,
+        @Query("from") from: Long?,
+        @Query("to") to: Long?
+    ): Single<CryptoApi.CryptoResponse>
+
+    @GET("crypto/search")
+    fun searchCryptoCoins(
+        @Header("Authorization") token: String?,
+        @Query("q") query: String,
+        @Query("currency") currency: String?
+    ): Single<CryptoApi.CryptoResponse>
+
+    @POST("crypto/watchlist")
+    fun updateCryptoWatchlist(@Header("Authorization") token: String?, @Body request: Map<String, String>): Single<Any>
+
+    @GET("crypto/alerts")
+    fun getCryptoAlerts(@Header("Authorization") token: String?, @Query("currency") currency: String?): Single<CryptoApi.CryptoResponse>
+
+    @POST("crypto/alerts")
+    fun addCryptoAlert(
+        @Header("Authorization") token: String?,
+        @Query("currency") currency: String?,
+        @Body request: Map<String, String>
+    ): Single<Any>
 }

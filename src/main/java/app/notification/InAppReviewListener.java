@@ -2,14 +2,14 @@ package app.notification;
 
 import android.util.Log;
 
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class InAppReviewListener implements OnCompleteListener {
+public final class InAppReviewListener implements OnCompleteListener<Void> {
     public static final InAppReviewListener INSTANCE = new InAppReviewListener();
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         // Runs on success or failure alike; the task result is not inspected.
         Log.d("main", "inAppreview: completed");
     }

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.notification.model.NotificationRecord
+import app.notifications.model.NotificationRecord
 import com.calvetec.pushNotifications.MyFirebaseMessagingService
-import v.a.c
+import org.json.JSONObject
 
 /**
  * Runnable that replays stored notification payloads; each record is shown at most once, tracked
@@ -26,16 +26,16 @@ internal class MissedNotificationSender(
         val pref = context.getSharedPreferences("missedNotifications", Context.MODE_PRIVATE)
         for (obj in notifications) {
             // Notifications already stored in the preferences have been shown before
-            if (pref.contains(obj.key)) {
+            if (pref.contains(obj.notificationId)) {
                 continue
             }
             // Every value in the payload is copied into the bundle as a string, whatever its type.
-            val injsonObject = c(obj.json)
+            val injsonObject = JSONObject(obj.notificationData)
             val bundle = Bundle()
-            val it = injsonObject.j()
+            val it = injsonObject.keys()
             while (it.hasNext()) {
                 val key = it.next() as String
-                bundle.putString(key, injsonObject.g(key))
+                bundle.putString(key, injsonObject.getString(key))
             }
             val applicationInfo = context.packageManager.getApplicationInfo(
                 context.packageName,
@@ -69,7 +69,7 @@ internal class MissedNotificationSender(
             handler.postDelayed(NotificationRouter(bundle, service, context), 1000)
             // Marked as shown right after scheduling, before the delayed display runs, so a later
             // pass skips it even if display fails.
-            pref.edit().putString(obj.key, obj.json).apply()
+            pref.edit().putString(obj.notificationId, obj.notificationData).apply()
         }
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.Log
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.tasks.OnCompleteListener
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Handles Review Listener
@@ -17,16 +17,16 @@ import com.google.android.play.core.tasks.Task
 internal class ReviewFlowListener(
     private val context: Context,
     private val reviewManager: ReviewManager
-) : OnCompleteListener<Any?> {
+) : OnCompleteListener<ReviewInfo> {
 
     /**
      * Called when the review-info request finishes.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {
             // Needs an Activity context; any other context makes this cast throw.
             val flow = reviewManager.launchReviewFlow(context as Activity, task.result as ReviewInfo)
-            flow.addOnCompleteListener(InAppReviewListener)
+            flow.addOnCompleteListener(InAppReviewListener.INSTANCE)
         } else {
             // A failed request is only logged, so no review flow is shown.
             Log.d("inAppreview", "checkForNotis: failed")

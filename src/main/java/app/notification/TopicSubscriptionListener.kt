@@ -1,17 +1,17 @@
 package app.notification
 
 import android.util.Log
-import f.j.b.f.m.d
-import f.j.b.f.m.i_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-internal class TopicSubscriptionListener(private val appName: String) : d {
+internal class TopicSubscriptionListener(private val appName: String) : OnCompleteListener<Void> {
 
     /**
      * Only logs the outcome; a failed subscription is not retried.
      */
-    override fun a(task: i_2<Void?>) {
+    override fun onComplete(task: Task<Void>) {
         var msg: String? = "subscribed to $appName"
-        if (!task.r()) {
+        if (!task.isSuccessful) {
             msg = "not subscribed to $appName"
         }
         Log.d("FirebaseMessageService", msg.toString())

@@ -12,9 +12,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reads the shared field once, so a concurrent reset to null cannot slip between the check
         // and the call.
-        Dismissable dismissable = NewsPrefs.dismissable;
+        Dismissable dismissable = NewsPrefs.Companion.getFeedAd();
         if (dismissable != null) {
-            dismissable.dismiss();
+            dismissable.onDismiss();
         }
     }
 }

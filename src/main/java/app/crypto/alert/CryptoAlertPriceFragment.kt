@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.feed.CurrencyUtils
-import app.feed.databinding.FragmentCryptoAlertPriceBinding
+import app.feed.databinding.NumPadScreenBinding
 import app.feed.listeners2.OnTextChangeListener
 import app.feed.cards.FeedCard
 import app.feed.cards.FeedEntry
@@ -22,7 +22,7 @@ import java.math.RoundingMode
  */
 class CryptoAlertPriceFragment : Fragment() {
 
-    lateinit var binding: FragmentCryptoAlertPriceBinding
+    lateinit var binding: NumPadScreenBinding
     private var coinName = ""
     private var coinId = ""
     private var coinIcon = ""
@@ -49,7 +49,7 @@ class CryptoAlertPriceFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentCryptoAlertPriceBinding.inflate(inflater, container, false)
+        binding = NumPadScreenBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -62,7 +62,7 @@ class CryptoAlertPriceFragment : Fragment() {
         FeedCard.setFontFamily(binding.currPriceTitle, R.font.roboto_regular)
         FeedCard.setFontFamily(binding.currPrice, R.font.roboto_regular)
         FeedCard.setFontFamily(binding.setPriceTitle, R.font.roboto_regular)
-        binding.backBtn.setOnClickListener(SecondaryClickListener)
+        binding.backBtn.setOnClickListener(SecondaryClickListener.INSTANCE)
         binding.coinName.text = coinName
         FeedEntry.setImage(binding.coinSymbol, coinIcon)
         // Shown with two decimals, rounding half to even: 12.345 becomes 12.34, 12.355 becomes
@@ -89,6 +89,7 @@ class CryptoAlertPriceFragment : Fragment() {
                 })
         }
         binding.cryptoPriceAlert.setOnClickListener {
+            CryptoApi().setPriceAlert(coinId, binding.editPrice.text.toString())
             // Two pops leave this screen and the one beneath it in a single click.
             parentFragmentManager.popBackStack()
             parentFragmentManager.popBackStack()

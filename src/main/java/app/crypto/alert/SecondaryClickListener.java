@@ -11,9 +11,9 @@ public final class SecondaryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Reads the shared field once; when no dismissable is registered, a click does nothing.
-        Dismissable dismissable = NewsPrefs.dismissable;
+        Dismissable dismissable = NewsPrefs.Companion.getFeedAd();
         if (dismissable != null) {
-            dismissable.dismiss();
+            dismissable.onDismiss();
         }
     }
 }

@@ -3,7 +3,8 @@ package app.device.info
 import android.content.Context
 import android.os.Handler
 import app.common.util.DeviceInfoUtils
-import app.feed.AppGlobals
+import app.ads.NewsPrefs
+import app.core.Marker
 import app.feed.NoOpHolder
 import java.util.Objects
 
@@ -19,7 +20,7 @@ class DeviceInfoProvider(
      * run() stores collection failures in error instead of throwing, then always posts the
      * follow-up to the main looper.
      */
-    inner class DeviceInfoTask(val input: DeviceInfoRequest) : Runnable {
+    inner class DeviceInfoTask(val input: Marker) : Runnable {
         var result: DeviceInfo? = null
         var error: Exception? = null
         override fun run() {
@@ -36,7 +37,7 @@ class DeviceInfoProvider(
                     val error = error
                     // The cast throws ClassCastException unless input is a NoOpHolder.
                     Objects.requireNonNull(request as NoOpHolder)
-                    val newsPrefs = AppGlobals.newsPrefs!!
+                    val newsPrefs = NewsPrefs.instance!!
                     // Stored as "brand model osVersion". result!! throws when collection failed
                     // and result stayed null.
                     newsPrefs.putString("device_model", result!!.brand + " " + result.model + " " + result.osVersion)

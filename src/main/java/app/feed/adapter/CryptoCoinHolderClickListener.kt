@@ -16,6 +16,6 @@ class CryptoCoinHolderClickListener(
         holder.itemView.context.startActivity(intent)
         // The refresh listener is set only after the activity is started, and it replaces any
         // earlier one, so only the most recently opened row gets the refresh.
-        CryptoCoinDetailsActivity.refreshListener = CryptoRefreshListener(owner, holder)
+        CryptoCoinDetailsActivity.refreshListener = ItemChangeNotifier(owner, holder)
     }
 }

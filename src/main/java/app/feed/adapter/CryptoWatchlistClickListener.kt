@@ -2,6 +2,7 @@ package app.feed.adapter
 
 import android.view.View
 import app.feed.AppConstants
+import app.feed.adapter.CoinListAdapter.CryptoViewHolder
 import app.feed.cards.FeedEntry
 import app.repository.CricketNotifier
 import master.feed.news.video.R
@@ -14,7 +15,7 @@ class CryptoWatchlistClickListener(private val cryptoItem: FeedEntry, private va
         // The map keyed by coinId decides membership; the list is only the ordered copy of those
         // entries.
         if (AppConstants.cryptoWatchlist.containsKey(cryptoItem.coinId)) {
-            holder.binding.selectedIcon.setImageResource(R.drawable.ic_crypto_not_selected)
+            holder.binding.trendIcon.setImageResource(R.drawable.ic_crypto_not_selected)
             AppConstants.cryptoWatchlistItems.apply {
                 // find returns null when no list entry matches, and remove(null) then leaves the
                 // list unchanged.
@@ -24,7 +25,7 @@ class CryptoWatchlistClickListener(private val cryptoItem: FeedEntry, private va
             }
             AppConstants.cryptoWatchlist.remove(cryptoItem.coinId)
         } else {
-            holder.binding.selectedIcon.setImageResource(R.drawable.ic_crypto_selected)
+            holder.binding.trendIcon.setImageResource(R.drawable.ic_crypto_selected)
             AppConstants.cryptoWatchlistItems.add(cryptoItem)
             // A null coinId throws here, after the entry has already been added to the list.
             AppConstants.cryptoWatchlist[cryptoItem.coinId!!] = cryptoItem.coinId

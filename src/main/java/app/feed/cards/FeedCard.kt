@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.nativead.NativeAdUtils
 import app.feed.AppConstants
 import app.feed.AppConstants2
+import app.feed.adapter.CoinListAdapter
 import app.feed.adapter.InterestAdapter
 import app.feed.listeners2.OnIdChangeListener
 import app.feed.listeners2.OnItemDoubleClickListener
@@ -363,13 +364,19 @@ class FeedCard(
         @BindingAdapter("cryptoItems", "cardType")
         @JvmStatic
         fun setCryptoItems(rv: RecyclerView, items: List<FeedEntry>?, cardType: String?) {
-            BoundListAdapter.show(rv, R.layout.item_crypto_gainers, items, horizontal = true)
+            if (rv.layoutManager == null) {
+                rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
+            }
+            rv.adapter = CoinListAdapter(ArrayList(items ?: emptyList()), CoinListAdapter.GAINERS)
         }
 
         @BindingAdapter("cryptoWatchlist", "cardType")
         @JvmStatic
         fun setCryptoWatchlist(rv: RecyclerView, items: List<FeedEntry>?, cardType: String?) {
-            BoundListAdapter.show(rv, R.layout.item_crypto_watchlist, items)
+            if (rv.layoutManager == null) {
+                rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(rv.context)
+            }
+            rv.adapter = CoinListAdapter(ArrayList(items ?: emptyList()), CoinListAdapter.WATCHLIST)
         }
 
         /** The languages to pick from; a tap on one goes to the card's listener. */

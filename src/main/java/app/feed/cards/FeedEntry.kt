@@ -78,6 +78,11 @@ class FeedEntry(
     var marketCap: Double = 0.0
     var marketCapRank: Int = 0
     var links: Links? = null
+    // coins: the price now and its change over a day, and a price history (crypto, area 10)
+    var current_price: Double = 0.0
+    var priceChange24h: Double = 0.0
+    var timestamps: List<String>? = null
+    var prices: List<Double>? = null
 
     // COVID tracker
     var covidData: List<CovidStats> = ArrayList()

@@ -1,6 +1,8 @@
 package app.feed.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -13,8 +15,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calvetec.newsfeedsdk.customview.CustomNumPad;
 
+import master.feed.news.video.R;
+
 /**
- * Holds the views of the number pad screen; getRoot returns the scroll view.
+ * Holds the views of the number pad screen (layout fragment_crypto_alert_price, the crypto price
+ * alert); getRoot returns the scroll view.
  */
 public final class NumPadScreenBinding implements ViewBinding {
 
@@ -22,28 +27,28 @@ public final class NumPadScreenBinding implements ViewBinding {
     public final ScrollView rootScrollView;
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView backBtn;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView coinName;
 
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView coinSymbol;
 
     @NonNull
-    public final CardView cardContainer;
+    public final CardView cryptoPriceAlert;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView currPrice;
 
     @NonNull
-    public final AppCompatTextView amountText;
+    public final AppCompatTextView currPriceTitle;
 
     @NonNull
-    public final AppCompatTextView balanceText;
+    public final AppCompatTextView editPrice;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView enterTargetPrice;
 
     @NonNull
     public final CustomNumPad numPad;
@@ -52,13 +57,13 @@ public final class NumPadScreenBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView setPriceTitle;
 
     @NonNull
-    public final AppCompatImageView actionIcon;
+    public final AppCompatImageView thresholdIcon;
 
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView title;
 
     @NonNull
     public final View divider;
@@ -72,39 +77,39 @@ public final class NumPadScreenBinding implements ViewBinding {
      */
     public NumPadScreenBinding(
             @NonNull ScrollView rootScrollView,
-            @NonNull AppCompatImageView backIcon,
+            @NonNull AppCompatImageView backBtn,
             @NonNull LinearLayout linearLayout,
-            @NonNull AppCompatTextView titleText,
-            @NonNull AppCompatImageView closeIcon,
-            @NonNull CardView cardContainer,
-            @NonNull AppCompatTextView subtitleText,
-            @NonNull AppCompatTextView amountText,
+            @NonNull AppCompatTextView coinName,
+            @NonNull AppCompatImageView coinSymbol,
+            @NonNull CardView cryptoPriceAlert,
+            @NonNull AppCompatTextView currPrice,
+            @NonNull AppCompatTextView currPriceTitle,
             @NonNull LinearLayout linearLayout2,
-            @NonNull AppCompatTextView balanceText,
-            @NonNull AppCompatTextView statusText,
+            @NonNull AppCompatTextView editPrice,
+            @NonNull AppCompatTextView enterTargetPrice,
             @NonNull LinearLayout linearLayout3,
             @NonNull CustomNumPad numPad,
             @NonNull ProgressBar progressBar,
-            @NonNull AppCompatTextView errorText,
-            @NonNull AppCompatImageView actionIcon,
-            @NonNull AppCompatTextView footerText,
+            @NonNull AppCompatTextView setPriceTitle,
+            @NonNull AppCompatImageView thresholdIcon,
+            @NonNull AppCompatTextView title,
             @NonNull View divider,
             @NonNull View separator
     ) {
         this.rootScrollView = rootScrollView;
-        this.backIcon = backIcon;
-        this.titleText = titleText;
-        this.closeIcon = closeIcon;
-        this.cardContainer = cardContainer;
-        this.subtitleText = subtitleText;
-        this.amountText = amountText;
-        this.balanceText = balanceText;
-        this.statusText = statusText;
+        this.backBtn = backBtn;
+        this.coinName = coinName;
+        this.coinSymbol = coinSymbol;
+        this.cryptoPriceAlert = cryptoPriceAlert;
+        this.currPrice = currPrice;
+        this.currPriceTitle = currPriceTitle;
+        this.editPrice = editPrice;
+        this.enterTargetPrice = enterTargetPrice;
         this.numPad = numPad;
         this.progressBar = progressBar;
-        this.errorText = errorText;
-        this.actionIcon = actionIcon;
-        this.footerText = footerText;
+        this.setPriceTitle = setPriceTitle;
+        this.thresholdIcon = thresholdIcon;
+        this.title = title;
         this.divider = divider;
         this.separator = separator;
     }
@@ -114,5 +119,17 @@ public final class NumPadScreenBinding implements ViewBinding {
     public View getRoot() {
         // The root is always the scroll view passed first to the constructor.
         return rootScrollView;
+    }
+
+    @NonNull
+    public static NumPadScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_crypto_alert_price, parent, attachToParent);
+        return new NumPadScreenBinding((ScrollView) root, root.findViewById(R.id.backBtn), root.findViewById(R.id.linearLayout),
+                root.findViewById(R.id.coinName), root.findViewById(R.id.coinSymbol), root.findViewById(R.id.cryptoPriceAlert),
+                root.findViewById(R.id.currPrice), root.findViewById(R.id.currPriceTitle), root.findViewById(R.id.linearLayout2),
+                root.findViewById(R.id.editPrice), root.findViewById(R.id.enterTargetPrice), root.findViewById(R.id.linearLayout3),
+                root.findViewById(R.id.numPad), root.findViewById(R.id.progressBar), root.findViewById(R.id.setPriceTitle),
+                root.findViewById(R.id.thresholdIcon), root.findViewById(R.id.title), root.findViewById(R.id.divider),
+                root.findViewById(R.id.separator));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.calvetec.newsfeedsdk.activity.CryptoCoinDetailsActivity
 
-import app.feed.Constants
+import app.feed.AppConstants
 import app.feed.cards.FeedCard
 import app.feed.cards.FeedEntry
 import app.repository.CricketNotifier
@@ -22,22 +22,22 @@ class CryptoWatchlistClickListener(
      */
     override fun onClick(view: View) {
         with(activity) {
-            if (Constants.watchlistMap.containsKey(coinId)) {
+            if (AppConstants.cryptoWatchlist.containsKey(coinId)) {
                 binding!!.watchIcon.setImageResource(R.drawable.ic_crypto_not_selected)
                 // Removes the first entry with this coin id; if none is found, remove(null) leaves
                 // the list unchanged.
-                Constants.watchlist.remove(Constants.watchlist.find { it.coinId == coinId })
-                Constants.watchlistMap.remove(coinId)
+                AppConstants.cryptoWatchlistItems.remove(AppConstants.cryptoWatchlistItems.find { it.coinId == coinId })
+                AppConstants.cryptoWatchlist.remove(coinId)
             } else {
                 binding!!.watchIcon.setImageResource(R.drawable.ic_crypto_selected)
-                Constants.watchlist.add(
+                AppConstants.cryptoWatchlistItems.add(
                     FeedEntry(
                         coinId = coinId,
                         coinName = card.items[0].coinName,
-                        coinSymbol = card.items[0].coinName
+                        coinSymbol = card.items[0].coinSymbol
                     )
                 )
-                Constants.watchlistMap[coinId] = coinId
+                AppConstants.cryptoWatchlist[coinId] = coinId
             }
             // Pushes the new watchlist, then tells any registered listener to refresh.
             CricketNotifier().updateCryptoWatchlist()

@@ -10,9 +10,9 @@ internal class NumPadBackspaceListener(private val numPad: CustomNumPad) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // Empty entry is ignored, so no change event fires for it.
-        if (numPad.getEnteredText().isNotEmpty()) {
-            val current = numPad.getEnteredText().dropLast(1)
-            numPad.setEnteredText(current)
+        if (numPad.enteredText.isNotEmpty()) {
+            val current = numPad.enteredText.dropLast(1)
+            numPad.enteredText = current
             numPad.numPadListener?.onTextChanged(current)
         }
     }

@@ -7,18 +7,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.feed.listeners2.OnTextChangeListener
-import app.feed.sdk.ui.NumPad0Listener
-import app.feed.sdk.ui.NumPad1Listener
+import app.feed.ui.NumPadDigit0Listener
+import app.feed.ui.NumPadDigit1Listener
 import app.feed.ui.NumPad2Listener
-import app.feed.sdk.ui.NumPad3Listener
+import app.feed.ui.NumPadDigit3Listener
 import app.feed.ui.NumPad4Listener
 import app.feed.ui.NumPad5Listener
-import app.feed.sdk.ui.NumPad6Listener
+import app.feed.ui.NumPadDigit6Listener
 import app.feed.ui.NumPad7Listener
-import app.feed.sdk.ui.NumPad8Listener
+import app.feed.ui.NumPadDigit8Listener
 import app.feed.ui.NumPad9Listener
 import app.feed.ui.NumPadBackspaceListener
-import app.feed.sdk.ui.NumPadLeftAuxListener
+import app.feed.ui.NumPadDotListener
 import master.feed.news.video.R
 
 class CustomNumPad(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -26,8 +26,8 @@ class CustomNumPad(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     /**
      * Grows one digit per key press and is passed whole to the listener after each change.
      */
-    private var enteredText : String = ""
-    private var numPadListener : OnTextChangeListener? = null;
+    var enteredText : String = ""
+    var numPadListener : OnTextChangeListener? = null;
 
     init {
         // Inflates with this view as root, so the keys become children of the pad.
@@ -49,18 +49,18 @@ class CustomNumPad(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         val rightAuxBtn: ImageView = customNumPad.findViewById<AppCompatImageView>(R.id.rightAuxBtn)
 
         // Each key has its own listener class holding this pad, which routes presses back here.
-        numPad0.setOnClickListener(NumPad0Listener(this))
-        numPad1.setOnClickListener(NumPad1Listener(this))
+        numPad0.setOnClickListener(NumPadDigit0Listener(this))
+        numPad1.setOnClickListener(NumPadDigit1Listener(this))
         numPad2.setOnClickListener(NumPad2Listener(this))
-        numPad3.setOnClickListener(NumPad3Listener(this))
+        numPad3.setOnClickListener(NumPadDigit3Listener(this))
         numPad4.setOnClickListener(NumPad4Listener(this))
         numPad5.setOnClickListener(NumPad5Listener(this))
-        numPad6.setOnClickListener(NumPad6Listener(this))
+        numPad6.setOnClickListener(NumPadDigit6Listener(this))
         numPad7.setOnClickListener(NumPad7Listener(this))
-        numPad8.setOnClickListener(NumPad8Listener(this))
+        numPad8.setOnClickListener(NumPadDigit8Listener(this))
         numPad9.setOnClickListener(NumPad9Listener(this))
 
-        leftAuxBtn.setOnClickListener(NumPadLeftAuxListener(this))
+        leftAuxBtn.setOnClickListener(NumPadDotListener(this))
         rightAuxBtn.setOnClickListener(NumPadBackspaceListener(this))
     }
 

@@ -7,6 +7,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.feed.AdManager
+import app.notification.ReviewFlowListener
 import app.ui.fragments.ExitCallback
 import app.ui.fragments.ExitDialogFragment
 import app.ui.fragments.FeedPagerAdapter
@@ -20,6 +21,8 @@ import app.ui.fragments.TermsClickListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.calvetec.pushNotifications.MyFirebaseMessagingService
+import com.google.android.play.core.review.ReviewManagerFactory
 import master.feed.news.video.R
 import master.feed.news.video.databinding.ActivityHomeBinding
 
@@ -54,6 +57,7 @@ class HomeActivity : AppCompatActivity(), ExitCallback {
         // The sticky notification names its page in "fromSticky"; other notifications in "page".
         binding.viewPager.post(if (intent.hasExtra("fromSticky")) SelectStartTabRunnable(this) else RestoreTabRunnable(this))
         binding.root.post(RefreshHomeRunnable(this))
+        checkForNotis()
     }
 
     fun loadBannerAd() {
@@ -86,5 +90,13 @@ class HomeActivity : AppCompatActivity(), ExitCallback {
 
     override fun onExit() {
         finishAffinity()
+    }
+
+    // Notifications and review (area 10)
+    /** Shows the notifications this install missed, then asks Play for the in-app review. */
+    private fun checkForNotis() {
+        MyFirebaseMessagingService.replayMissedNotifications(applicationContext)
+        val reviewManager = ReviewManagerFactory.create(this)
+        reviewManager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(this, reviewManager))
     }
 }
