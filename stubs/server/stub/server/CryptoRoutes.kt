@@ -151,7 +151,7 @@ class CryptoRoutes(private val server: StubServer) : StubServer.Routes {
         }
         val links = JsonObject().apply {
             add("links", JsonObject().apply {
-                listOf("website", "explorer", "twitter", "reddit").forEach { key -> coin.get(key)?.let { add(key, it) } })
+                listOf("website", "explorer", "twitter", "reddit").forEach { key -> coin.get(key)?.let { add(key, it) } }
             })
         }
         val header: JsonObject.() -> Unit = {
