@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Build
@@ -87,10 +88,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
+    /** The target activity (else the manifest's FCM_TARGET_ACTIVITY) with the payload as extras. */
     private fun targetIntent(context: Context, extras: Bundle): Intent {
-        val target: Class<out Activity>? = NotificationConfig.targetActivity
-        val intent = if (target != null) Intent(context, target) else context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        return intent.putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        @Suppress("UNCHECKED_CAST")
+        val target = NotificationConfig.targetActivity ?: Class.forName(
+            context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData.getString("FCM_TARGET_ACTIVITY")!!
+        ) as Class<out Activity>
+        return Intent(context, target).putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
     private fun builder(context: Context, extras: Bundle, intent: Intent): NotificationCompat.Builder {
