@@ -2,6 +2,7 @@ package app.notification
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
@@ -61,6 +62,23 @@ class BackgroundJobsTest : OnboardingFlow() {
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, opens.component!!.className)
         assertEquals("SDK://explore", opens.getStringExtra("page"))
+    }
+
+    @Test
+    fun notificationTypeChoosesTheIconTheTargetOrTheFallback() {
+        deliver("notificationType" to "R", "title" to "Reels", "message" to "New reels", "icon_color" to "#E53935", "color" to "#00897B")
+        deliver("notificationType" to "O", "title" to "Brief", "message" to "Morning brief", "url" to "https://example.org/brief")
+        deliver("message" to "A tip for you")
+        waitFor("the fallback") { notifications.allNotifications.size == 3 }
+        val shown = notifications.allNotifications.associateBy { shadowOf(it).contentText.toString() }
+
+        val rich = shown.getValue("New reels")
+        assertTrue(rich.getLargeIcon() != null)
+        assertEquals(android.graphics.Color.parseColor("#00897B"), rich.color)
+        val link = shadowOf(shown.getValue("Morning brief").contentIntent).savedIntent
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://example.org/brief", link.dataString)
+        assertEquals("Master Feed", shadowOf(shown.getValue("A tip for you")).contentTitle.toString())
     }
 
     @Test
