@@ -1,13 +1,13 @@
 package app.feed.adapter
 
-import com.google.android.play.core.tasks.OnCompleteListener
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Completion listener that ignores the result, for tasks whose outcome needs no handling.
  */
-object EmptyTaskListener : OnCompleteListener<Any?> {
-    override fun onComplete(taskFinished: Task<Any?>) {
+object EmptyTaskListener : OnCompleteListener<Void> {
+    override fun onComplete(taskFinished: Task<Void>) {
 
     }
 }

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.tasks.OnCompleteListener
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Two outcomes: on success show the in-app review, otherwise open the store page.
@@ -16,8 +16,8 @@ class RateAppListener(
     val manager: ReviewManager,
     val context: Context
 ) :
-    OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+    OnCompleteListener<ReviewInfo> {
+    override fun onComplete(task: Task<ReviewInfo>) {
         if (task.isSuccessful) {
             // The cast assumes this listener is attached to the task from requestReviewFlow, whose
             // result is a ReviewInfo; any other successful task would throw here.
@@ -26,7 +26,7 @@ class RateAppListener(
             // one.
             val flow: Task<Void> = manager.launchReviewFlow(context as Activity, reviewInfo)
             flow.addOnCompleteListener(
-                EmptyTaskListener.instance
+                EmptyTaskListener
             )
         } else {
             // In-app review unavailable: open the app's store page instead
