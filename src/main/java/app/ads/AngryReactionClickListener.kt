@@ -11,7 +11,7 @@ import app.feed.cards.FeedEntry
  */
 class AngryReactionClickListener(
     private val feedReactionListener: OnDataLoadedListener,
-    private val post: FeedEntry,
+    private val post: FeedEntry?,
     private val reactionsPopUpWindow: PopupWindow
 ) : View.OnClickListener {
 

@@ -9,5 +9,5 @@ import retrofit2.http.Query
  */
 interface RssApi {
     @GET("rss")
-    fun fetchRss(@Query("geo") geo: String?): Single<RssFeed?>?
+    fun fetchRss(@Query("geo") geo: String?): Single<RssFeed>?
 }

@@ -2,7 +2,9 @@ package app.feed
 
 import android.content.Context
 import android.widget.Toast
+import app.feed.cards.FeedCard
 import app.model.Interest
+import app.model.PostDetailsModel
 
 /**
  * The feed SDK's shared state.
@@ -43,4 +45,17 @@ object AppConstants {
 
     /** The reactions a user can give a post; NONE is no reaction. */
     enum class ReactionType { NONE, LIKE, LOVE, WOW, SAD, ANGRY }
+
+    // Post page (area 7)
+    /** The intent extra naming the screen a post page was opened from ("feed", "explore"...). */
+    const val SCREEN_TYPE = "screenType"
+
+    /** The feed's cards of each interest, in the order the feed shows them. */
+    val cardsMap = HashMap<String, ArrayList<FeedCard>>()
+
+    /** The explore page's sections, by page. */
+    val sections = HashMap<String, ArrayList<FeedCard>>()
+
+    /** The posts the post pages move between; the position extra indexes it. */
+    var feedList = ArrayList<PostDetailsModel>()
 }

@@ -12,6 +12,7 @@ import app.model.UserProfileRequest
 import app.network.ApiServiceBuilder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import master.feed.news.video.BuildConfig
 
 /**
  * The feed SDK: start registers the user with the backend and keeps its id and token; the
@@ -78,5 +79,15 @@ class AppConstants2 {
         /** The ad network's name and the ad units of each placement, when the app has them. */
         var adPlatform: String? = null
         var adsModel: AdsModel? = null
+
+        // Post page (area 7)
+        /** The screens that must reload when shown again (a post liked or commented there). */
+        val refreshFlags = HashMap<String, Boolean>()
+
+        /** The app's id, as the backend knows it. */
+        val appId: String get() = AppConstants.startAppId
+
+        /** Where the app's short links live: the backend's address on this machine. */
+        val dynamicLinkPrefix: String get() = BuildConfig.BASE_URL + "link"
     }
 }

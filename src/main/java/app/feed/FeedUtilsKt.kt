@@ -44,52 +44,6 @@ fun createDateFormat(pattern: String): SimpleDateFormat {
     return dateFormat
 }
 
-fun View.showReactionsPopup(
-    feedItem: FeedEntry?,
-    feedReactionListener: OnDataLoadedListener,
-    isFeedItem: Boolean,
-    anchor: View
-) {
-    @SuppressLint("InflateParams")
-    val inflater: LayoutInflater? =
-        context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
-    val popup: View = View.inflate(context, R.layout.layout_reactions_popup, null)
-
-    //Creating the PopupWindow
-    val window =
-        PopupWindow(popup, WRAP_CONTENT, WRAP_CONTENT, true)
-
-    val like = popup.findViewById<ImageView>(R.id.iv_reaction_like)
-    val love = popup.findViewById<ImageView>(R.id.iv_reaction_love)
-    val wow = popup.findViewById<ImageView>(R.id.iv_reaction_wow)
-    val sad = popup.findViewById<ImageView>(R.id.iv_reaction_sad)
-    val angry = popup.findViewById<ImageView>(R.id.iv_reaction_angry)
-    // Each reaction listener receives the window, so a reaction choice can dismiss the popup.
-    like.setOnClickListener(LikeReactionClickListener(feedReactionListener, null, window))
-    love.setOnClickListener(LoveReactionClickListener(feedReactionListener, null, window))
-    wow.setOnClickListener(WowReactionClickListener(feedReactionListener, null, window))
-    sad.setOnClickListener(SadReactionClickListener(feedReactionListener, null, window))
-    angry.setOnClickListener(AngryReactionClickListener(feedReactionListener, null, window))
-
-    // The popup is raised by 50dp plus the anchor's measured height, with 15dp more for feed
-    // items. For example, at density 2 with a 40px anchor the offset is 100 + 40 = 140px, plus
-    // 30px for feed items. The anchor must already be measured, or its height counts as zero.
-    var offset = TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP,
-        50f,
-        context.resources.displayMetrics
-    ).toInt() + anchor.measuredHeight
-    if (isFeedItem) {
-        offset += TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
-            15f,
-            context.resources.displayMetrics
-        ).toInt()
-    }
-    //Display the popup
-    window.showAsDropDown(anchor, 0, -offset, Gravity.CENTER)
-}
-
 fun Context.sendDismissCricketBroadcast(liveScores: JsonMap) {
     // Android 8.1 (O_MR1) is skipped entirely, so nothing is dismissed or restarted there.
     if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {

@@ -1,6 +1,17 @@
 package app.network
 
 import app.feed.core.model.UserResponse
+import app.model.CommentRequest
+import app.model.FeedComment
+import app.model.FeedCommentResponseWrapper
+import app.model.FeedReactionRequest
+import app.model.FeedReactionResponse
+import app.model.FollowPublisherRequest
+import app.model.PostDetailsModel
+import app.model.PublisherResponse
+import app.model.ReportPostRequest
+import app.repository.IssueResponseModel
+import app.repository.ReportIssueModel
 import app.model.UpdateGeoPointsRequest
 import app.model.UpdateUserPersonalizationRequest
 import app.model.UserIdResponse
@@ -11,6 +22,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The feed SDK's backend calls; paths are relative to ApiServiceBuilder's base URL.
@@ -36,4 +48,55 @@ interface ApiService {
         @Header("x-api-key") apiKey: String,
         @Body request: UpdateGeoPointsRequest
     ): Single<UserIdResponse>
+
+    // Posts
+    @GET("posts/{postId}")
+    fun getPostDetails(
+        @Header("Authorization") token: String?,
+        @Path("postId") postId: String,
+        @Query("language") language: String?
+    ): Single<PostDetailsModel>
+
+    @GET("posts/{postId}/related")
+    fun getRelatedPosts(
+        @Header("Authorization") token: String?,
+        @Path("postId") postId: String,
+        @Query("language") language: String?
+    ): Single<List<PostDetailsModel.Post>>
+
+    @POST("posts/reactions")
+    fun postReaction(@Header("Authorization") token: String?, @Body request: FeedReactionRequest): Single<FeedReactionResponse>
+
+    @GET("posts/{postId}/comments")
+    fun getComments(@Header("Authorization") token: String?, @Path("postId") postId: String): Single<List<FeedComment>>
+
+    @POST("posts/comments")
+    fun postComment(
+        @Header("Authorization") token: String?,
+        @Query("user_id") userId: String?,
+        @Body request: CommentRequest
+    ): Single<FeedCommentResponseWrapper>
+
+    @POST("posts/report")
+    fun reportPost(
+        @Header("Authorization") token: String?,
+        @Query("card_id") cardId: String,
+        @Body request: ReportPostRequest
+    ): Single<IssueResponseModel>
+
+    @POST("posts/report-issue")
+    fun reportIssues(@Header("Authorization") token: String?, @Body request: ReportIssueModel): Single<IssueResponseModel>
+
+    @GET("publishers/{publisherId}")
+    fun getPublisher(@Header("Authorization") token: String?, @Path("publisherId") publisherId: String): Single<PublisherResponse>
+
+    @POST("publishers/follow")
+    fun followPublisher(
+        @Header("Authorization") token: String?,
+        @Query("user_id") userId: String?,
+        @Body request: FollowPublisherRequest
+    ): Single<IssueResponseModel>
+
+    @POST("users/actions/search")
+    fun userActionSearch(@Header("Authorization") token: String?, @Body request: Map<String, String>): Single<IssueResponseModel>
 }

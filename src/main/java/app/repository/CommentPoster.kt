@@ -3,9 +3,11 @@ package app.repository
 import android.util.Log
 import app.ads.NewsPrefs
 import app.model.CommentRequest
+import app.model.FeedComment
 import app.model.FeedCommentResponseWrapper
 import app.network.ApiServiceBuilder
-import o.a.y.a.a.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CommentPoster {
 
@@ -19,9 +21,9 @@ class CommentPoster {
         // The comment type goes in the request's content field and the comment text in textValue.
         // A null spUtil throws here before any request is made.
         val data = ApiServiceBuilder().build()?.postComment(spUtil!!.getString("JWT_TOKEN"), userId=userId, CommentRequest(content=commentType, postId = postId, textValue = commentValue))
-        data?.e(o.a.y.h.a.a_4)
-            ?.a(b.a())
-            ?.b(
+        data?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(
                 { response ->
                     response?.let {
                         postCommentResponse.onSuccess(it)
@@ -42,4 +44,17 @@ class CommentPoster {
 
 
     interface CommentResponseListener { fun onSuccess(response: FeedCommentResponseWrapper) }
+
+    /**
+     * Lists the post's comments, oldest first; on an error the listener hears nothing and the error
+     * is logged.
+     */
+    fun getComments(postId: String, listener: CommentsListener) {
+        ApiServiceBuilder().build()?.getComments(spUtil!!.getString("JWT_TOKEN"), postId)
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ listener.onComments(ArrayList(it)) }, { handleApiError(it) })
+    }
+
+    interface CommentsListener { fun onComments(comments: ArrayList<FeedComment>) }
 }

@@ -4,7 +4,8 @@ import android.util.Log
 import app.ads.NewsPrefs
 import app.model.ReportPostRequest
 import app.network.ApiServiceBuilder
-import o.a.y.a.a.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PostReportRepository {
     private var spUtil: NewsPrefs? = NewsPrefs.getInstance()
@@ -27,7 +28,7 @@ class PostReportRepository {
 
 
         call?.run {
-            e(o.a.y.h.a.a_4).a(b.a()).b(
+            subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                    if(it!=null){
                        reportPostResponseListener.onSuccess()

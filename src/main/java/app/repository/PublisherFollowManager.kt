@@ -4,7 +4,8 @@ import android.util.Log
 import app.ads.NewsPrefs
 import app.model.FollowPublisherRequest
 import app.network.ApiServiceBuilder
-import o.a.y.a.a.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PublisherFollowManager {
     private var spUtil: NewsPrefs? = NewsPrefs.getInstance()
@@ -18,8 +19,8 @@ class PublisherFollowManager {
     }
     fun followPublisher(userId: String?, publisherId: String) {
         // The response is ignored; only failures are observed, and they are only logged.
-        val observable = ApiServiceBuilder().create()?.followPublisher(spUtil!!.getString("JWT_TOKEN"), userId, FollowPublisherRequest(publisherId))
-        observable?.e(o.a.y.h.a.a_4)?.a(b.a())?.b(
+        val observable = ApiServiceBuilder().build()?.followPublisher(spUtil!!.getString("JWT_TOKEN"), userId, FollowPublisherRequest(publisherId))
+        observable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
                 { response -> },
                 { t: Throwable? ->
                     t?.let {

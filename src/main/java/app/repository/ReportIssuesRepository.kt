@@ -3,7 +3,8 @@ package app.repository
 import android.util.Log
 import app.ads.NewsPrefs
 import app.network.ApiServiceBuilder
-import o.a.y.a.a.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ReportIssuesRepository {
     private fun handleApiError(throwable: Throwable) {
@@ -21,7 +22,7 @@ class ReportIssuesRepository {
         val call = apiService.reportIssues(NewsPrefs.getInstance()!!.getString("JWT_TOKEN"), reportIssueModel)
         // Work runs on a background scheduler, results are delivered on the main thread
         call?.run {
-            e(o.a.y.h.a.a_4).a(b.a()).b(
+            subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     if (it != null) listener.onSuccess()
                 },

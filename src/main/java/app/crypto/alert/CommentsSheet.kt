@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.adapter.CommentAdapter
 import app.feed.cards.FeedCard
 import app.model.FeedComment
+import app.repository.CommentPoster
 import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import master.feed.news.video.R
@@ -27,6 +28,13 @@ class CommentsSheet(
 ) : BottomSheetDialogFragment() {
     
     private var commentAdapter: CommentAdapter? = null
+
+    /** The post whose comments the sheet fetches, when it was opened for a post. */
+    private var postId: String? = null
+
+    constructor(postId: String?, listener: NewsFeedPageActivity.CommentsListener) : this(ArrayList(), listener) {
+        this.postId = postId
+    }
     
     /**
      * Before onCreateView the adapter is null, so the comment is only stored and appears once the
@@ -56,6 +64,7 @@ class CommentsSheet(
         recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         commentAdapter = CommentAdapter(comments, "default")
         recyclerView.adapter = commentAdapter
+        postId?.let { CommentPoster().getComments(it, CommentsLoadedListener(comments, commentAdapter!!)) }
         
         val sendImageView = view.findViewById<ImageView>(R.id.ivSend)
         sendImageView.visibility = View.VISIBLE

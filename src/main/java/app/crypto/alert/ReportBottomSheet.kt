@@ -30,7 +30,7 @@ class ReportBottomSheet : BottomSheetDialogFragment() {
      * Empty until the caller sets it.
      */
     var postId: String = ""
-    private var reason = ""
+    var reason = ""
 
     companion object {
         const val DEFAULT_VALUE = 0

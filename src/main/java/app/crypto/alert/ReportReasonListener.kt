@@ -19,19 +19,19 @@ class ReportReasonListener(
         when (checkedId) {
             R.id.fakeNews -> {
                 val reasonRadio = view.findViewById<RadioButton>(R.id.fakeNews)
-                owner.setReason(reasonRadio.text.toString())
+                owner.reason = reasonRadio.text.toString()
             }
             R.id.violent -> {
                 val reasonRadio = view.findViewById<RadioButton>(R.id.violent)
-                owner.setReason(reasonRadio.text.toString())
+                owner.reason = reasonRadio.text.toString()
             }
             R.id.obscene -> {
                 val reasonRadio = view.findViewById<RadioButton>(R.id.obscene)
-                owner.setReason(reasonRadio.text.toString())
+                owner.reason = reasonRadio.text.toString()
             }
             R.id.other -> {
                 val reasonRadio = view.findViewById<RadioButton>(R.id.other)
-                owner.setReason(reasonRadio.text.toString())
+                owner.reason = reasonRadio.text.toString()
             }
         }
     }

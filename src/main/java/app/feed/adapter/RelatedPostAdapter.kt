@@ -8,8 +8,7 @@ import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.databinding.ItemRelatedNativePostBinding
-import app.feed.listeners2.OnResultListener
+import app.feed.databinding.ShareBarBinding
 import app.model.PostDetailsModel.Post
 import com.bumptech.glide.Glide
 import java.text.ParseException
@@ -19,7 +18,7 @@ import master.feed.news.video.R
 
 class RelatedPostAdapter(
     var posts: ArrayList<Post>,
-    var onRelatedPostClickListener: OnResultListener
+    var onRelatedPostClickListener: OnRelatedPostClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -65,12 +64,17 @@ class RelatedPostAdapter(
         }
     }
 
+    /** Told which related post was tapped. */
+    interface OnRelatedPostClickListener {
+        fun onSuccess(post: Post)
+    }
+
     override fun getItemCount(): Int {
         return posts.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ItemRelatedNativePostBinding = DataBindingUtil.inflate(
+        val binding: ShareBarBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_related_native_post,
             parent,
@@ -79,9 +83,9 @@ class RelatedPostAdapter(
         return RelatedPostViewHolder(binding)
     }
 
-    class RelatedPostViewHolder(view: ItemRelatedNativePostBinding) :
+    class RelatedPostViewHolder(view: ShareBarBinding) :
         RecyclerView.ViewHolder(view.root) {
-        val binding: ItemRelatedNativePostBinding
+        val binding: ShareBarBinding
 
         init {
             binding = view

@@ -16,13 +16,13 @@ import com.squareup.picasso.Picasso
 class RelatedPostImageListener(private val post: Post, private val holder: RelatedPostAdapter.RelatedPostViewHolder) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         val requestCreator = Picasso.get().load(post.content.media_list[0])
-        // c_4 is set on the request before into().
-        requestCreator.c_4 = true
+        // The fallback image shows without fading in.
+        requestCreator.noFade()
         requestCreator.into(holder.binding.icon, object : Callback {
             override fun onSuccess() {}
             override fun onError(e: Exception?) {
@@ -35,9 +35,9 @@ class RelatedPostImageListener(private val post: Post, private val holder: Relat
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: Target<Drawable>,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -23,11 +23,11 @@ internal class ReportIssueClickListener constructor(
                 notifyItemChanged(this.selectedPosition)
                 selectedPosition = position
                 reportIssue.isSelected = true
-                holder.binding.icon.setImageResource(R.drawable.ic_report_issue_selected)
+                holder.binding.image.setImageResource(R.drawable.ic_report_issue_selected)
                 listener.onIssueSelected(reportIssue.value)
             } else {
                 reportIssue.isSelected = false
-                holder.binding.icon.setImageResource(R.drawable.ic_report_issue_not_selected)
+                holder.binding.image.setImageResource(R.drawable.ic_report_issue_not_selected)
                 listener.onIssueSelected(null)
             }
         }

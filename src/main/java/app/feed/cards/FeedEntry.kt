@@ -142,4 +142,11 @@ class FeedEntry(
             view.visibility = if (selected) View.VISIBLE else View.INVISIBLE
         }
     }
+
+    // Post page (area 7): what a report of the post sends along
+    /** The post's topics (interest keys). */
+    var interests: List<String>? = null
+    /** The list the post was shown in, and where that list came from. */
+    var feedType: String? = null
+    var postSource: String? = null
 }

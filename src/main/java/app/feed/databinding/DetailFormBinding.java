@@ -1,5 +1,6 @@
 package app.feed.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,6 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.flexbox.FlexboxLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import master.feed.news.video.R;
 
 /**
  * View binding for the detail form screen; plain view references with no variables or rebind
@@ -122,6 +125,11 @@ public final class DetailFormBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView helperText;
 
+    /** The share icon and the likes count of the native post page (set by inflate). */
+    public AppCompatImageView shareIcon;
+
+    public AppCompatTextView tvLikes;
+
     /**
      * extraLayout and trailingAvatar are accepted but never stored, so no field exposes them.
      */
@@ -178,6 +186,29 @@ public final class DetailFormBinding implements ViewBinding {
         this.badgeIcon = badgeIcon;
         this.badgeText = badgeText;
         this.endIcon = endIcon;
+    }
+
+    /**
+     * Inflates layout activity_post_native_detail; the views that layout does not hold are null.
+     */
+    @NonNull
+    public static DetailFormBinding inflate(@NonNull LayoutInflater inflater) {
+        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.activity_post_native_detail, null, false);
+        DetailFormBinding binding = new DetailFormBinding(root, root.findViewById(R.id.headerLayout),
+                root.findViewById(R.id.backIcon), root.findViewById(R.id.bodyLayout), null,
+                root.findViewById(R.id.titleText), root.findViewById(R.id.tagCard), root.findViewById(R.id.searchInput),
+                null, root.findViewById(R.id.firstLabel), root.findViewById(R.id.secondLabel),
+                root.findViewById(R.id.firstIcon), root.findViewById(R.id.avatar), null,
+                root.findViewById(R.id.footerText), root.findViewById(R.id.actionLayout), root.findViewById(R.id.loadingBar),
+                root.findViewById(R.id.actionText), root.findViewById(R.id.helperText), root.findViewById(R.id.listLayout),
+                null, root.findViewById(R.id.topList), null,
+                root.findViewById(R.id.scrollView), root.findViewById(R.id.headingText), root.findViewById(R.id.headingIcon),
+                root.findViewById(R.id.valueText), root.findViewById(R.id.valueIcon), root.findViewById(R.id.captionText),
+                root.findViewById(R.id.hintText), root.findViewById(R.id.footnoteText), null,
+                root.findViewById(R.id.badgeText), null, null);
+        binding.shareIcon = root.findViewById(R.id.shareIcon);
+        binding.tvLikes = root.findViewById(R.id.tvLikes);
+        return binding;
     }
 
     @Override

@@ -28,10 +28,10 @@ internal class CommentPostedListener(private val postNativeDetailActivity: PostN
             }
             // A missing screenType extra throws on !!, so the "feed" entry is marked instead.
             try {
-                AppConstants2.screenMap[postNativeDetailActivity.intent.getStringExtra("screenType")!!] =
+                AppConstants2.refreshFlags[postNativeDetailActivity.intent.getStringExtra("screenType")!!] =
                     true
             } catch (e: Exception) {
-                AppConstants2.screenMap["feed"] = true
+                AppConstants2.refreshFlags["feed"] = true
                 e.printStackTrace()
             }
             if (AppConstants.cardsMap[postNativeDetailActivity.interest] != null) {
@@ -40,8 +40,8 @@ internal class CommentPostedListener(private val postNativeDetailActivity: PostN
                 AppConstants.cardsMap[postNativeDetailActivity.interest]!![postNativeDetailActivity.position] = feedCard
             }
             // With a single feed item, position is ignored and index 0 is updated.
-            val i = if (AppConstants.feedItems.size == 1) 0 else postNativeDetailActivity.position
-            AppConstants.feedItems[i].post?.appComments = AppConstants.feedItems[i].post?.appComments!! + 1
+            val i = if (AppConstants.feedList.size == 1) 0 else postNativeDetailActivity.position
+            AppConstants.feedList[i].post?.appComments = AppConstants.feedList[i].post?.appComments!! + 1
         } catch (e1: Exception) {
             e1.printStackTrace()
         }

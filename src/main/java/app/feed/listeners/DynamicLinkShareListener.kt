@@ -31,7 +31,7 @@ class DynamicLinkShareListener(
         sb.append(link)
             .append(a.getString(R.string.dynamic_link_url_suffix))
             .append(' ')
-            .append(AppConstants2.shareLinkText)
+            .append(AppConstants2.appName)
             .append(' ')
             .append(a.getString(R.string.dynamic_link_url_suffix2))
             .append(b.packageName)

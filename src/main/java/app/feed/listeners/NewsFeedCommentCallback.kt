@@ -20,9 +20,9 @@ class NewsFeedCommentCallback(private val activity: NewsFeedPageActivity) : Comm
             try {
                 // A missing screenType extra makes this throw, so "feed" is flagged for refresh
                 // instead.
-                AppConstants2.screenRefreshMap[a.intent.getStringExtra("screenType")!!] = true
+                AppConstants2.refreshFlags[a.intent.getStringExtra("screenType")!!] = true
             } catch (e: Exception) {
-                AppConstants2.screenRefreshMap["feed"] = true
+                AppConstants2.refreshFlags["feed"] = true
                 e.printStackTrace()
             }
 
@@ -35,13 +35,13 @@ class NewsFeedCommentCallback(private val activity: NewsFeedPageActivity) : Comm
 
             var index = 0
             // A one-item list always uses index 0; otherwise the activity position is used.
-            if (AppConstants.feedItems.size != 1) {
+            if (AppConstants.feedList.size != 1) {
                 index = a.position
             }
 
             val c =
-                AppConstants.feedItems[index].post?.appComments!! + 1
-            AppConstants.feedItems[index].post?.appComments = c
+                AppConstants.feedList[index].post?.appComments!! + 1
+            AppConstants.feedList[index].post?.appComments = c
             // Produces, for example, "12 Likes  & 4 Comments".
             a.binding?.titleText!!.text = a.likeCount.toString() + " Likes  & " + c + " Comments"
         } catch (e: Exception) {

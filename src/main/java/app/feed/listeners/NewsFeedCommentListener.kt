@@ -8,18 +8,18 @@ import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
  * Posts submitted comments for the current post.
  */
 class NewsFeedCommentListener(private val activity: NewsFeedPageActivity?) :
-        NewsFeedPageActivity.CommentListener {
+        NewsFeedPageActivity.CommentsListener {
 
     override fun onCommentSubmitted(comment: String?) {
         // A null comment is dropped silently.
         if (comment != null) {
             val commentPoster = CommentPoster()
             commentPoster.postComment(
-                AppConstants2.commentType,
+                AppConstants2.userId,
                 activity!!.postId!!,
                 "text",
                 comment,
-                NewsFeedCommentPostCallback(activity)
+                NewsFeedCommentCallback(activity)
             )
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.feed.AppConstants
 import app.feed.AppConstants.ReactionType
 import app.feed.AppConstants2
-import app.ads.IconProvider
+import app.feed.core.ads.ReactionIconHelper
 import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
 
 /**
@@ -16,10 +16,10 @@ class NewsFeedLikeClickListener(private val activity: NewsFeedPageActivity) : Vi
         try {
             // A missing "screenType" extra throws on the !!, so the catch records the like under
             // "feed" instead.
-            AppConstants2.likedScreens[activity.intent.getStringExtra("screenType")!!] =
+            AppConstants2.refreshFlags[activity.intent.getStringExtra("screenType")!!] =
                 true
         } catch (e: Exception) {
-            AppConstants2.likedScreens["feed"] = true
+            AppConstants2.refreshFlags["feed"] = true
             e.printStackTrace()
         }
         // Any state other than "none" or "false" counts as liked
@@ -41,10 +41,10 @@ class NewsFeedLikeClickListener(private val activity: NewsFeedPageActivity) : Vi
                 }
                 // With exactly one cached post, position is ignored; for example size 1 and
                 // position 4 still use index 0.
-                val index = if (AppConstants.posts.size == 1) 0 else activity.position
-                val postLikeCount = AppConstants.posts[index].post?.reactionCount?.likeCount!! + 1
-                AppConstants.posts[index].post?.reactionCount?.likeCount = postLikeCount
-                AppConstants.posts[index].post?.reacted = ReactionType.LIKE.toString()
+                val index = if (AppConstants.feedList.size == 1) 0 else activity.position
+                val postLikeCount = AppConstants.feedList[index].post?.reactionCount?.likeCount!! + 1
+                AppConstants.feedList[index].post?.reactionCount?.likeCount = postLikeCount
+                AppConstants.feedList[index].post?.reacted = ReactionType.LIKE.toString()
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -65,10 +65,10 @@ class NewsFeedLikeClickListener(private val activity: NewsFeedPageActivity) : Vi
                     card.items.get(0).reacted = ReactionType.NONE.toString()
                     AppConstants.cardsMap[activity.interest]!![activity.position] = card
                 }
-                val index = if(AppConstants.posts.size == 1) 0 else activity.position
-                val postLikeCount = AppConstants.posts[index].post?.reactionCount?.likeCount!! - 1
-                AppConstants.posts[index].post?.reactionCount?.likeCount = postLikeCount
-                AppConstants.posts[index].post?.reacted = ReactionType.NONE.toString()
+                val index = if(AppConstants.feedList.size == 1) 0 else activity.position
+                val postLikeCount = AppConstants.feedList[index].post?.reactionCount?.likeCount!! - 1
+                AppConstants.feedList[index].post?.reactionCount?.likeCount = postLikeCount
+                AppConstants.feedList[index].post?.reacted = ReactionType.NONE.toString()
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -79,7 +79,7 @@ class NewsFeedLikeClickListener(private val activity: NewsFeedPageActivity) : Vi
         }
         // The icon is chosen from the new likeState, which is "like" or "none" at this point.
         activity.binding?.tabTwoText?.setCompoundDrawablesWithIntrinsicBounds(
-            IconProvider().getIcon(
+            ReactionIconHelper().getIcon(
                 activity.likeState!!, activity, false
             ), null, null, null
         )

@@ -1,7 +1,7 @@
 package app.feed.listeners
 
 import android.view.View
-import app.feed.core.showReactionsPopup
+import app.feed.showReactionsPopup
 import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
 
 class NewsFeedLikeLongClickListener(private val activity: NewsFeedPageActivity) : View.OnLongClickListener {
@@ -9,7 +9,7 @@ class NewsFeedLikeLongClickListener(private val activity: NewsFeedPageActivity) 
         val anchor: View? = activity.binding?.tvLikes
         // The popup opens only if the likes view exists; the click is never consumed.
         if (anchor != null) {
-            showReactionsPopup(anchor, null, ReactionSelectedListener(activity), false, anchor)
+            anchor.showReactionsPopup(null, ReactionSelectedListener(activity), false, anchor)
         }
         return false
     }

@@ -2,7 +2,7 @@ package app.feed.listeners
 
 import android.view.View
 import app.feed.AppConstants2
-import app.feed.Constants
+import app.feed.AppConstants as Constants
 import app.feed.cards.FeedCard
 import app.ads.NewsPrefs
 import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
@@ -18,10 +18,10 @@ class PostLikeClickListener(private val activity: PostNativeDetailActivity) : Vi
             try {
                 // A missing screen-type extra throws on the !! and the catch marks "feed" instead,
                 // so some screen type is always flagged.
-                AppConstants2.screenTypes[intent.getStringExtra(Constants.SCREEN_TYPE)!!] =
+                AppConstants2.refreshFlags[intent.getStringExtra(Constants.SCREEN_TYPE)!!] =
                     true
             } catch (exception: Exception) {
-                AppConstants2.screenTypes["feed"] = true
+                AppConstants2.refreshFlags["feed"] = true
                 exception.printStackTrace()
             }
             try {

@@ -8,7 +8,7 @@ class PostLikesLongClickListener(private val activity: PostNativeDetailActivity)
     override fun onLongClick(view: View?): Boolean {
         // Shows the reactions popup anchored to the likes view itself.
         activity.binding?.tvLikes?.let { likesIcon ->
-            likesIcon.showReactionsPopup(null, PostLikesPopupListener(activity), false, likesIcon)
+            likesIcon.showReactionsPopup(null, PostReactionListener(activity), false, likesIcon)
         }
         // Returning false leaves the long click unconsumed, so a normal click may still follow.
         return false

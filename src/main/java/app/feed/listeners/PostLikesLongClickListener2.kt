@@ -10,8 +10,7 @@ class PostLikesLongClickListener2(
     override fun onLongClick(view: View?): Boolean {
         // Nothing shows if the binding or label is null; valueIcon must then be non-null.
         activity.binding?.secondLabel?.let {
-            showReactionsPopup(
-                it,
+            it.showReactionsPopup(
                 null,
                 ReactionSelectedListener2(activity),
                 false,

@@ -5,14 +5,14 @@ import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
 
 class PostNativeFeedCallback(
     private val activity: PostNativeDetailActivity
-) : NewsFeedPageActivity.ResultCallback{
-    override fun onResult(postId: String?) {
+) : NewsFeedPageActivity.CommentsListener{
+    override fun onCommentSubmitted(postId: String?) {
         // Null ids and failures are dropped; only a real id reaches the activity.
         if (postId != null) {
             activity.onResultReceived(postId)
         }
     }
-    override fun onFailure() {
+    override fun onCommentsDismissed() {
 
     }
 }

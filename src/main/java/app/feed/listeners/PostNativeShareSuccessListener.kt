@@ -4,10 +4,10 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import app.common.util.AppHelpers
 import app.feed.AppConstants2
 import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.dynamiclinks.ShortDynamicLink
 import kotlin.jvm.internal.Ref
 import master.feed.news.video.R
 
@@ -23,15 +23,17 @@ class PostNativeShareSuccessListener(
         OnSuccessListener<Any?> {
 
     override fun onSuccess(o: Any?) {
-        // Concatenation turns a null context into the text "null" here. The result must be of type
-        // q_2, or the cast throws.
+        // Concatenation turns a null context into the text "null" here. The result must be a
+        // ShortDynamicLink, or the cast throws.
         val linkBuilder =
-             prefix.element + (o as f.j.d.o.g.q_2).a_4 + context?.getString(R.string.dynamic_link_url_suffix) + ' ' + AppConstants2.appId + ' ' + context?.getString(R.string.dynamic_link_url_suffix2) + activity?.packageName
+             prefix.element + (o as ShortDynamicLink).shortLink + context?.getString(R.string.dynamic_link_url_suffix) + ' ' + AppConstants2.appName + ' ' + context?.getString(R.string.dynamic_link_url_suffix2) + activity?.packageName
         if (shareToWhatsapp) {
             // Targets the WhatsApp package directly; if it is not installed, startActivity throws
             // and the catch shows a toast.
-            val waIntent: Intent = AppHelpers.createTypedIntent(Intent.ACTION_SEND,"text/plain","com.whatsapp",
-                Intent.EXTRA_TEXT,linkBuilder);
+            val waIntent = Intent(Intent.ACTION_SEND)
+            waIntent.type = "text/plain"
+            waIntent.setPackage("com.whatsapp")
+            waIntent.putExtra(Intent.EXTRA_TEXT, linkBuilder)
             try {
                 // Nothing is sent when the context is null.
                 context?.startActivity(waIntent)
@@ -40,7 +42,10 @@ class PostNativeShareSuccessListener(
             }
         } else {
             // The chooser covers all apps that accept plain text.
-            AppHelpers.startChooserIntent(Intent.ACTION_SEND,"text/plain",Intent.EXTRA_TEXT,linkBuilder,"Share via",context)
+            val share = Intent(Intent.ACTION_SEND)
+            share.type = "text/plain"
+            share.putExtra(Intent.EXTRA_TEXT, linkBuilder)
+            context?.startActivity(Intent.createChooser(share, "Share via"))
         }
 
     }

@@ -20,7 +20,7 @@ import java.util.Locale
                 // Records the originating screen as visited. Failures here are only printed and do
                 // not stop the toggle.
                 if (activity.intent.hasExtra("screenType"))
-                    AppConstants2.visitedScreens[activity.intent.getStringExtra("screenType")!!] = true
+                    AppConstants2.refreshFlags[activity.intent.getStringExtra("screenType")!!] = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -32,8 +32,8 @@ import java.util.Locale
             } else {
                 activity.setFollow(false)
             }
-            // The !! throws if no "explore" sections are cached.
-            AppConstants.sections["explore"]!!.let {
+            // Nothing to mirror while the explore page has no sections cached.
+            AppConstants.sections["explore"]?.let {
                 for ((i, section) in it.withIndex()) {
                     if (section.cardType == FeedCacheKeys.FEED_PUBLISHERS.toString()
                             .lowercase(Locale.getDefault())

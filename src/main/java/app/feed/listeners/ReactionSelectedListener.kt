@@ -3,7 +3,7 @@ package app.feed.listeners
 import app.feed.AppConstants.ReactionType
 import app.feed.listeners2.OnDataLoadedListener
 import app.feed.cards.FeedEntry
-import app.feed.util.ReactionDrawableProvider
+import app.feed.core.ads.ReactionIconHelper
 import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
 import java.util.Locale
 
@@ -16,10 +16,10 @@ class ReactionSelectedListener(private val activity: NewsFeedPageActivity) : OnD
             a.likeCount += 1
         }
         // Lowercased so it matches the "none" check and the drawable lookup.
-        a.reaction = reactionType.toString().toLowerCase(Locale.getDefault())
+        a.reaction = reactionType.toString().lowercase(Locale.getDefault())
         a.refreshReactions()
         a.binding?.tabTwoText?.setCompoundDrawablesWithIntrinsicBounds(
-            ReactionDrawableProvider().getDrawable(a.reaction, a, false),
+            ReactionIconHelper().getIcon(a.reaction, a, false),
             null, null, null
         )
     }

@@ -10,6 +10,6 @@ class WebResultConsumer(val activity: WebActivity) : Consumer<Any> {
         // The cast throws ClassCastException for any value that is not an RssFeed.
         feed as RssFeed
         activity.binding?.tabLayout?.visibility = View.VISIBLE
-        throw NullPointerException()
+        activity.showTrends(feed)
     }
 }

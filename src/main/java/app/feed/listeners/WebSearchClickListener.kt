@@ -1,7 +1,7 @@
 package app.feed.listeners
 
 import android.view.View
-import app.feed.repository.SearchAnalytics
+import app.feed.core.repository.UserActionLogger
 import com.calvetec.newsfeedsdk.activity.WebActivity
 import java.net.URLEncoder
 
@@ -30,7 +30,7 @@ class WebSearchClickListener(private val activity: WebActivity) : View.OnClickLi
             a.updateHistoryList()
             a.trackEvent("SearchpageClick", "ClickedOn", "Searchicon")
             a.saveSearchQuery(ip, engine)
-            SearchAnalytics().userActionSearch(ip)
+            UserActionLogger().userActionSearch(ip)
         } catch (e: Exception) {
             e.printStackTrace()
         }

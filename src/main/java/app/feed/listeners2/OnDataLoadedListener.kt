@@ -7,5 +7,5 @@ import app.feed.cards.FeedEntry
  * Delivers a loaded feed item together with its reaction type.
  */
 interface OnDataLoadedListener {
-    fun onDataLoaded(item: FeedEntry, reactionType: AppConstants.ReactionType)
+    fun onDataLoaded(item: FeedEntry?, reactionType: AppConstants.ReactionType)
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.feed.listeners.ContactBackListener
-import com.calvetec.newsfeedsdk.model.utils.CurrencyUtils
+import app.feed.cards.FeedCard
 import master.feed.news.video.R
 
 /**
@@ -34,12 +34,12 @@ class ContactPublisherActivity : AppCompatActivity() {
         backButton = findViewById(R.id.ivBack)
         brokenText = findViewById(R.id.tvBroken)
 
-        CurrencyUtils.setFontFamily(
+        FeedCard.setFontFamily(
             findViewById<AppCompatTextView>(R.id.tvContactPublisher),
             R.font.roboto_regular
         )
 
-        CurrencyUtils.setFontFamily(
+        FeedCard.setFontFamily(
             brokenText,
             R.font.roboto_regular
         )
