@@ -8,6 +8,7 @@ import app.feed.AppConstants
 import app.feed.AppConstants2
 import app.network.ApiService
 import app.network.ApiServiceBuilder
+import com.squareup.picasso.PicassoProvider
 import master.feed.news.video.ui.onboarding.OnboardingFlow
 import org.junit.After
 import org.junit.Before
@@ -18,6 +19,12 @@ import org.robolectric.Robolectric
  * SDK registers the user, then a screen opens with the extras its callers put.
  */
 abstract class PostFlow : OnboardingFlow() {
+
+    /** As on a phone, where the system starts the providers of the app's manifest. */
+    @Before
+    fun startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
 
     @Before
     fun signIn() = waitFor("the feed SDK's user") { AppConstants2.userId != null }
