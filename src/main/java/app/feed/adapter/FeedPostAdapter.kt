@@ -44,11 +44,11 @@ class FeedPostAdapter(var feedPosts: List<FeedEntry>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as FeedPostViewHolder
-        holder.binding.newsItem = feedPosts[position]
-        holder.binding.clickHandler = this
+        holder.binding.setNewsItem(feedPosts[position])
+        holder.binding.setClickHandler(this)
         // The position is stored in the binding, so the click passes the index from the last bind;
         // it goes stale if the list changes without a rebind.
-        holder.binding.position = position
+        holder.binding.setPosition(position)
     }
 
     override fun onItemClick(v: View, position: Int) {

@@ -39,11 +39,11 @@ class TrendingPostAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because only TrendingPostViewHolder is created here.
         holder as TrendingPostViewHolder
-        holder.binding.item = trendingPosts[position]
+        holder.binding.setItem(trendingPosts[position])
         // The adapter itself is the click listener, and the layout passes the bound position back
         // through onItemClick.
-        holder.binding.listener = this
-        holder.binding.position = position
+        holder.binding.setDetail(this)
+        holder.binding.setIndex(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.nativead.NativeAdUtils
 import app.feed.AppConstants
@@ -27,6 +28,8 @@ import app.feed.listeners2.OnItemHoldListener
 import app.feed.listeners2.OnViewAttachListener
 import app.feed.listeners2.OnViewDetachListener
 import app.model.PlayerRankingData
+import app.feed.adapter.FeedPostAdapter
+import app.feed.adapter.TrendingPostAdapter
 import com.calvetec.newsfeedsdk.customview.PlayerRankingView
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.MediaItem
@@ -327,7 +330,9 @@ class FeedCard(
         @BindingAdapter("feedPostsCategory")
         @JvmStatic
         fun setFeedPostsCategory(rv: RecyclerView, items: List<FeedEntry>?) {
-            BoundListAdapter.show(rv, R.layout.item_feed_post_category, items, horizontal = true)
+            // Post page (area 7): the rows open their post's page.
+            if (rv.layoutManager == null) rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
+            rv.adapter = FeedPostAdapter(items ?: emptyList())
         }
 
         @BindingAdapter("feedVideosHorizontal")
@@ -357,7 +362,9 @@ class FeedCard(
         @BindingAdapter("trendingPosts")
         @JvmStatic
         fun setTrendingPosts(rv: RecyclerView, items: List<FeedEntry>?) {
-            BoundListAdapter.show(rv, R.layout.item_trending_post_card, items, horizontal = true)
+            // Post page (area 7): the rows open their post's page.
+            if (rv.layoutManager == null) rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
+            rv.adapter = TrendingPostAdapter(items ?: emptyList())
         }
 
         @BindingAdapter("cryptoItems", "cardType")

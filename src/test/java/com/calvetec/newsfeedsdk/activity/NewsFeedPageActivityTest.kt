@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.crypto.alert.CommentsSheet
 import app.feed.AppConstants
 import app.feed.AppConstants2
+import app.feed.adapter.FeedPostAdapter
 import app.feed.cards.FeedCard
 import app.feed.cards.FeedEntry
 import app.model.PostDetailsModel
@@ -39,7 +40,12 @@ class NewsFeedPageActivityTest : PostFlow() {
 
     @Test
     fun postFromTheFeedShowsItsArticleCountsAndRelatedPosts() {
-        val page = openPost("post-101")
+        // An explore-category card of the feed opens the post.
+        val card = FeedCard("feed_posts_category", listOf(FeedEntry().apply { postId = "post-101"; languageString = "en" }))
+        val host = tapCardRow(R.layout.item_feed_posts_category_card, card) { (it as FeedPostAdapter.FeedPostViewHolder).binding.cardView }
+        val page = next(host, NewsFeedPageActivity::class.java)
+        waitFor("the post") { page.binding!!.loading.visibility == View.GONE }
+        assertEquals("explore_category", page.intent.getStringExtra("post_source"))
         val b = page.binding!!
         val stored = post("post-101")
 

@@ -2,10 +2,17 @@ package com.calvetec.newsfeedsdk.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.ads.NewsPrefs
 import app.feed.AppConstants
 import app.feed.AppConstants2
+import app.feed.cards.FeedCard
 import app.network.ApiService
 import app.network.ApiServiceBuilder
 import com.squareup.picasso.PicassoProvider
@@ -13,6 +20,7 @@ import master.feed.news.video.ui.onboarding.OnboardingFlow
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The post screens as the app opens them, against the stand-in backend: the app starts, its feed
@@ -57,6 +65,23 @@ abstract class PostFlow : OnboardingFlow() {
             .putExtra("interest", interest)
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    /**
+     * Binds a feed card of cardLayout to card inside a screen of the app and taps the part of its
+     * list's first row that row gives; returns the screen.
+     */
+    fun tapCardRow(cardLayout: Int, card: FeedCard, row: (RecyclerView.ViewHolder) -> View): Activity {
+        val host = open(WebActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java))
+        val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(host), cardLayout, null, false)
+        binding.setVariable(3, card)
+        binding.executePendingBindings()
+        val list = binding.root as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        row(list.findViewHolderForAdapterPosition(0)!!).performClick()
+        return host
+    }
 
     /** The backend's post routes (stubs/server), read through the system class loader. */
     fun postRoutes(): Any {

@@ -8,6 +8,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.alert.CommentsSheet
 import app.feed.AppConstants2
+import app.feed.adapter.TrendingPostAdapter
+import app.feed.cards.FeedCard
+import app.feed.cards.FeedEntry
 import master.feed.news.video.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,9 +30,19 @@ class PostNativeDetailActivityTest : PostFlow() {
         return page
     }
 
+    /** A trending-posts card of the feed with this post in it: its row opens the post. */
+    private fun openFromTrendingCard(id: String): PostNativeDetailActivity {
+        val card = FeedCard("trending_posts", listOf(FeedEntry().apply { postId = id; languageString = "en" }))
+        val host = tapCardRow(R.layout.item_trending_posts, card) { (it as TrendingPostAdapter.TrendingPostViewHolder).binding.clickArea }
+        val page = next(host, PostNativeDetailActivity::class.java)
+        waitFor("post $id") { page.postId == id && page.binding!!.loadingBar.visibility == View.GONE }
+        return page
+    }
+
     @Test
     fun nativePostShowsItsPostAndRelatedPostsAndTakesACommentFromTheBox() {
-        val page = openPost("post-102")
+        val page = openFromTrendingCard("post-102")
+        assertEquals("explore", page.intent.getStringExtra("screenType"))
         val b = page.binding!!
         val before = post("post-102").appComments!!
         assertEquals("Opener hits a century on debut", b.captionText.text.toString())
