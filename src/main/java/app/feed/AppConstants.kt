@@ -4,8 +4,10 @@ import android.content.Context
 import android.widget.Toast
 import app.feed.adapter.CryptoWatchListUpdateListener
 import app.feed.cards.FeedEntry
+import app.feed.cards.FeedCard
 import app.model.Interest
 import app.repository.CricketNotifier
+import app.model.PostDetailsModel
 
 /**
  * The feed SDK's shared state.
@@ -56,4 +58,17 @@ object AppConstants {
 
     /** The watchlist card on show, told when the watchlist changes. */
     var cryptoWatchListListener: CryptoWatchListUpdateListener? = null
+
+    // Post page (area 7)
+    /** The intent extra naming the screen a post page was opened from ("feed", "explore"...). */
+    const val SCREEN_TYPE = "screenType"
+
+    /** The feed's cards of each interest, in the order the feed shows them. */
+    val cardsMap = HashMap<String, ArrayList<FeedCard>>()
+
+    /** The explore page's sections, by page. */
+    val sections = HashMap<String, ArrayList<FeedCard>>()
+
+    /** The posts the post pages move between; the position extra indexes it. */
+    var feedList = ArrayList<PostDetailsModel>()
 }
