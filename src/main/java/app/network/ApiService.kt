@@ -24,7 +24,6 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import app.repository.CryptoApi
-import retrofit2.http.Query
 
 /**
  * The feed SDK's backend calls; paths are relative to ApiServiceBuilder's base URL.
