@@ -34,10 +34,13 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
         fun route(call: Call): Reply?
     }
 
-    class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject, val auth: String?)
+    class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject, val auth: String?,
+               val remoteAddress: String = "")
 
     /** The areas' routes, asked in turn after the onboarding and user calls below. */
-    private val modules: List<Routes> = listOf()
+    private val modules: List<Routes> = listOf(
+        FeedRoutes(this),
+    )
 
     /** One line for each SMS send-otp sent, as printed. */
     val sentSms: MutableList<String> = CopyOnWriteArrayList()
@@ -90,7 +93,7 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
             val auth = exchange.requestHeaders.getFirst("Authorization")
-            val reply = route(exchange.requestMethod, path, query, json, auth)
+            val reply = route(exchange.requestMethod, path, query, json, auth, exchange.remoteAddress.address.hostAddress)
             val bytes = gson.toJson(reply.body).toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
             exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
@@ -103,7 +106,7 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
         }
     }
 
-    private fun route(method: String, path: String, query: Map<String, String>, body: JsonObject, auth: String?): Reply {
+    private fun route(method: String, path: String, query: Map<String, String>, body: JsonObject, auth: String?, remote: String): Reply {
         val userPath = Regex("sdk/v1/users/([^/]+)/personalization").matchEntire(path)
         return when {
             method == "POST" && path == "api/v2/send-otp" -> whenAuthorized(auth) { sendOtp(body) }
@@ -116,7 +119,7 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
             method == "GET" && path == "sdk/v1/users/me" -> withUser(auth) { me(it) }
             method == "POST" && path == "sdk/v1/users/geo-points" -> withUser(auth) { geoPoints(it, body) }
             method == "POST" && userPath != null -> withUser(auth) { personalize(it, userPath.groupValues[1], body) }
-            else -> Call(method, path, query, body, auth).let { call -> modules.firstNotNullOfOrNull { it.route(call) } }
+            else -> Call(method, path, query, body, auth, remote).let { call -> modules.firstNotNullOfOrNull { it.route(call) } }
                 ?: error(404, "No route for $method /$path")
         }
     }

@@ -42,4 +42,8 @@ object AdManager {
      * extra is "SDK://" and the page's key).
      */
     fun isNotification(page: String, intent: Intent): Boolean = intent.getStringExtra("page") == "SDK://$page"
+
+    // Personalisation (area 6)
+    /** Set when the add-interests screen saved a new choice; the news feed reloads once it sees it. */
+    var personalizationUpdated = false
 }

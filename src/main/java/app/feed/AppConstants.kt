@@ -3,6 +3,7 @@ package app.feed
 import android.content.Context
 import android.widget.Toast
 import app.model.Interest
+import app.model.Language
 
 /**
  * The feed SDK's shared state.
@@ -43,4 +44,24 @@ object AppConstants {
 
     /** The reactions a user can give a post; NONE is no reaction. */
     enum class ReactionType { NONE, LIKE, LOVE, WOW, SAD, ANGRY }
+
+    // News feed and personalisation (area 6)
+    /** The languages the feed offers, by lowercased id; the onboarding language list fills it. */
+    val languageMap = LinkedHashMap<String, Language>()
+
+    /** Text colours of unselected language rows, one for each row of a seven-row cycle. */
+    val languageTextColors = arrayListOf("#1565C0", "#2E7D32", "#6A1B9A", "#C62828", "#EF6C00", "#00838F", "#4E342E")
+
+    const val ENGLISH_LANGUAGE = "English"
+
+    /** The language last tapped on a language list. */
+    var onBoardLanguage = ENGLISH_LANGUAGE
+
+    /** Whether a tap on a language adds it to the user's languages or takes it out, instead of picking it alone. */
+    var multiLanguage = false
+
+    fun getPreferLanguage(): Boolean = multiLanguage
+
+    /** The first cricket post the feed showed, whose impression the interest chips record. */
+    var cricketPostId = ""
 }

@@ -78,5 +78,15 @@ class AppConstants2 {
         /** The ad network's name and the ad units of each placement, when the app has them. */
         var adPlatform: String? = null
         var adsModel: AdsModel? = null
+
+        // News feed (area 6)
+        /** The app's id as the feed backend knows it. */
+        var appId: String = AppConstants.startAppId
+
+        /** The user's country code, when known; the feed asks for India's otherwise. */
+        var country: String? = null
+
+        /** How many feed cards come between two native ad cards. */
+        var feedNativeAdInterval: Long = 5
     }
 }

@@ -1,16 +1,20 @@
 package app.network
 
+import app.feed.cards.FeedsResponse
 import app.feed.core.model.UserResponse
+import app.model.InterestResponseModel
 import app.model.UpdateGeoPointsRequest
 import app.model.UpdateUserPersonalizationRequest
 import app.model.UserIdResponse
 import app.model.UserProfileRequest
+import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The feed SDK's backend calls; paths are relative to ApiServiceBuilder's base URL.
@@ -36,4 +40,27 @@ interface ApiService {
         @Header("x-api-key") apiKey: String,
         @Body request: UpdateGeoPointsRequest
     ): Single<UserIdResponse>
+
+    // News feed (area 6)
+    @GET("feeds")
+    fun getFeeds(
+        @Header("Authorization") token: String?,
+        @Query("app_id") appId: String?,
+        @Query("country") country: String,
+        @Query("page") page: Int,
+        @Query("interest") interest: String?,
+        @Query("language") language: String?,
+        @Query("source") source: String?,
+        @Query("videos") videos: Boolean
+    ): Single<FeedsResponse>
+
+    @GET("interests")
+    fun getInterests(
+        @Header("Authorization") token: String?,
+        @Query("user") user: String?,
+        @Query("language") language: String
+    ): Single<InterestResponseModel>
+
+    @POST("impressions")
+    fun addImpression(@Header("Authorization") token: String?, @Body request: Map<String, String>): Single<JsonObject>
 }

@@ -16,24 +16,24 @@ import master.feed.news.video.R
  * the adapter keeps no selection state.
  */
 class ChooseInterestAdapter(
-    private var interestList: List<Interest>,
-    private var onInterestSelected: AddInterestsActivity.InterestSelectedListener
+    var interests: List<Interest>,
+    private var onInterestSelected: AddInterestsActivity.InterestListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     OnItemTouchListener {
 
     override fun onItemTouch(v: View, position: Int) {
-        onInterestSelected.onInterestSelected(interestList[position])
+        onInterestSelected.onInterest(interests[position])
     }
 
-    override fun getItemCount() = interestList.size
+    override fun getItemCount() = interests.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val interestHolder = holder as ChooseInterestViewHolder
-        interestHolder.binding.item = interestList[position]
-        interestHolder.binding.listener = this
+        interestHolder.binding.setItem(interests[position])
+        interestHolder.binding.setListener(this)
         // Binding the position lets the layout pass it back through onItemTouch. It is the bound
         // position, so it goes stale if items move without a rebind.
-        interestHolder.binding.position = position
+        interestHolder.binding.setPosition(position)
     }
 
     override fun onCreateViewHolder(

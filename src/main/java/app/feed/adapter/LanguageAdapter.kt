@@ -121,13 +121,12 @@ class LanguageAdapter(var languageList: ArrayList<Language>) :
                         holder.itemView.context,
                         languageList[holder.bindingAdapterPosition].language ?: AppConstants.ENGLISH_LANGUAGE
                     )
-                    // Every row is cleared and redrawn, but the tapped item's isSelected is never
-                    // set true here. Its row only turns selected if addLanguage or other code
-                    // marks it.
+                    // Every row is cleared and redrawn, then the tapped one is marked.
                     languageList.forEachIndexed { i, it ->
                         it.isSelected = false
                         notifyItemChanged(i)
                     }
+                    languageList[holder.bindingAdapterPosition].isSelected = true
                     // Overwrites the value set above with the non-null name; on a null name the
                     // toString() result set above stays.
                     languageList[holder.bindingAdapterPosition].language?.let {

@@ -10,45 +10,59 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import master.feed.news.video.R;
 
 /**
- * View references for the interests screen: the list, the progress and error states, the retry
- * button and two header texts.
+ * View references for the interests screen: the list, the two progress bars, the proceed and
+ * back buttons and two header texts.
  */
 public final class ActivityFeedInterestsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final AppCompatButton retryButton;
+  public final AppCompatButton btnProceed;
 
   @NonNull
-  public final AppCompatImageView errorIcon;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbLoading;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvInterests;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvSubTitle;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvTitle;
 
   public ActivityFeedInterestsBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppCompatButton retryButton, @NonNull AppCompatImageView errorIcon,
-      @NonNull ProgressBar progressLayout, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatTextView subtitleText) {
+      @NonNull AppCompatButton btnProceed, @NonNull AppCompatImageView ivBack,
+      @NonNull ProgressBar pbLoader, @NonNull ProgressBar pbLoading,
+      @NonNull RecyclerView rvInterests, @NonNull AppCompatTextView tvSubTitle,
+      @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.retryButton = retryButton;
-    this.errorIcon = errorIcon;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.btnProceed = btnProceed;
+    this.ivBack = ivBack;
+    this.pbLoading = pbLoading;
+    this.rvInterests = rvInterests;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * The binding of the interests screen's inflated root; a view the screen needs is missing when
+   * its id is not in the layout.
+   */
+  @NonNull
+  public static ActivityFeedInterestsBinding bind(@NonNull View rootView) {
+    return new ActivityFeedInterestsBinding((RelativeLayout) rootView,
+        rootView.findViewById(R.id.btnProceed), rootView.findViewById(R.id.ivBack),
+        rootView.findViewById(R.id.pbLoader), rootView.findViewById(R.id.pbLoading),
+        rootView.findViewById(R.id.rvInterests), rootView.findViewById(R.id.tvSubTitle),
+        rootView.findViewById(R.id.tvTitle));
   }
 
   /**

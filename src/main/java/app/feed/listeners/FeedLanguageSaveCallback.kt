@@ -16,7 +16,7 @@ import com.calvetec.newsfeedsdk.activity.FeedLanguageActivity
         override fun onSuccess() {
 
             // Closes every cached feed so content built for the old languages is not reused.
-            for (component in NewsPrefs.newsFeedCache.iterator()) {
+            for (component in NewsPrefs.feedCache.iterator()) {
                 val cache = component.component2()
                 cache.onClose()
             }

@@ -32,18 +32,18 @@ internal class InterestsProceedListener(private val interestAdapter: InterestGri
                     Interest(
                         interest.label, interest.keyId,
                         Thumbnail(
-                            interest.thumbnails?.hdpi,
-                            interest.thumbnails?.xxxhdpi,
-                            interest.thumbnails?.xxhdpi,
-                            interest.thumbnails?.mdpi,
-                            interest.thumbnails?.xhdpi
+                            interest.thumbnails.hdpi,
+                            interest.thumbnails.xxxhdpi,
+                            interest.thumbnails.xxhdpi,
+                            interest.thumbnails.mdpi,
+                            interest.thumbnails.xhdpi
                         )
                     )
                 )
             }
         }
         // This is saved before the size check, so a selection of fewer than three is still stored.
-        AppConstants2.saveSelectedInterests(interests)
+        AppConstants2.adManager.saveInterests(interests)
         if (interests.size < 3) {
             val message = activity.getString(R.string.choose_atleast_three_interests)
             try {
@@ -74,8 +74,8 @@ internal class InterestsProceedListener(private val interestAdapter: InterestGri
             if (appConstants.userId != null) {
                 PersonalizationRepository().updateUserPersonalization(
                     appConstants.userId!!,
-                    appConstants.personalizationKey,
-                    appConstants.personalizationSource,
+                    appConstants.interests,
+                    appConstants.languages,
                     FeedInterestsSaveCallback(activity)
                 )
             }

@@ -3,6 +3,7 @@ package app.onboarding.signup
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import app.feed.AppConstants
 import app.feed.AppConstants2
 import app.model.Language
 import master.feed.news.video.ui.onboarding.LanguageActivity
@@ -16,6 +17,8 @@ class LanguageListObserver(
     override fun onChanged(value: Any) {
         val languages = value as List<Language>
         activity.progressBar?.visibility = View.GONE
+        // The feed's language screen offers the same languages.
+        languages.forEach { AppConstants.languageMap[it.id.lowercase(Locale.getDefault())] = it }
 
         // When reopened with "alreadySelected", the previously chosen languages are shown already
         // ticked.

@@ -9,8 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.feed.AdManager
+import app.feed.AppConstants
 import app.feed.AppConstants2
-import com.calvetec.newsfeedsdk.FeedUtils
+import app.feed.cards.FeedCard
 import app.feed.adapter.ChooseInterestAdapter
 import app.feed.adapter.InterestAdapter4
 import app.feed.listeners.AddInterestsBackListener
@@ -18,12 +20,12 @@ import app.feed.listeners.InterestAddedListener
 import app.feed.listeners.InterestRemovedListener
 import app.model.Interest
 import app.model.InterestResponseModel
-import com.calvetec.newsfeedsdk.model.UserDetails
-import com.calvetec.newsfeedsdk.model.utils.CurrencyUtils
+import app.feed.core.model.UserResponse
+import app.feed.core.repository.UserRepository
 import app.repository.InterestsRepository
 import app.repository.PersonalizationRepository
-import com.calvetec.newsfeedsdk.repository.UserResponseRepository
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import master.feed.news.video.R
 import java.util.Locale
 
@@ -37,7 +39,7 @@ class AddInterestsActivity : AppCompatActivity() {
 
     lateinit var rvSelectedInterest : RecyclerView
     lateinit var rvAllInterests : RecyclerView
-    var userResponse : UserDetails? = null
+    var userResponse : UserResponse? = null
     lateinit var preferenceAdapter : InterestAdapter4
     lateinit var interestChooserAdapter : ChooseInterestAdapter
     var interestResponse: InterestResponseModel? = null
@@ -61,7 +63,7 @@ class AddInterestsActivity : AppCompatActivity() {
         // Personalization is sent only when more than two interests are selected and the list was
         // changed; otherwise the screen just closes. With no user token this branch does nothing.
         if (selectedInterests.size > 2 && interestsModified) {
-            AppConstants2.AdManager.userToken?.let {
+            AppConstants2.userId?.let {
                 PersonalizationRepository().updateUserPersonalization(
                     it,
                     selectedInterests,
@@ -70,7 +72,7 @@ class AddInterestsActivity : AppCompatActivity() {
                         // The updated flag is set only on success, but either result closes the
                         // screen.
                         override fun onSuccess() {
-                            AppConstants2.AdManager.personalizationUpdated = true
+                            AdManager.personalizationUpdated = true
                             finish()
                         }
 
@@ -106,7 +108,7 @@ class AddInterestsActivity : AppCompatActivity() {
         } else {
             // The selected order follows HashMap iteration, not the order the server sent.
             for (interest in interestsById.values) {
-                if (selectedInterestKeys.contains(interest.keyId)) {
+                if (selectedInterestKeys.any { it.keyId == interest.keyId }) {
                     selected.add(interest)
                 }
             }
@@ -117,7 +119,7 @@ class AddInterestsActivity : AppCompatActivity() {
 
         // The layout manager is configured before it is attached to the selected-interests list
         // below.
-        flexLayoutManager.z(2)
+        flexLayoutManager.justifyContent = JustifyContent.CENTER
         preferenceAdapter = InterestAdapter4(
             selectedInterests,
             InterestRemovedListener(this)
@@ -144,27 +146,27 @@ class AddInterestsActivity : AppCompatActivity() {
         closeButton = findViewById(R.id.ivClose)
         searchEditText = findViewById(R.id.etSearch)
         closeButton?.setOnClickListener(AddInterestsBackListener(this))
-        CurrencyUtils.setFontFamily(
+        FeedCard.setFontFamily(
             findViewById<AppCompatTextView>(R.id.manageCategories),
             R.font.roboto_regular
         )
-        FeedUtils.applyFont(
+        FeedCard.setFontFamily(
             searchEditText,
             R.font.roboto_regular
         )
-        searchEditText?.typeface = AppConstants2.AdManager.typeface
+        searchEditText?.typeface = AppConstants2.customTypeface
         InterestsRepository().getInterests(
-            AppConstants2.AdManager.userToken,
+            AppConstants2.userId,
             object : InterestsRepository.InterestResponseListener {
                 override fun onSuccess(interestResponseModel: InterestResponseModel) {
                     interestResponse = interestResponseModel
                     populateInterests()
                 }
             })
-        UserResponseRepository().getUserResponse(
-            AppConstants2.AdManager.userToken,
-            object : UserResponseRepository.UserResponseListener {
-                override fun onSuccess(userDetails: UserDetails) {
+        UserRepository().getUserResponse(
+            AppConstants.authHeader,
+            object : UserRepository.Callback {
+                override fun onSuccess(userDetails: UserResponse) {
                     userResponse = userDetails
                     populateInterests()
                 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.GridLayoutManager
 import app.feed.AppConstants
-import app.feed.sdk.UserPreferences
+import app.feed.AppConstants2
 import app.feed.adapter.InterestGridAdapter
 import app.feed.databinding.ActivityFeedInterestsBinding
 import app.feed.listeners.InterestsBackListener
@@ -31,9 +31,9 @@ class FeedInterestsActivity : AppCompatActivity() {
         FeedCard.setFontFamily(binding?.tvSubTitle, R.font.roboto_regular)
         FeedCard.setFontFamily(binding?.btnProceed, R.font.roboto_regular)
         val selectedInterestIds: ArrayList<String> = ArrayList()
-        val interestMap = AppConstants.interestMap
+        val interestMap = AppConstants.interestsByKey
         // Mark the interests the user already picked as selected in the full list
-        UserPreferences.interests.forEach {
+        AppConstants2.interests.forEach {
             // Preferences whose keyId is not in the shared map are skipped, so no new entry is
             // added to the list.
             if (interestMap[it.keyId] != null) {
@@ -61,6 +61,14 @@ class FeedInterestsActivity : AppCompatActivity() {
         val pbLoader = findViewById<ProgressBar>(R.id.pbLoader)
         val btnProceed = findViewById<AppCompatButton>(R.id.btnProceed)
         btnProceed.setOnClickListener(InterestsProceedListener(adapter, this, btnProceed, pbLoader))
+    }
+
+    /**
+     * Makes the interests picked on this screen the feed's, once the server has saved them.
+     */
+    fun setLanguagesAndInterests() {
+        val adapter = binding?.rvInterests?.adapter as? InterestGridAdapter ?: return
+        AppConstants2.adManager.saveInterests(ArrayList(adapter.interestList.filter { it.isSelected }.map { it.copy(isSelected = false) }))
     }
 
     companion object {

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.feed.AppConstants
-import app.feed.sdk.UserPreferences
+import app.feed.AppConstants2
 import app.feed.adapter.LanguageAdapter
-import app.feed.sdk.databinding.ActivityFeedLanguageBinding
+import app.feed.databinding.ActivityFeedLanguageBinding
 import app.feed.listeners.LanguageBackListener
 import app.feed.listeners.LanguageSelectListener
 import app.model.Language
@@ -27,7 +27,7 @@ class FeedLanguageActivity : AppCompatActivity() {
         FeedCard.setFontFamily(binding?.tvSubTitle, R.font.roboto_regular)
         FeedCard.setFontFamily(binding?.btnProceed, R.font.roboto_regular)
         binding!!.pbLoading.visibility = View.GONE
-        val languages = UserPreferences.languages
+        val languages = AppConstants2.languages
         val languageMap = AppConstants.languageMap
         // Mark the languages the user already picked as selected in the full list
         languages.forEach {
@@ -51,6 +51,14 @@ class FeedLanguageActivity : AppCompatActivity() {
         // The proceed listener reads the selections from this same adapter instance.
         binding!!.btnProceed.setOnClickListener(LanguageSelectListener(adapter, this))
         binding!!.ivBack.setOnClickListener(LanguageBackListener(this))
+    }
+
+    /**
+     * Makes the languages picked on this screen the feed's, once the server has saved them.
+     */
+    fun setLanguagesAndInterests() {
+        val adapter = binding?.rvLanguages?.adapter as? LanguageAdapter ?: return
+        AppConstants2.adManager.saveSelectedLanguages(ArrayList(adapter.languageList.filter { it.isSelected }.map { it.copy(isSelected = false) }))
     }
 
     companion object {
