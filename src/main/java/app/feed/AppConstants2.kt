@@ -88,5 +88,8 @@ class AppConstants2 {
 
         /** How many feed cards come between two native ad cards. */
         var feedNativeAdInterval: Long = 5
+
+        /** Whether the news feed's own drawer stays shut; the host app may lock it. */
+        var isDrawerLocked = false
     }
 }

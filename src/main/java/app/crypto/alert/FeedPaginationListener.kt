@@ -3,10 +3,10 @@ package app.crypto.alert
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.EndlessScrollListener
 import app.feed.AppConstants2
-import app.repository.VideoFeedLoader
+import app.repository.FeedRepository
 
 class FeedPaginationListener(
-    private val feed: FeedScreen,
+    private val feed: AlertFragment,
     layoutManager: LinearLayoutManager
 ) : EndlessScrollListener(layoutManager) {
     
@@ -15,7 +15,7 @@ class FeedPaginationListener(
      * "in" when unset.
      */
     override fun onLoadMore(page: Int) {
-        val feedRepository = VideoFeedLoader()
+        val feedRepository = FeedRepository()
         feedRepository.getFeeds(
             AppConstants2.appId,
             AppConstants2.country ?: "in",

@@ -17,7 +17,7 @@ import app.repository.ImpressionTracker
 import master.feed.news.video.R
 
 class InterestAdapter2(
-    private var interestList: List<Interest>,
+    var interests: List<Interest>,
     private var onInterestSelected: OnChildClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     OnItemTouchListener {
@@ -28,7 +28,7 @@ class InterestAdapter2(
      */
     init {
         try {
-            interestList[0].isSelected = true
+            interests[0].isSelected = true
         } catch (e: Exception) {
         }
     }
@@ -57,28 +57,28 @@ class InterestAdapter2(
 
     override fun onItemTouch(v: View, position: Int) {
         // Only the first selected interest is cleared, which assumes at most one is ever selected.
-        for ((index, interest) in interestList.withIndex()) {
+        for ((index, interest) in interests.withIndex()) {
             if (interest.isSelected) {
-                interestList[index].isSelected = false
+                interests[index].isSelected = false
                 notifyItemChanged(index)
                 break
             }
         }
-        interestList[position].isSelected = true
+        interests[position].isSelected = true
         notifyItemChanged(position)
         onInterestSelected.onChildClick(v, position)
     }
 
-    override fun getItemCount() = interestList.size
+    override fun getItemCount() = interests.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val interestHolder = holder as InterestViewHolder
-        interestHolder.binding.item = interestList[position]
-        interestHolder.binding.listener = this
-        interestHolder.binding.position = position
+        interestHolder.binding.setItem(interests[position])
+        interestHolder.binding.setClickHandler(this)
+        interestHolder.binding.setPosition(position)
         // Every bind of a selected cricket item starts tracking, so scrolling it back into view
         // can record it again.
-        if (interestList[position].keyId == "cricket" && interestList[position].isSelected) {
+        if (interests[position].keyId == "cricket" && interests[position].isSelected) {
             val context = holder.itemView.context
             trackCricketImpression(context, 0)
         }

@@ -11,7 +11,7 @@ class NewsFeedScrollTask(
     private val position: Ref.IntRef
 ) : Runnable {
     override fun run() {
-        // Does nothing if the list has no recycler view yet.
-        newsFeedList.recyclerView?.scrollToPosition(position.element)
+        // Does nothing if the list has no interest strip yet.
+        newsFeedList.interestsRecyclerView?.scrollToPosition(position.element)
     }
 }

@@ -5,7 +5,7 @@ import com.calvetec.newsfeedsdk.customview.NewsFeedList
 /**
  * Used where a refresh listener is required but pulling to refresh should trigger nothing.
  */
-class NoOpRefreshListener : NewsFeedList.OnRefreshListener {
+class NoOpRefreshListener : NewsFeedList.RefreshListener {
     override fun onRefresh() {
         // Do nothing
     }
