@@ -1,5 +1,6 @@
 package app.feed.home
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.alert.AlertFragment
@@ -15,6 +16,8 @@ import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * A user who signed up (languages and interests picked on the app's own screens) reaches home,
@@ -44,8 +47,13 @@ abstract class FeedFlow : OnboardingFlow() {
         val interestScreen = waitForNext(languageScreen, InterestsActivity::class.java)
         tapRows(interestScreen.findViewById(R.id.rvInterests), *interests)
         interestScreen.findViewById<View>(R.id.btnProceed).performClick()
-        return waitForNext(interestScreen, HomeActivity::class.java)
+        waitFor("the home screen") { idleFor(100); shadowOf(interestScreen).peekNextStartedActivity() != null }
+        homeController = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(interestScreen).nextStartedActivity).setup()
+        return homeController!!.get()
     }
+
+    /** The home screen's lifecycle, as the system drives it. */
+    var homeController: ActivityController<HomeActivity>? = null
 
     /**
      * The home tab's news feed: FeedHomeFragment's view (fragment_home), shown in the home screen
@@ -56,6 +64,18 @@ abstract class FeedFlow : OnboardingFlow() {
         home.setContentView(feed)
         waitFor("the feed's first page") { idleFor(50); pageList(feed, 0)?.adapter?.itemCount ?: 0 > 0 }
         return feed
+    }
+
+    /** Taps a row of a loaded list once a frame has drawn it (data-bound rows get their listeners then). */
+    fun tapDrawnRow(list: RecyclerView, position: Int) {
+        waitFor("the list to load") { (list.adapter?.itemCount ?: 0) > position }
+        repeat(2) { drawn ->
+            if (drawn == 1) shadowOf(Looper.getMainLooper()).idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+        }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleFor(100)
     }
 
     fun page(feed: NewsFeedList, position: Int) = feed.fragmentList[position] as AlertFragment
