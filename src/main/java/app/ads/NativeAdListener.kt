@@ -3,6 +3,7 @@ package app.ads
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import app.ads.nativead.NativeAdUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -13,19 +14,19 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class NativeAdListener(private val nativeAdContainer: LinearLayout, private val layout: Int, private val screen: String): NativeAd.OnNativeAdLoadedListener {
         override fun onNativeAdLoaded(loadedAd: NativeAd) {
                 // Show the ad.
-                nativeAd = loadedAd
-             nativeAdView= LayoutInflater.from(nativeAdContainer.context).inflate(layout, null) as NativeAdView
+                NativeAdUtils.nativeAd = loadedAd
+             NativeAdUtils.nativeAdView= LayoutInflater.from(nativeAdContainer.context).inflate(layout, null) as NativeAdView
                 try {
-                        populateAdView(
-                               nativeAd!!,
-                               nativeAdView!!)
+                        NativeAdUtils.populateNativeAdView(
+                               NativeAdUtils.nativeAd!!,
+                               NativeAdUtils.nativeAdView!!)
                 } catch (e: Exception) {
                        e.printStackTrace()
                 }
                 // Cleared before adding so only one ad view is ever in the container.
                 nativeAdContainer.removeAllViews()
-                nativeAdContainer.addView(nativeAdView)
-                nativeAdView!!.visibility = View.VISIBLE
+                nativeAdContainer.addView(NativeAdUtils.nativeAdView)
+                NativeAdUtils.nativeAdView!!.visibility = View.VISIBLE
                 // Only the "liveMatches" screen notifies its listener after the ad is shown.
                 if (screen == "liveMatches"){
                         NewsPrefs.liveMatchesAd?.execute()

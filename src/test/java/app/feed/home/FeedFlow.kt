@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.alert.AlertFragment
+import app.ads.nativead.NativeAdUtils
 import app.feed.AppConstants
 import app.feed.AdManager
 import com.calvetec.newsfeedsdk.customview.NewsFeedList
@@ -37,6 +38,9 @@ abstract class FeedFlow : OnboardingFlow() {
         AppConstants.interestsByKey.clear()
         AppConstants.cricketPostId = ""
         AdManager.personalizationUpdated = false
+        // The ads SDK keeps the last native ad for the process, which ends with the test.
+        NativeAdUtils.nativeAd = null
+        NativeAdUtils.nativeAdView = null
     }
 
     /** Signs up as a guest picking the languages and interests at these rows, and returns home. */

@@ -1,6 +1,7 @@
 package app.feed.home
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.NewsPrefs
@@ -82,6 +83,16 @@ class NewsFeedListTest : FeedFlow() {
         assertEquals("Record turnout in municipal elections", titles(cards).last())
         assertEquals(5, cards.indexOfFirst { it.cardType == "ad" })
         assertEquals(cards.size / 6, cards.count { it.cardType == "ad" })
+    }
+
+    @Test
+    fun feedAdCardShowsANativeAdThroughTheAdsStandIn() {
+        val feed = openNewsFeed(signUpToHome())
+        val list = pageList(feed, 0)!!
+        layOut(list)
+        val ad = card(list, page(feed, 0).adapter!!.cards.indexOfFirst { it.cardType == "ad" }).root
+        waitFor("the ad") { idleFor(50); ad.findViewById<TextView>(R.id.ad_body_text) != null }
+        assertEquals("House ad for feed-native", ad.findViewById<TextView>(R.id.ad_body_text).text.toString())
     }
 
     @Test
