@@ -14,16 +14,16 @@ class LastLocationListener(val context: Activity) : OnSuccessListener<Any?> {
         // A null result means no last known location is available.
         val location1 = location as Location?
         if (location1 != null) {
-            GlobalData.updateLocation(location1.latitude, location1.longitude)
+            NewsPrefs.updateLocation(location1.latitude, location1.longitude)
         } else {
             // Without a last known location, check the location settings once
-            if (!GlobalData.initialized) {
-                GlobalData.initialized = true
+            if (!NewsPrefs.initialized) {
+                NewsPrefs.initialized = true
                 @Suppress("deprecation") val mLocationRequest = LocationRequest()
-                mLocationRequest.v = true
+                mLocationRequest.setWaitForAccurateLocation(true)
                 // The request is passed only to the settings check below, not used to request
                 // location updates.
-                mLocationRequest.a = 100
+                mLocationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
                 val mLocationRequests = ArrayList<LocationRequest>()
                 mLocationRequests.add(mLocationRequest)
                 val client = LocationServices.getSettingsClient(context)

@@ -31,7 +31,7 @@ class LocationSettingsResolver(val activity: Activity) : OnCompleteListener<Loca
                 }
                 // Runs even when the status has no resolution, but is skipped if the cast or the
                 // intent launch throws.
-                GlobalData.fetchGeoPoints(activity)
+                NewsPrefs.fetchGeoPoints(activity)
             } catch (th: IntentSender.SendIntentException) {
             } catch (th: ClassCastException) {
             }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import app.network.ApiServiceBuilder
+import master.feed.news.video.BuildConfig
 import app.feed.AppConstants2
 import app.feed.adapter.FeedAdapter
 import app.feed.listeners2.Dismissable
@@ -205,7 +206,7 @@ class NewsPrefs {
 
 
         fun fetchGeoPoints(activity: Activity) {
-            val baseUrl = "http://ip-api.com/"
+            val baseUrl = BuildConfig.GEO_URL
             // Skips the lookup once IS_GEO_POINTS_UPDATED is true; with nothing stored the default
             // false lets it run.
             if (!instance!!.getBooleanOrDefault("IS_GEO_POINTS_UPDATED", false)) {

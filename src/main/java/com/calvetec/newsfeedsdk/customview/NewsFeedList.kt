@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.ads.GeoErrorLogger
+import app.ads.LastLocationListener
 import app.ads.NewsPrefs
 import app.crypto.alert.AlertFragment
 import app.feed.AdManager
@@ -34,6 +36,7 @@ import app.feed.ui.NewsFeedRefreshListener
 import app.feed.ui.NewsFeedScrollTask
 import app.feed.ui.OpenDrawerClickListener
 import app.model.Interest
+import com.google.android.gms.location.LocationServices
 import com.google.android.material.navigation.NavigationView
 import master.feed.news.video.R
 import kotlin.jvm.internal.Ref
@@ -80,13 +83,29 @@ class NewsFeedList(context: Context, attrs: AttributeSet?) : FrameLayout(context
             .setNavigationItemSelectedListener(NavigationItemListener(this, drawerLayout!!))
         NewsPrefs.feedCache[FEED_KEY] = this
         activity.lifecycle.addObserver(this)
-        if (AppConstants2.userInitialized) reloadFeed() else AppConstants2.listeners.add(this)
+        if (AppConstants2.userInitialized) {
+            reloadFeed()
+            requestGeoPoints()
+        } else {
+            AppConstants2.listeners.add(this)
+        }
     }
 
     /** The feed SDK has its user: the feed can load. */
     override fun onInit() {
         AppConstants2.listeners.remove(this)
         reloadFeed()
+        requestGeoPoints()
+    }
+
+    /**
+     * Where the user is, for the backend's geo points: the device's last location; without one,
+     * the location settings are checked and the network address's place is looked up.
+     */
+    private fun requestGeoPoints() {
+        LocationServices.getFusedLocationProviderClient(activity).lastLocation
+            .addOnSuccessListener(LastLocationListener(activity))
+            .addOnFailureListener(GeoErrorLogger)
     }
 
     /** The user's choices or the font changed. */

@@ -62,6 +62,8 @@ class MyApplication : Application() {
             firstName = prefs.getString("name")?.ifEmpty { null } ?: "Anonymous",
             phoneNumber = prefs.getString("number") ?: ""
         )
+        // The app's key for the feed backend, which the SDK sends with the user's geo points.
+        AppConstants2.apiKey = getString(R.string.feed_sdk_api_key)
         AppConstants2().start(this, ProcessLifecycleOwner.get().lifecycle, "116", "1.1.6", profile)
     }
 
