@@ -70,6 +70,25 @@ class NewsFeedListTest : FeedFlow() {
         assertEquals(listOf(false, true, false), feed.interestAdapter!!.interests.map { it.isSelected })
     }
 
+    /** The posts the backend heard the user was shown. */
+    private fun recordedImpressions(): List<String> {
+        val server = ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer").getMethod("shared").invoke(null)
+        val modules = server.javaClass.getDeclaredField("modules").apply { isAccessible = true }.get(server) as List<*>
+        val feedRoutes = modules.single { it!!.javaClass.simpleName == "FeedRoutes" }!!
+        @Suppress("UNCHECKED_CAST")
+        val byUser = feedRoutes.javaClass.getMethod("getImpressions").invoke(feedRoutes) as Map<String, List<String>>
+        return byUser[AppConstants2.userId].orEmpty()
+    }
+
+    @Test
+    fun theCricketChipRecordsAnImpressionOfTheFirstCricketPost() {
+        val feed = openNewsFeed(signUpToHome())
+        chip(feed, 1).performClick()
+        // The cricket page loads after the chip asks, so the chip tries again five seconds later.
+        waitFor("the impression") { idleFor(200); recordedImpressions().isNotEmpty() }
+        assertEquals(listOf("cricket-en-1"), recordedImpressions())
+    }
+
     @Test
     fun scrollingLoadsTheNextPageWithAnAdAfterEveryFiveCards() {
         val feed = openNewsFeed(signUpToHome())
