@@ -8,6 +8,7 @@ import app.feed.cards.FeedCard
 import app.model.Interest
 import app.repository.CricketNotifier
 import app.model.PostDetailsModel
+import app.model.Language
 
 /**
  * The feed SDK's shared state.
@@ -71,4 +72,24 @@ object AppConstants {
 
     /** The posts the post pages move between; the position extra indexes it. */
     var feedList = ArrayList<PostDetailsModel>()
+
+    // News feed and personalisation (area 6)
+    /** The languages the feed offers, by lowercased id; the onboarding language list fills it. */
+    val languageMap = LinkedHashMap<String, Language>()
+
+    /** Text colours of unselected language rows, one for each row of a seven-row cycle. */
+    val languageTextColors = arrayListOf("#1565C0", "#2E7D32", "#6A1B9A", "#C62828", "#EF6C00", "#00838F", "#4E342E")
+
+    const val ENGLISH_LANGUAGE = "English"
+
+    /** The language last tapped on a language list. */
+    var onBoardLanguage = ENGLISH_LANGUAGE
+
+    /** Whether a tap on a language adds it to the user's languages or takes it out, instead of picking it alone. */
+    var multiLanguage = false
+
+    fun getPreferLanguage(): Boolean = multiLanguage
+
+    /** The first cricket post the feed showed, whose impression the interest chips record. */
+    var cricketPostId = ""
 }

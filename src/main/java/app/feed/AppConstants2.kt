@@ -97,5 +97,18 @@ class AppConstants2 {
 
         /** Where the app's short links live: the backend's address on this machine. */
         val dynamicLinkPrefix: String get() = BuildConfig.BASE_URL + "link"
+
+        // News feed (area 6)
+        /** The app's id as the feed backend knows it. */
+        var appId: String = AppConstants.startAppId
+
+        /** The user's country code, when known; the feed asks for India's otherwise. */
+        var country: String? = null
+
+        /** How many feed cards come between two native ad cards. */
+        var feedNativeAdInterval: Long = 5
+
+        /** Whether the news feed's own drawer stays shut; the host app may lock it. */
+        var isDrawerLocked = false
     }
 }

@@ -1,5 +1,6 @@
 package app.network
 
+import app.feed.cards.FeedsResponse
 import app.feed.core.model.UserResponse
 import app.model.CommentRequest
 import app.model.FeedComment
@@ -12,10 +13,12 @@ import app.model.PublisherResponse
 import app.model.ReportPostRequest
 import app.repository.IssueResponseModel
 import app.repository.ReportIssueModel
+import app.model.InterestResponseModel
 import app.model.UpdateGeoPointsRequest
 import app.model.UpdateUserPersonalizationRequest
 import app.model.UserIdResponse
 import app.model.UserProfileRequest
+import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -140,4 +143,27 @@ interface ApiService {
 
     @POST("users/actions/search")
     fun userActionSearch(@Header("Authorization") token: String?, @Body request: Map<String, String>): Single<IssueResponseModel>
+
+    // News feed (area 6)
+    @GET("feeds")
+    fun getFeeds(
+        @Header("Authorization") token: String?,
+        @Query("app_id") appId: String?,
+        @Query("country") country: String,
+        @Query("page") page: Int,
+        @Query("interest") interest: String?,
+        @Query("language") language: String?,
+        @Query("source") source: String?,
+        @Query("videos") videos: Boolean
+    ): Single<FeedsResponse>
+
+    @GET("interests")
+    fun getInterests(
+        @Header("Authorization") token: String?,
+        @Query("user") user: String?,
+        @Query("language") language: String
+    ): Single<InterestResponseModel>
+
+    @POST("impressions")
+    fun addImpression(@Header("Authorization") token: String?, @Body request: Map<String, String>): Single<JsonObject>
 }

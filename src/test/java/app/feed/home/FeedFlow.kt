@@ -1,0 +1,88 @@
+package app.feed.home
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.crypto.alert.AlertFragment
+import app.ads.nativead.NativeAdUtils
+import app.feed.AppConstants
+import app.feed.AdManager
+import com.calvetec.newsfeedsdk.customview.NewsFeedList
+import master.feed.news.video.R
+import master.feed.news.video.ui.home.HomeActivity
+import master.feed.news.video.ui.onboarding.InterestsActivity
+import master.feed.news.video.ui.onboarding.LanguageActivity
+import master.feed.news.video.ui.onboarding.OnboardingFlow
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * A user who signed up (languages and interests picked on the app's own screens) reaches home,
+ * where the news feed is the home tab's view.
+ */
+abstract class FeedFlow : OnboardingFlow() {
+
+    /** The device creates Picasso's provider as the app starts; Robolectric creates it when asked. */
+    @Before
+    fun createPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "master.feed.news.video.com.squareup.picasso")
+    }
+
+    @After
+    fun forgetFeedState() {
+        AppConstants.languageMap.clear()
+        AppConstants.interestsByKey.clear()
+        AppConstants.cricketPostId = ""
+        AdManager.personalizationUpdated = false
+        // The ads SDK keeps the last native ad for the process, which ends with the test.
+        NativeAdUtils.nativeAd = null
+        NativeAdUtils.nativeAdView = null
+    }
+
+    /** Signs up as a guest picking the languages and interests at these rows, and returns home. */
+    fun signUpToHome(languages: IntArray = intArrayOf(0), interests: IntArray = intArrayOf(0, 2, 3)): HomeActivity {
+        val languageScreen = launch(LanguageActivity::class.java, loggedIn = true)
+        tapRows(languageScreen.findViewById(R.id.rvLanguages), *languages)
+        languageScreen.findViewById<View>(R.id.btnProceed).performClick()
+        val interestScreen = waitForNext(languageScreen, InterestsActivity::class.java)
+        tapRows(interestScreen.findViewById(R.id.rvInterests), *interests)
+        interestScreen.findViewById<View>(R.id.btnProceed).performClick()
+        waitFor("the home screen") { idleFor(100); shadowOf(interestScreen).peekNextStartedActivity() != null }
+        homeController = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(interestScreen).nextStartedActivity).setup()
+        return homeController!!.get()
+    }
+
+    /** The home screen's lifecycle, as the system drives it. */
+    var homeController: ActivityController<HomeActivity>? = null
+
+    /**
+     * The home tab's news feed: FeedHomeFragment's view (fragment_home), shown in the home screen
+     * until HomeActivity's pager holds that fragment; waits for its first page's cards.
+     */
+    fun openNewsFeed(home: HomeActivity): NewsFeedList {
+        val feed = home.layoutInflater.inflate(R.layout.fragment_home, null) as NewsFeedList
+        home.setContentView(feed)
+        waitFor("the feed's first page") { idleFor(50); pageList(feed, 0)?.adapter?.itemCount ?: 0 > 0 }
+        return feed
+    }
+
+    /** Taps a row of a loaded list once a frame has drawn it (data-bound rows get their listeners then). */
+    fun tapDrawnRow(list: RecyclerView, position: Int) {
+        waitFor("the list to load") { (list.adapter?.itemCount ?: 0) > position }
+        repeat(2) { drawn ->
+            if (drawn == 1) shadowOf(Looper.getMainLooper()).idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+        }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleFor(100)
+    }
+
+    fun page(feed: NewsFeedList, position: Int) = feed.fragmentList[position] as AlertFragment
+
+    fun pageList(feed: NewsFeedList, position: Int): RecyclerView? = feed.fragmentList.getOrNull(position)?.view?.findViewById(R.id.rvFeed)
+}
