@@ -99,9 +99,6 @@ class AppConstants2 {
         val dynamicLinkPrefix: String get() = BuildConfig.BASE_URL + "link"
 
         // News feed (area 6)
-        /** The app's id as the feed backend knows it. */
-        var appId: String = AppConstants.startAppId
-
         /** The user's country code, when known; the feed asks for India's otherwise. */
         var country: String? = null
 
