@@ -1,7 +1,7 @@
 package app.ads
 
 import android.util.Log
-import app.socket.SocketEvent
+import app.feed.AppConstants.SocketEvents as SocketEvent
 import io.socket.emitter.Emitter
 import java.util.Locale
 

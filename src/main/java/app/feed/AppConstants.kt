@@ -1,8 +1,11 @@
 package app.feed
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.widget.Toast
+import app.feed.cards.FeedCard
 import app.model.Interest
+import im.delight.android.webview.AdvancedWebView
 
 /**
  * The feed SDK's shared state.
@@ -43,4 +46,33 @@ object AppConstants {
 
     /** The reactions a user can give a post; NONE is no reaction. */
     enum class ReactionType { NONE, LIKE, LOVE, WOW, SAD, ANGRY }
+
+    // Cricket (area 9)
+    /** The feed's card lists by key ("live_matches", "explore", an interest...), as last fetched. */
+    val cardsMap = HashMap<String, ArrayList<FeedCard>>()
+
+    /** Whether the live-matches strip offers "View all" (more than one live match). */
+    var showViewAll = false
+
+    /** Whether the user turned the live-score notification on. */
+    @JvmField
+    var cricketNotificationEnabled = false
+
+    /** False while the matches screen is open. */
+    var isMatchesScreenClosed = true
+
+    /** The match web pages loaded so far, by match file, so a reopened page shows at once. */
+    val webViewCache = HashMap<String, AdvancedWebView>()
+
+    /** The extra of the "dismissCricket" broadcast. */
+    const val dismissExtra = "dismiss"
+
+    /** The live-score socket's events the app logs. */
+    enum class SocketEvents { CONNECT, RECONNECT_ERROR }
+
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
 }

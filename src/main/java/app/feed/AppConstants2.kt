@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import app.ads.NewsPrefs
+import app.ads.SocketManager
 import app.model.AdsModel
 import app.model.Interest
 import app.model.Language
@@ -12,6 +13,8 @@ import app.model.UserProfileRequest
 import app.network.ApiServiceBuilder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import master.feed.news.video.BuildConfig
+import master.feed.news.video.R
 
 /**
  * The feed SDK: start registers the user with the backend and keeps its id and token; the
@@ -26,6 +29,7 @@ class AppConstants2 {
         val prefs = NewsPrefs.instance!!
         prefs.init(context.applicationContext)
         appName = context.applicationInfo.loadLabel(context.packageManager).toString()
+        startCricket(context)
         userProfile.userId = prefs.getString(USER_ID_KEY)?.ifEmpty { null }
         ApiServiceBuilder().build()!!.registerUser(userProfile)
             .subscribeOn(Schedulers.io())
@@ -78,5 +82,43 @@ class AppConstants2 {
         /** The ad network's name and the ad units of each placement, when the app has them. */
         var adPlatform: String? = null
         var adsModel: AdsModel? = null
+
+        // Cricket (area 9)
+        /** The address prefix of shared links (a setting: the backend's "link" path). */
+        var dynamicLinkPrefix: String = BuildConfig.BASE_URL + "link"
+
+        /** Shared links are titled with the app's name. */
+        val shareTitle: String? get() = appName
+
+        /** The app's first screen, which a match screen opened on its own goes back to. */
+        var mainActivityClassName: String? = null
+
+        /** The banner ad unit of the match screens. */
+        var bannerAdId: String? = null
+
+        /** The user's country, for the cricket home; none asks for "in". */
+        var countryCode: String? = null
+
+        /** Whether the live-score channel has been opened. */
+        var socketStarted = false
+    }
+
+    // Cricket (area 9)
+    /** Keeps what the match screens need from the app and opens the live-score channel. */
+    private fun startCricket(context: Context) {
+        mainActivityClassName = context.packageManager.getLaunchIntentForPackage(context.packageName)?.component?.className
+        bannerAdId = context.getString(R.string.cricket_banner_ad_unit)
+        SocketManager.appContext = context.applicationContext
+        startSocket()
+    }
+
+    fun startSocket() {
+        SocketManager.connect()
+        socketStarted = true
+    }
+
+    fun stopSocket() {
+        SocketManager.disconnect()
+        socketStarted = false
     }
 }

@@ -7,10 +7,14 @@ import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
+import app.ads.CricketNotificationStarter
 import app.ads.StickyNotificationStarter
+import app.common.json.JsonMap
+import com.calvetec.newsfeedsdk.service.NotificationCricketService
 
-// The service helpers of FeedUtilsKt.kt, kept apart so the settings screen builds before the
-// feed model that the rest of that file needs.
+// The service helpers of FeedUtilsKt.kt, kept apart so the settings screen and the live-score
+// notification build before the feed model that the rest of that file needs.
 
 @SuppressLint("ServiceCast")
 fun Context.isServiceRunning(serviceClass: Class<*>): Boolean {
@@ -40,5 +44,30 @@ fun Context.sendDismissBroadcast() {
             StickyNotificationStarter(this),
             1000L
         )
+    }
+}
+
+fun Context.sendDismissCricketBroadcast(liveScores: JsonMap) {
+    // Android 8.1 (O_MR1) is skipped entirely, so nothing is dismissed or restarted there.
+    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
+        val intent = Intent("dismissCricket")
+        intent.putExtra(AppConstants.dismissExtra, true)
+        sendBroadcast(intent)
+        // The cricket notification restarts one second after the dismiss broadcast, letting the
+        // old one clear first.
+        Handler(Looper.getMainLooper()).postDelayed(
+            CricketNotificationStarter(this, liveScores),
+            1000L
+        )
+    }
+}
+
+fun Context.startCricketService() {
+    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
+        val intentService = Intent(this, NotificationCricketService::class.java)
+        // Launched through startForegroundService with the STOPFOREGROUND action, so the service
+        // must handle that action.
+        intentService.action = AppConstants.ServiceAction.STOPFOREGROUND.toString()
+        ContextCompat.startForegroundService(this, intentService)
     }
 }

@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import app.ads.AngryReactionClickListener
-import app.ads.CricketNotificationStarter
 import app.ads.LikeReactionClickListener
 import app.ads.LoveReactionClickListener
 import app.ads.SadReactionClickListener
@@ -24,9 +23,7 @@ import app.ads.StickyNotificationStarter
 import app.ads.WowReactionClickListener
 import app.feed.listeners2.OnDataLoadedListener
 import app.feed.cards.FeedEntry
-import com.calvetec.newsfeedsdk.service.NotificationCricketService
 import master.feed.news.video.R
-import app.common.json.JsonMap
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -88,29 +85,4 @@ fun View.showReactionsPopup(
     }
     //Display the popup
     window.showAsDropDown(anchor, 0, -offset, Gravity.CENTER)
-}
-
-fun Context.sendDismissCricketBroadcast(liveScores: JsonMap) {
-    // Android 8.1 (O_MR1) is skipped entirely, so nothing is dismissed or restarted there.
-    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
-        val intent = Intent("dismissCricket")
-        intent.putExtra(FeedSdk.dismissExtra, true)
-        sendBroadcast(intent)
-        // The cricket notification restarts one second after the dismiss broadcast, letting the
-        // old one clear first.
-        Handler(Looper.getMainLooper()).postDelayed(
-            CricketNotificationStarter(this, liveScores),
-            1000L
-        )
-    }
-}
-
-fun Context.startCricketService() {
-    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
-        val intentService = Intent(this, NotificationCricketService::class.java)
-        // Launched through startForegroundService with the STOPFOREGROUND action, so the service
-        // must handle that action.
-        intentService.action = AppConstants.ServiceAction.STOPFOREGROUND.toString()
-        ContextCompat.startForegroundService(this, intentService)
-    }
 }

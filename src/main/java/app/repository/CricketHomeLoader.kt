@@ -5,7 +5,8 @@ import app.ads.NewsPrefs
 import app.feed.AppConstants2
 import app.model.CricketHomeResponse
 import app.network.ApiServiceBuilder
-import o.a.y.a.a.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CricketHomeLoader {
 
@@ -18,20 +19,20 @@ class CricketHomeLoader {
             else after
 
         // Post source passed by a deep link that opened the cricket home page
-        val src = if(NewsPrefs.intent != null && NewsPrefs.intent?.hasExtra("page") == true
-            && NewsPrefs.intent?.getStringExtra("page") == "SDK://cricketHome"
-            && NewsPrefs.intent?.hasExtra("post_source") == true) {
-            NewsPrefs.intent?.getStringExtra("post_source")!!
+        val src = if(NewsPrefs.launchIntent != null && NewsPrefs.launchIntent?.hasExtra("page") == true
+            && NewsPrefs.launchIntent?.getStringExtra("page") == "SDK://cricketHome"
+            && NewsPrefs.launchIntent?.hasExtra("post_source") == true) {
+            NewsPrefs.launchIntent?.getStringExtra("post_source")!!
         } else null
         // The countryCode argument is ignored. The region from AppConstants2 is used, and "in"
         // when that is null.
-        val data = ApiServiceBuilder().build()?.getCricketHome(spUtil!!.getString("JWT_TOKEN"), countryCode = AppConstants2.region ?: "in",
+        val data = ApiServiceBuilder().build()?.getCricketHome(spUtil!!.getString("JWT_TOKEN"), countryCode = AppConstants2.countryCode ?: "in",
             after = after, limit =  limit, src = src)
         // Only a non-null response reaches the listener; failures are logged and the listener is
         // never told.
-        data?.e(o.a.y.h.a.a_4)
-            ?.a(b.a())
-            ?.b(
+        data?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(
                 { response ->
                     response?.let {
                         cricketHomeResponseListener.onSuccess(it)

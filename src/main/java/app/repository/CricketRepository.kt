@@ -4,17 +4,19 @@ import android.annotation.SuppressLint
 import app.ads.NewsPrefs
 import app.model.ApiResponseData
 import app.network.ApiServiceBuilder
-import o.a.y.a.a.b
-import o.a.y.b.g
+import app.repository.ScorecardRepository.getLanguages
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 object CricketRepository {
 
     private var playerResponse: ApiResponseData? = null
     private var pointsResponse: ApiResponseData? = null
 
-    private var pointsTableObservable: g<ApiResponseData>? = null
-    private var playerRankingObservable: g<ApiResponseData>? = null
-    private var cricketScheduleObservable: g<ApiResponseData>? = null
+    private var pointsTableObservable: Single<ApiResponseData>? = null
+    private var playerRankingObservable: Single<ApiResponseData>? = null
+    private var cricketScheduleObservable: Single<ApiResponseData>? = null
 
     @JvmStatic
     fun getCricketSchedule(cricketResponseListener: DataListener, matchType:String,count:Int) {
@@ -27,13 +29,13 @@ object CricketRepository {
         try {
             // The observable is kept in a field, so each call replaces the previous one; an
             // earlier subscription keeps running.
-            pointsTableObservable = ApiServiceBuilder().create()?.getPointsTable(
+            pointsTableObservable = ApiServiceBuilder().build()?.getPointsTable(
                 NewsPrefs.getInstance()!!
                     .getString("JWT_TOKEN"), getLanguages(listOf("hi", "ta", "te", "bn"))
             )
             // A failed request reaches an empty error handler, so the listener is never told and
             // cannot stop waiting.
-            pointsTableObservable?.e(o.a.y.h.a.b_3)?.a(b.a())?.b(
+            pointsTableObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
                 { response: ApiResponseData? ->
                     pointsResponse = response
                     cricketResponseListener.onSuccess(
@@ -53,14 +55,14 @@ object CricketRepository {
     fun getPlayerRanking(cricketResponseListener: DataListener) {
         try {
             playerRankingObservable =
-                ApiServiceBuilder().create()?.getPlayerRanking(
+                ApiServiceBuilder().build()?.getPlayerRanking(
                     NewsPrefs.getInstance()!!.getString(
                         "JWT_TOKEN"
                     ), getLanguages(listOf("hi"))
                 )
             // As with the points table, failures are silently dropped and the listener gets
             // nothing.
-            playerRankingObservable?.e(o.a.y.h.a.b_3)?.a(b.a())?.b(
+            playerRankingObservable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
                 { response: ApiResponseData? ->
                     playerResponse = response
                     cricketResponseListener.onSuccess(

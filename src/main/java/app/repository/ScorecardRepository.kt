@@ -1,27 +1,30 @@
 package app.repository
 
 import android.util.Log
-import app.feed.AppConstants
+import app.feed.AppConstants2
 import app.ads.NewsPrefs
 import app.cricket.scorecard.MatchDetail
 import app.model.scorecard.CommentaryResponse
 import app.network.ApiService
 import app.network.ApiServiceBuilder
-import o.a.y.a.a.b
-import o.a.y.b.g
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+object ScorecardRepository {
 
 private var apiInterface: ApiService? = null
 private var scoreCardData: MatchDetail? =null
 private var commentaryDatum: CommentaryResponse? =null
 
-private var scoreCardObservable: g<MatchDetail>? =null
-private var commentaryObservable: g<CommentaryResponse>? =null
+private var scoreCardObservable: Single<MatchDetail>? =null
+private var commentaryObservable: Single<CommentaryResponse>? =null
 
-// Picks a random supported language out of the given ones, "en" when none is supported
+// Picks a random one of the given languages that the user picked, "en" when none is
 fun getLanguages(maxLanguages:List<String>):String {
     var selectedLanguages=ArrayList<String>()
     for(i in maxLanguages){
-        if(AppConstants.LANGUAGES.containsKey(i)){
+        if(AppConstants2.languages.any { it.id == i }){
             selectedLanguages.add(i)
         }
     }
@@ -46,11 +49,11 @@ fun getScorecard(scoreCardResponseListener: MatchListener,
     // using offset and count.
     if(tab=="scorecard"){
         try {
-        // The language sent is random among the listed ones that AppConstants.LANGUAGES knows, so
+        // The language sent is random among the listed ones the user picked, so
         // repeated calls may ask for different languages.
         scoreCardObservable =  apiInterface!!.getScorecard(NewsPrefs.getInstance()!!.getString("JWT_TOKEN"), fileName,tab, postSource,getLanguages(listOf("hi","ta","te","bn")))
             scoreCardObservable?.run {
-                e(o.a.y.h.a.b_3).a(b.a()).b(
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
                         // The latest result is kept in file-level state shared by all callers.
                         scoreCardData=it
@@ -68,7 +71,7 @@ fun getScorecard(scoreCardResponseListener: MatchListener,
 
             commentaryObservable=  apiInterface!!.getCommentary(NewsPrefs.getInstance()!!.getString("JWT_TOKEN"), fileName,tab, offset, count,postSource,getLanguages(listOf("hi","ta","te","bn")))
             commentaryObservable?.run {
-                e(o.a.y.h.a.b_3).a(b.a()).b(
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
                         commentaryDatum=it
                         scoreCardResponseListener.onCommentarySuccess(it)
@@ -82,4 +85,5 @@ fun getScorecard(scoreCardResponseListener: MatchListener,
         }
 
     }
+}
 }

@@ -7,4 +7,7 @@ import org.json.JSONObject
  */
 class JsonMap(json: String) : JSONObject(json) {
     fun contains(key: String): Boolean = has(key)
+
+    /** The object's entries by key (the live-score callers look innings up in it). */
+    val map: Map<String, Any?> get() = keys().asSequence().associateWith { opt(it) }
 }

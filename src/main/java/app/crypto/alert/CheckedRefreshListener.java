@@ -16,7 +16,7 @@ public final class CheckedRefreshListener implements CompoundButton.OnCheckedCha
         AppConstants.cricketNotificationEnabled = isChecked;
         new CricketNotifier().updateCricketNotification(isChecked);
         // Notify every registered listener about the changed setting
-        for (OnCancelListener listener : NewsPrefs.cancelListeners.values()) {
+        for (OnCancelListener listener : NewsPrefs.Companion.getAdCacheMap().values()) {
             listener.onCancel();
         }
     }

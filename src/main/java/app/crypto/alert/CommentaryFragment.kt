@@ -19,20 +19,30 @@ import master.feed.news.video.R
  */
 class CommentaryFragment : Fragment() {
     /**
-     * matchId and matchTitle are never set in this class, so the !! on them throws unless
-     * something else assigns them first.
+     * The match file, the match type and the post source, from the arguments newInstance sets.
      */
     private var matchId: String? = null
     private var matchTitle: String? = null
     private var inningsNumber: String? = null
-    private var commentaryView : CommentaryView? = null
+    var commentaryView : CommentaryView? = null
     companion object {
         const val DEFAULT_INDEX=0
+
+        /** The commentary of match file fileName, opened as matchType, with the post source to report. */
+        fun newInstance(fileName: String, matchType: String, postSource: String) = CommentaryFragment().apply {
+            arguments = Bundle().apply {
+                putString("param1", fileName)
+                putString("param2", matchType)
+                putString("postSource", postSource)
+            }
+        }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-
+            matchId = it.getString("param1")
+            matchTitle = it.getString("param2")
+            inningsNumber = it.getString("postSource")
 
         }
     }
@@ -56,8 +66,8 @@ class CommentaryFragment : Fragment() {
                         commentaryView?.apply {
                             // An exception thrown here happens inside the callback, so the try
                             // around the request does not catch it.
-                            bindScoreCard(matchDetail!!,  mMatchTitle =matchTitle!!,
-                                mMatchId = matchId!!, inningsNumber.toString())
+                            bindScoreCard(matchDetail!!, matchTitle!!,
+                                matchId!!, inningsNumber.toString())
                         }
                     }
                     override fun onCommentarySuccess(commentaryResponse: CommentaryResponse?) {
@@ -65,9 +75,9 @@ class CommentaryFragment : Fragment() {
                     }
 
                 },
-                mMatchId = matchId!!,
-                miniScorecard = "scorecard",
-                inningsNumber = inningsNumber.toString()
+                matchId!!,
+                "scorecard",
+                inningsNumber.toString()
 
             )
 

@@ -52,7 +52,7 @@ class ScoreCardFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         scoreCardView = view.findViewById(R.id.scoreCardView)
         ScorecardRepository.getScorecard(object : MatchListener {
-            override fun onSuccess(b: MatchDetail) {
+            override fun onSuccess(b: MatchDetail?) {
                 scoreCardView?.run {
                     // These locals shadow the fragment's fields, so the !! checks run against the
                     // fragment's arguments; a missing title or match id throws here and is
@@ -69,14 +69,14 @@ class ScoreCardFragment : Fragment() {
                     // treated as two innings.
                     val matchFormat = cardData!!.type!!.lowercase(Locale.ROOT)
                     try {
-                        // The view referenced here belongs to the ScoreCardView being filled, not
-                        // to the fragment, because this block runs with ScoreCardView as receiver.
-                        this.progressBar = this.view!!.findViewById(R.id.pbLoading)
-                        this.llContainer = this.view!!.findViewById(R.id.llMain)
-                        this.firstInningsView = this.view!!.findViewById(R.id.tvInnings1)
-                        this.secondInningsView = this.view!!.findViewById(R.id.tvInnings2)
-                        this.thirdInningsView = this.view!!.findViewById(R.id.tvInnings3)
-                        this.fourthInningsView = this.view!!.findViewById(R.id.tvInnings4)
+                        // The views are looked up in the fragment's view, which holds the
+                        // ScoreCardView being filled.
+                        this.progressBar = view!!.findViewById(R.id.pbLoading)
+                        this.llContainer = view!!.findViewById(R.id.llMain)
+                        this.firstInningsView = view!!.findViewById(R.id.tvInnings1)
+                        this.secondInningsView = view!!.findViewById(R.id.tvInnings2)
+                        this.thirdInningsView = view!!.findViewById(R.id.tvInnings3)
+                        this.fourthInningsView = view!!.findViewById(R.id.tvInnings4)
                         // Index of the innings currently being played
                         var length: Int
                         if (matchFormat == "test") {
@@ -92,8 +92,8 @@ class ScoreCardFragment : Fragment() {
 
 
                         val matchEquation: AppCompatTextView =
-                            this.view!!.findViewById(R.id.tvMatchEquation)
-                        val notStarted: TextView = this.view!!.findViewById(R.id.matchNotStarted)
+                            view!!.findViewById(R.id.tvMatchEquation)
+                        val notStarted: TextView = view!!.findViewById(R.id.matchNotStarted)
 
                         // With no first innings the match counts as not started: the container is
                         // hidden even though it was just made visible above.
@@ -250,7 +250,7 @@ class ScoreCardFragment : Fragment() {
                         // Ad loading has its own catch so a failure there cannot undo the
                         // scorecard already drawn.
                         try {
-                            if (AppConstants2.nativeAdEnabled) {
+                            if (AppConstants2.showAds) {
                                 NativeAdLoader.load(
                                     llAdLayout!!,
                                     R.layout.native_ad_feed,
@@ -269,7 +269,7 @@ class ScoreCardFragment : Fragment() {
             }
 
             // Commentary is not used on this screen.
-            override fun onCommentarySuccess(e: CommentaryResponse) {}
+            override fun onCommentarySuccess(e: CommentaryResponse?) {}
         }, matchId!!,"scorecard",postSource.toString())
     }
 
@@ -281,5 +281,14 @@ class ScoreCardFragment : Fragment() {
 
         private const val ARG_PARAM1 = "param1"
         private const val ARG_PARAM2 = "param2"
+
+        /** The scorecard of match file fileName, opened as matchType, with the post source to report. */
+        fun newInstance(fileName: String, matchType: String, postSource: String) = ScoreCardFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_PARAM1, fileName)
+                putString(ARG_PARAM2, matchType)
+                putString("postSource", postSource)
+            }
+        }
     }
 }

@@ -14,8 +14,8 @@ import app.model.scorecard.BallCommentary
 import master.feed.news.video.R
 
 class CommentaryAdapter(
-    private var commentaryList: ArrayList<OverCommentary>,
-    private var onItemClick: OnCommentaryItemClickListener,
+    var commentaryList: ArrayList<OverCommentary>,
+    var onItemClick: OnCommentaryItemClickListener,
     var postSource: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -30,14 +30,14 @@ class CommentaryAdapter(
         val overCommentary = commentaryList[currentHolder.bindingAdapterPosition]
         // The expandable section always starts collapsed on bind, so a recycled holder does not
         // keep its expanded state.
-        currentHolder.binding.hiddenView.visibility = View.GONE
-        currentHolder.binding.overText.text = "Over ${overCommentary.over + 1}"
+        currentHolder.binding.layout.visibility = View.GONE
+        currentHolder.binding.emptyView.text = "Over ${overCommentary.over + 1}"
         if (overCommentary.commentaryDatum == null) {
-            currentHolder.binding.summaryLayout.visibility = View.GONE
-            currentHolder.binding.ballRecycler.visibility = View.GONE
+            currentHolder.binding.container.visibility = View.GONE
+            currentHolder.binding.recyclerViewTop.visibility = View.GONE
         } else {
-            currentHolder.binding.summaryLayout.visibility = View.VISIBLE
-            currentHolder.binding.ballRecycler.visibility = View.VISIBLE
+            currentHolder.binding.container.visibility = View.VISIBLE
+            currentHolder.binding.recyclerViewTop.visibility = View.VISIBLE
             val runs = arrayListOf<String>()
             val ballCommentary = arrayListOf<BallCommentary>()
             val statsObjects = arrayListOf<ScoreLine>()
@@ -96,17 +96,17 @@ class CommentaryAdapter(
             val ballRunsAdapter = BallRunsAdapter(r)
             val ballCommentaryAdapter =
                 BallCommentaryAdapter(ballCommentary)
-            currentHolder.binding.summaryRecycler.also {
+            currentHolder.binding.recyclerViewBottom.also {
                 it.layoutManager = LinearLayoutManager(currentHolder.itemView.context)
                 it.adapter = playerStatsAdapter
             }
-            currentHolder.binding.runsRecycler.also {
+            currentHolder.binding.recyclerViewMiddle.also {
                 // The grid uses nine columns, so an over with more than nine entries wraps onto a
                 // second row.
                 it.layoutManager = GridLayoutManager(currentHolder.itemView.context, 9)
                 it.adapter = ballRunsAdapter
             }
-            currentHolder.binding.ballRecycler.also {
+            currentHolder.binding.recyclerViewTop.also {
                 it.layoutManager = LinearLayoutManager(currentHolder.itemView.context)
                 it.adapter = ballCommentaryAdapter
             }

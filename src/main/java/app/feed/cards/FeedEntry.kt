@@ -84,6 +84,12 @@ class FeedEntry(
     var covidInitialStateIndex: Int = 0
     var covidCountryIndex: Int = 0
 
+    // Cricket (area 9): a match's file (its id in the live scores) and its teams' ids; a tab's key
+    var matchfile: String? = null
+    var teama_Id: String? = null
+    var teamb_Id: String? = null
+    var key_id: String? = null
+
     class ReactionsCount(
         var likeCount: Int = 0,
         var angryCount: Int = 0,

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ItemCommentaryOverBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
   public final LinearLayout container;
 
   @NonNull
@@ -29,7 +32,7 @@ public abstract class ItemCommentaryOverBinding extends ViewDataBinding {
   public final AppCompatTextView emptyView;
 
   /**
-   * layout, footer, scores and status are accepted but not stored. Only the six fields above are
+   * footer, scores and status are accepted but not stored. Only the seven fields above are
    * reachable through this binding, so callers needing those views must find them another way.
    */
   public ItemCommentaryOverBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -38,6 +41,7 @@ public abstract class ItemCommentaryOverBinding extends ViewDataBinding {
       RecyclerView recyclerViewBottom, AppCompatTextView emptyView, AppCompatTextView footer,
       AppCompatTextView scores, AppCompatTextView status) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layout = layout;
     this.container = container;
     this.progressBar = progressBar;
     this.recyclerViewTop = recyclerViewTop;

@@ -1,85 +1,82 @@
 package app.feed.databinding;
 
-import android.view.View;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import im.delight.android.webview.AdvancedWebView;
+import master.feed.news.video.R;
 
 /**
- * View-binding holder for the web view screen; it only keeps the views passed in and does no
- * lookup.
+ * View binding of layout activity_pwa_cricket: the match web page, its top bar and the no-internet
+ * view.
  */
 public final class WebViewBinding implements ViewBinding {
 	@NonNull
-	public final LinearLayout rootView;
+	private final LinearLayout rootView;
 
 	@NonNull
-	public final LinearLayout container;
+	public final ImageView backBtn;
 
 	@NonNull
-	public final LinearLayout contentContainer;
+	public final TextView title;
 
 	@NonNull
-	public final AppCompatImageView backButton;
+	public final TextView refresh;
 
 	@NonNull
-	public final AppCompatImageView closeButton;
+	public final TextView share;
 
 	@NonNull
-	public final AppCompatImageView image;
+	public final TextView whatsappShare;
 
 	@NonNull
-	public final AppCompatTextView label;
+	public final FrameLayout container;
+
+	@NonNull
+	public final AdvancedWebView webview;
 
 	@NonNull
 	public final ProgressBar progress;
 
 	@NonNull
-	public final AppCompatImageView refreshButton;
+	public final LinearLayout noInternet;
 
 	@NonNull
-	public final AppCompatTextView title;
+	public final TextView noInternetTitle;
 
 	@NonNull
-	public final TextView urlText;
+	public final TextView checkConnection;
 
-	@NonNull
-	public final AdvancedWebView webView;
-
-	/**
-	 * The layout argument is accepted but not stored in any field.
-	 */
-	public WebViewBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView backButton,
-	                      @NonNull AppCompatTextView label, @NonNull LinearLayout layout,
-	                      @NonNull LinearLayout container, @NonNull LinearLayout contentContainer,
-	                      @NonNull AppCompatTextView title, @NonNull ProgressBar progress,
-	                      @NonNull AppCompatImageView closeButton, @NonNull AppCompatImageView image,
-	                      @NonNull TextView urlText, @NonNull AdvancedWebView webView,
-	                      @NonNull AppCompatImageView refreshButton) {
+	private WebViewBinding(@NonNull LinearLayout rootView) {
 		this.rootView = rootView;
-		this.container = container;
-		this.contentContainer = contentContainer;
-		this.backButton = backButton;
-		this.closeButton = closeButton;
-		this.image = image;
-		this.label = label;
-		this.progress = progress;
-		this.refreshButton = refreshButton;
-		this.title = title;
-		this.urlText = urlText;
-		this.webView = webView;
+		backBtn = rootView.findViewById(R.id.backBtn);
+		title = rootView.findViewById(R.id.title);
+		refresh = rootView.findViewById(R.id.refresh);
+		share = rootView.findViewById(R.id.share);
+		whatsappShare = rootView.findViewById(R.id.whatsappShare);
+		container = rootView.findViewById(R.id.container);
+		webview = rootView.findViewById(R.id.webview);
+		progress = rootView.findViewById(R.id.progress);
+		noInternet = rootView.findViewById(R.id.noInternet);
+		noInternetTitle = rootView.findViewById(R.id.noInternetTitle);
+		checkConnection = rootView.findViewById(R.id.checkConnection);
 	}
 
 	@Override
 	@NonNull
-	public View getRoot() {
+	public LinearLayout getRoot() {
 		return rootView;
+	}
+
+	@NonNull
+	public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
+		return new WebViewBinding((LinearLayout) inflater.inflate(R.layout.activity_pwa_cricket, null, false));
 	}
 }

@@ -6,9 +6,8 @@ import android.content.Intent
 import android.widget.Toast
 import app.feed.AppConstants2
 import com.calvetec.newsfeedsdk.activity.PWACricketActivity
-import f.j.b.f.m.OnSuccessListener
-import f.j.d.o.ShortDynamicLink
-import f.j.d.o.g.q_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.dynamiclinks.ShortDynamicLink
 import master.feed.news.video.R
 
 class CricketShareListener(
@@ -18,9 +17,9 @@ class CricketShareListener(
 ) : OnSuccessListener<ShortDynamicLink> {
     override fun onSuccess(shortDynamicLink: ShortDynamicLink) {
         // Same text as the matches share, but a null suffix throws instead of being printed.
-        val subject = "${(shortDynamicLink as q_2).a_4}" +
+        val subject = "${shortDynamicLink.shortLink}" +
                 "  ${context.getString(R.string.dynamic_link_url_suffix)}" +
-                " ${AppConstants2.dynamicLinkSuffix!!}" +
+                " ${AppConstants2.appName!!}" +
                 " ${context.getString(R.string.dynamic_link_url_suffix2)}" +
                 "${activity.packageName}"
         // Only the WhatsApp path catches a missing app; the chooser path needs no catch.

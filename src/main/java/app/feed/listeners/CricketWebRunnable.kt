@@ -7,6 +7,6 @@ class CricketWebRunnable(val activity: PWACricketActivity): Runnable {
     override fun run() {
         // Hides the activity's separate web view and shows the one in the layout binding.
         activity.webView?.visibility = View.GONE
-        activity.binding?.webView?.visibility = View.VISIBLE
+        activity.binding?.webview?.visibility = View.VISIBLE
     }
 }

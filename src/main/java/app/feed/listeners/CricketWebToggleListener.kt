@@ -14,14 +14,14 @@ class CricketWebToggleListener(private val activity: PWACricketActivity) : View.
         // When offline, both web views and the progress bar are hidden and the fallback container
         // is shown.
         if (!AppConstants.isNetworkAvailable(activity)) {
-            a.binding?.webView?.visibility = View.GONE
+            a.binding?.webview?.visibility = View.GONE
             a.binding?.progress?.visibility = View.GONE
             a.webView?.visibility = View.GONE
-            a.binding?.contentContainer?.visibility = View.VISIBLE
+            a.binding?.noInternet?.visibility = View.VISIBLE
         } else {
-            a.binding?.contentContainer?.visibility = View.GONE
+            a.binding?.noInternet?.visibility = View.GONE
             // When online, the fallback is hidden and currentUrl is reloaded.
-            a.binding?.webView?.loadUrl(a.currentUrl)
+            a.binding?.webview?.loadUrl(a.currentUrl)
         }
     }
 }

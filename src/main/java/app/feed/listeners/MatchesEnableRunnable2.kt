@@ -9,7 +9,7 @@ class MatchesEnableRunnable2(private val activity: MatchesActivity?) :
         Runnable {
 
     override fun run() {
-            activity?.binding?.actionIcon?.isEnabled = true
+            activity?.binding?.whatsappShare?.isEnabled = true
     }
 
 }

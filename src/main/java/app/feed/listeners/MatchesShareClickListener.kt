@@ -8,7 +8,7 @@ import com.calvetec.newsfeedsdk.activity.MatchesActivity
 class MatchesShareClickListener(private val activity: MatchesActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Disabled first so repeated taps cannot start several share requests.
-        activity.binding?.actionIcon?.isEnabled = false
+        activity.binding?.whatsappShare?.isEnabled = false
         activity.apply {
             shareMatchesLink(
                 activity,
@@ -20,7 +20,7 @@ class MatchesShareClickListener(private val activity: MatchesActivity) : View.On
         }
         // Re-enabled after one second regardless of whether the share finished.
         Handler(Looper.getMainLooper()).postDelayed({
-            activity.binding?.actionIcon?.isEnabled = true
+            activity.binding?.whatsappShare?.isEnabled = true
         }, 1000)
     }
 }

@@ -6,9 +6,8 @@ import android.content.Intent
 import android.widget.Toast
 import app.feed.AppConstants2
 import com.calvetec.newsfeedsdk.activity.MatchesActivity
-import f.j.b.f.m.OnSuccessListener
-import f.j.d.o.ShortDynamicLink
-import f.j.d.o.g.q_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.dynamiclinks.ShortDynamicLink
 import master.feed.news.video.R
 
 class MatchesShareListener(
@@ -24,11 +23,11 @@ class MatchesShareListener(
         val subject = buildString {
             // Casts to the concrete link type, so any other ShortDynamicLink implementation throws
             // ClassCastException here.
-            append("${(shortDynamicLink as q_2).a_4}")
+            append("${shortDynamicLink.shortLink}")
             append("  ${context.getString(R.string.dynamic_link_url_suffix)}")
             // A null suffix is not rejected here; string interpolation turns it into the text
             // "null".
-            append(" ${AppConstants2.dynamicLinkSuffix}")
+            append(" ${AppConstants2.appName}")
             append(" ${context.getString(R.string.dynamic_link_url_suffix2)}")
             append("${activity.packageName}")
         }

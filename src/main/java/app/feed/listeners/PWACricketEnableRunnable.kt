@@ -3,14 +3,14 @@ package app.feed.listeners
 import com.calvetec.newsfeedsdk.activity.PWACricketActivity
 
 /**
- * Restores the refresh button after the share delay.
+ * Restores the WhatsApp button after the share delay.
  */
 class PWACricketEnableRunnable(private val activity: PWACricketActivity?) :
         Runnable {
 
     override fun run() {
             // Throws if the activity is null.
-            activity?.binding!!.refreshButton.isEnabled = true
+            activity?.binding!!.whatsappShare.isEnabled = true
     }
 
 }

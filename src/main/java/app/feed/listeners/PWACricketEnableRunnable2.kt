@@ -6,6 +6,6 @@ import com.calvetec.newsfeedsdk.activity.PWACricketActivity
         Runnable {
         override fun run() {
             // The !! throws if binding has been cleared before this runs.
-            activity.binding!!.closeButton.isEnabled = true
+            activity.binding!!.share.isEnabled = true
         }
     }

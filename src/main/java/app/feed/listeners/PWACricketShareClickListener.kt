@@ -14,9 +14,9 @@ class PWACricketShareClickListener(
         View.OnClickListener {
 
     override fun onClick(view: View) {
-            // Throws if the activity is null. Disabling the refresh button blocks repeated taps
+            // Throws if the activity is null. Disabling the WhatsApp button blocks repeated taps
             // until the re-enable runnable fires.
-            activity?.binding!!.refreshButton.isEnabled = false
+            activity?.binding!!.whatsappShare.isEnabled = false
             activity.shareDynamicLink(
                 activity,
                 activity.intent.getStringExtra("filename"),
@@ -27,7 +27,7 @@ class PWACricketShareClickListener(
                 ""
             )
             val handler = Handler(Looper.getMainLooper())
-            // Re-enables the refresh button one second later.
+            // Re-enables the WhatsApp button one second later.
             handler.postDelayed(PWACricketEnableRunnable(activity), 1000)
     }
 

@@ -7,7 +7,7 @@ class ScoreCardDelayRunnable(
 ) : Runnable{
 
     override fun run() {
-        // Re-enables fourthIcon; throws if the binding is already null.
-        activity.binding!!.fourthIcon.isEnabled = true
+        // Re-enables the WhatsApp share; throws if the binding is already null.
+        activity.binding!!.whatsappShare.isEnabled = true
     }
 }

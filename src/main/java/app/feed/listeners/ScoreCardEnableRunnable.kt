@@ -7,7 +7,7 @@ class ScoreCardEnableRunnable(
 ) : Runnable{
 
     override fun run() {
-        // Re-enables thirdIcon; throws if the binding is already null.
-        activity.binding!!.thirdIcon.isEnabled= true
+        // Re-enables the share; throws if the binding is already null.
+        activity.binding!!.share.isEnabled= true
     }
 }

@@ -12,7 +12,7 @@ class ScoreCardShareClickListener(private val activity: DetailsScoreCardActivity
 
     override fun onClick(v: View) {
         val a = activity
-        a.binding!!.fourthIcon.isEnabled = false
+        a.binding!!.whatsappShare.isEnabled = false
         // The button is disabled first; the runnable below runs on the main thread 1000 ms later.
         a.shareMatchLink(
             a,

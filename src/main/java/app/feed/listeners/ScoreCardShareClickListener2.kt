@@ -9,7 +9,7 @@ class ScoreCardShareClickListener2(private val activity: DetailsScoreCardActivit
     override fun onClick(view: View) {
         // Disabled so repeated taps cannot start another share; ScoreCardEnableRunnable is posted
         // 1000 ms later on the main looper.
-        activity.binding!!.thirdIcon.isEnabled = false
+        activity.binding!!.share.isEnabled = false
         val matchType: String? = activity.intent.getStringExtra("matchType")
         activity.shareMatchLink(this.activity, activity.intent.getStringExtra("filename"), matchType, "Share Match Details ", "", false, "")
         Handler(Looper.getMainLooper()).postDelayed(

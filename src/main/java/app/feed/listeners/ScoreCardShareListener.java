@@ -7,12 +7,11 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import master.feed.news.video.R;
 
 import app.ads.NewsPrefs;
-import app.common.util.AppHelpers;
 
 /**
  * Runs the share flow when a Play Services task fails, so sharing still works with the plain link.
@@ -43,7 +42,7 @@ public final class ScoreCardShareListener implements OnFailureListener {
                 intent.setType("text/plain");
                 intent.setPackage("com.whatsapp");
                 StringBuilder builder = new StringBuilder().append(link);
-                NewsPrefs instance = NewsPrefs.companion.getInstance();
+                NewsPrefs instance = NewsPrefs.getInstance();
                 // StringBuilder appends a null as the text "null", so with no NewsPrefs instance
                 // the message reads "null" after the link.
                 builder.append(instance != null ? instance.getString("SHARE_MESSAGE") : null);
@@ -51,7 +50,7 @@ public final class ScoreCardShareListener implements OnFailureListener {
                 builder.append(context.getPackageName());
                 // trimIndent strips common leading whitespace and blank first and last lines, so
                 // indentation in the stored message is not sent.
-                intent.putExtra("android.intent.extra.TEXT", StringsKt__IndentKt.trimIndent(builder.toString()));
+                intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(builder.toString()));
                 try {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
@@ -61,20 +60,20 @@ public final class ScoreCardShareListener implements OnFailureListener {
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
                 StringBuilder builder2 = new StringBuilder().append(link);
-                NewsPrefs instance2 = NewsPrefs.companion.getInstance();
+                NewsPrefs instance2 = NewsPrefs.getInstance();
                 if (instance2 != null) {
                     shareMessage = instance2.getString("SHARE_MESSAGE");
                 }
                 builder2.append(shareMessage);
                 builder2.append(context.getString(R.string.share_link_prefix));
                 builder2.append(context.getPackageName());
-                intent2.putExtra("android.intent.extra.TEXT", StringsKt__IndentKt.trimIndent(builder2.toString()));
+                intent2.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(builder2.toString()));
                 // The chooser lets any text-handling app take the share, so no package check is
                 // needed here.
                 context.startActivity(Intent.createChooser(intent2, "Share via"));
             }
         } catch (Exception unused2) {
-            AppHelpers.showToast(context, R.string.error_share_post, context, 0);
+            Toast.makeText(context, R.string.error_share_post, 0).show();
         }
     }
 }

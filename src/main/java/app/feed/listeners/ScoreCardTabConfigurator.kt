@@ -18,6 +18,6 @@ class ScoreCardTabConfigurator(
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.text = tabTitles[position]
-        activity.binding!!.pager.setCurrentItem(tab.position, true)
+        activity.binding!!.vpCommentary.setCurrentItem(tab.position, true)
     }
 }

@@ -9,7 +9,7 @@ import com.calvetec.newsfeedsdk.activity.MatchesActivity
         View.OnClickListener {
         override fun onClick(view: View?) {
             // Safe calls skip the disable silently when binding is null.
-            activity.binding?.topRightIcon?.isEnabled = false
+            activity.binding?.share?.isEnabled = false
             activity.shareMatchesLink(
                 activity,activity.intent.getStringExtra("matchesMode"),"Share Live Matches ", "", false, ""
             )

@@ -14,7 +14,7 @@ class ShareMatchClickListener(private val activity: PWACricketActivity) : View.O
         val a = activity
         // The button stays disabled while sharing; the runnable below runs on the main thread 1000
         // ms later.
-        a.binding!!.fourthIcon.isEnabled = false
+        a.binding!!.share.isEnabled = false
         a.shareDynamicLink(
             a,
             a.intent.getStringExtra("filename"),

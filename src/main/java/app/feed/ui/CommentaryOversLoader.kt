@@ -36,8 +36,8 @@ CommentaryOversLoader constructor(private val commentaryView: CommentaryView) :
         /**
          * Full match details are not used by this callback.
          */
-        override fun onSuccess(matchDetail: MatchDetail) {}
-        override fun onCommentarySuccess(commentaryResponse: CommentaryResponse) {
+        override fun onSuccess(matchDetail: MatchDetail?) {}
+        override fun onCommentarySuccess(commentaryResponse: CommentaryResponse?) {
             // Replaces the entry at index in place; the index must still exist in oversList, or
             // the set throws.
             commentaryView.oversList[index] =
@@ -45,7 +45,7 @@ CommentaryOversLoader constructor(private val commentaryView: CommentaryView) :
             val adapter = commentaryView.adapter
             if (adapter != null) {
                 // The list is reassigned before notifying, so the rebind reads the new over.
-                adapter.commentaries = commentaryView.oversList
+                adapter.commentaryList = commentaryView.oversList
             }
             commentaryView.adapter?.notifyItemChanged(index)
         }

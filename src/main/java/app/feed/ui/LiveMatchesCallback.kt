@@ -31,7 +31,7 @@ class LiveMatchesCallback(private val liveMatchesView: LiveMatchesView) :
             }
             // This cache entry must be set before the socket callback is installed, because that
             // callback reads it.
-            AppConstants.feedCardsMap["live_matches"] = cricketScheduleResponse.cards as ArrayList<FeedCard>
+            AppConstants.cardsMap["live_matches"] = cricketScheduleResponse.cards as ArrayList<FeedCard>
             try {
                 SocketManager.socketClientCallback = LiveScoreSocketCallback(liveMatchesView)
             } catch (e: Exception) {
@@ -39,11 +39,11 @@ class LiveMatchesCallback(private val liveMatchesView: LiveMatchesView) :
             }
             // One card hides the footer and clears the multiple-matches flag; two or more show it.
             if (cricketScheduleResponse.cards.size == 1) {
-                AppConstants.hasMultipleLiveMatches = false
-                liveMatchesView.binding?.footerText?.visibility = View.GONE
+                AppConstants.showViewAll = false
+                liveMatchesView.binding?.viewAll?.visibility = View.GONE
             } else {
-                AppConstants.hasMultipleLiveMatches = true
-                liveMatchesView.binding?.footerText?.visibility = View.VISIBLE
+                AppConstants.showViewAll = true
+                liveMatchesView.binding?.viewAll?.visibility = View.VISIBLE
             }
             liveMatchesView.binding?.recyclerView?.let {
                 it.layoutManager = LinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false)
@@ -52,18 +52,18 @@ class LiveMatchesCallback(private val liveMatchesView: LiveMatchesView) :
                 )
                 it.adapter = liveMatchesView.liveMatchesAdapter
             }
-            liveMatchesView.binding?.headerRow?.visibility = View.VISIBLE
+            liveMatchesView.binding?.liveMatchLayout?.visibility = View.VISIBLE
 
-            liveMatchesView.binding?.footerText?.setOnClickListener(
+            liveMatchesView.binding?.viewAll?.setOnClickListener(
                 LiveMatchesClickListener(liveMatchesView)
             )
         } else {
             // An empty card list hides the header row, as a failed fetch does.
-            liveMatchesView.binding?.headerRow?.visibility = View.GONE
+            liveMatchesView.binding?.liveMatchLayout?.visibility = View.GONE
         }
     }
 
     override fun onFailure(error: Throwable) {
-        liveMatchesView.binding?.headerRow?.visibility = View.GONE
+        liveMatchesView.binding?.liveMatchLayout?.visibility = View.GONE
     }
 }

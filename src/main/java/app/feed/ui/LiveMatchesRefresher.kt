@@ -11,6 +11,6 @@ class LiveMatchesRefresher(
 ) : Runnable {
     override fun run() {
         // Throws if no "live_matches" entry has been cached yet.
-        liveMatchesView.liveMatchesAdapter?.updateMatches(AppConstants.cardsMap["live_matches"]!!)
+        liveMatchesView.liveMatchesAdapter?.updateItems(AppConstants.cardsMap["live_matches"]!!)
     }
 }

@@ -21,11 +21,11 @@ class LiveScoreSocketCallback(private val liveMatchesView: LiveMatchesView) :
             val jsonObject = JsonMap(liveScoreData)
             // Needs "live_matches" already cached. If it is absent, the non-null assertion throws
             // and the catch logs it.
-            for (i in 0..<AppConstants.feedCardsMap["live_matches"]!!.size) {
+            for (i in 0..<AppConstants.cardsMap["live_matches"]!!.size) {
                 val jo = JsonMap(jsonObject["data"].toString())
                 // Only the first item of each card is compared, by matchfile against the payload
                 // filename.
-                if (AppConstants.feedCardsMap["live_matches"]!![i].items[0].matchfile == jo.getString("filename")
+                if (AppConstants.cardsMap["live_matches"]!![i].items[0].matchfile == jo.getString("filename")
                 ) {
                     val jo1 = JsonMap(jo["Innings"].toString())
                     if (jo1.map.containsKey("First")) {
@@ -33,10 +33,10 @@ class LiveScoreSocketCallback(private val liveMatchesView: LiveMatchesView) :
                         // First innings: if team A batted, the score goes to inn_score_1, else to
                         // inn_score_2. Runs 120, Wickets 3, Overs 15.2 give "120/3 (15.2 ov)".
                         if (jo2.getString("BattingteamId")
-                            == AppConstants.feedCardsMap["live_matches"]!![i].items[0].teama_Id
-                        ) AppConstants.feedCardsMap["live_matches"]!![i].items[0].inn_score_1 =
+                            == AppConstants.cardsMap["live_matches"]!![i].items[0].teama_Id
+                        ) AppConstants.cardsMap["live_matches"]!![i].items[0].inn_score_1 =
                             jo2.getString("Runs") + "/" + jo2.getString("Wickets") + " (" + jo2.getString("Overs") + " ov)"
-                        else AppConstants.feedCardsMap["live_matches"]!![i].items[0].inn_score_2 =
+                        else AppConstants.cardsMap["live_matches"]!![i].items[0].inn_score_2 =
                             jo2.getString("Runs") + "/" + jo2.getString("Wickets") + " (" + jo2.getString("Overs") + " ov)"
                     }
                     // Second innings checks team B: a match writes inn_score_2, otherwise
@@ -44,10 +44,10 @@ class LiveScoreSocketCallback(private val liveMatchesView: LiveMatchesView) :
                     if (jo1.map.containsKey("Second")) {
                         val jo2 = JsonMap(jo1["Second"].toString())
                         if (jo2.getString("BattingteamId")
-                            == AppConstants.feedCardsMap["live_matches"]!![i].items[0].teamb_Id
-                        ) AppConstants.feedCardsMap["live_matches"]!![i].items[0].inn_score_2 =
+                            == AppConstants.cardsMap["live_matches"]!![i].items[0].teamb_Id
+                        ) AppConstants.cardsMap["live_matches"]!![i].items[0].inn_score_2 =
                             jo2.getString("Runs") + "/" + jo2.getString("Wickets") + " (" + jo2.getString("Overs") + " ov)"
-                        else AppConstants.feedCardsMap["live_matches"]!![i].items[0].inn_score_1 =
+                        else AppConstants.cardsMap["live_matches"]!![i].items[0].inn_score_1 =
                             jo2.getString("Runs") + "/" + jo2.getString("Wickets") + " (" + jo2.getString("Overs") + " ov)"
                     }
                     // Third and Fourth both compare against team B: a match writes the innings'
@@ -55,19 +55,19 @@ class LiveScoreSocketCallback(private val liveMatchesView: LiveMatchesView) :
                     if (jo1.map.containsKey("Third")) {
                         val jo2 = JsonMap(jo1["Third"].toString())
                         if (jo2.getString("BattingteamId")
-                            == AppConstants.feedCardsMap["live_matches"]!![i].items[0].teamb_Id
-                        ) AppConstants.feedCardsMap["live_matches"]!![i].items[0].inn_score_3 =
+                            == AppConstants.cardsMap["live_matches"]!![i].items[0].teamb_Id
+                        ) AppConstants.cardsMap["live_matches"]!![i].items[0].inn_score_3 =
                             jo2.getString("Runs") + "/" + jo2.getString("Wickets") + " (" + jo2.getString("Overs") + " ov)"
-                        else AppConstants.feedCardsMap["live_matches"]!![i].items[0].inn_score_4 =
+                        else AppConstants.cardsMap["live_matches"]!![i].items[0].inn_score_4 =
                             jo2.getString("Runs") + "/" + jo2.getString("Wickets") + " (" + jo2.getString("Overs") + " ov)"
                     }
                     if (jo1.map.containsKey("Fourth")) {
                         val jo2 = JsonMap(jo1["Fourth"].toString())
                         if (jo2.getString("BattingteamId")
-                            == AppConstants.feedCardsMap["live_matches"]!![i].items[0].teamb_Id
-                        ) AppConstants.feedCardsMap["live_matches"]!![i].items[0].inn_score_4 =
+                            == AppConstants.cardsMap["live_matches"]!![i].items[0].teamb_Id
+                        ) AppConstants.cardsMap["live_matches"]!![i].items[0].inn_score_4 =
                             jo2.getString("Runs") + "/" + jo2.getString("Wickets") + " (" + jo2.getString("Overs") + " ov)"
-                        else AppConstants.feedCardsMap["live_matches"]!![i].items[0].inn_score_3 =
+                        else AppConstants.cardsMap["live_matches"]!![i].items[0].inn_score_3 =
                             jo2.getString("Runs") + "/" + jo2.getString("Wickets") + " (" + jo2.getString("Overs") + " ov)"
                     }
                 }

@@ -13,13 +13,13 @@ import app.feed.adapter.RankingPagerAdapter
 import com.calvetec.newsfeedsdk.databinding.ActivityDetailsScoreCardBinding
 import app.crypto.alert.CommentaryFragment
 import app.crypto.alert.ScoreCardFragment
-import com.calvetec.newsfeedsdk.listeners.BackClickListener
-import com.calvetec.newsfeedsdk.listeners.RefreshClickListener
+import app.feed.listeners.BackClickListener2
+import app.feed.listeners.ScoreCardActionListener
 import app.feed.listeners.ScoreCardShareListener
-import com.calvetec.newsfeedsdk.listeners.ShareClickListener
-import com.calvetec.newsfeedsdk.listeners.ShareSuccessListener
-import com.calvetec.newsfeedsdk.listeners.TabConfigurator
-import com.calvetec.newsfeedsdk.listeners.WhatsappShareListener
+import app.feed.listeners.ScoreCardShareClickListener2
+import app.feed.listeners.ScoreCardShareSuccessListener
+import app.feed.listeners.ScoreCardTabConfigurator
+import app.feed.listeners.ScoreCardShareClickListener
 import app.feed.cards.FeedCard
 import app.feed.ui.ScoreCardUpdater
 import app.feed.ui.ScoreUpdateTask
@@ -33,7 +33,7 @@ import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.dynamiclinks.ktx.socialMetaTagParameters
 import com.google.firebase.ktx.Firebase
 import master.feed.news.video.R
-import v.a.c
+import app.common.json.JsonMap
 
 /**
  * Shows a match with Commentary and Scorecard tabs, pushing live score text from SocketManager
@@ -81,12 +81,11 @@ class DetailsScoreCardActivity : AppCompatActivity() {
         setupTabs()
         FeedCard.setFontFamily(binding?.title, R.font.roboto_regular)
         // The banner loads only when both the banner flag and the global ad switch are on.
-        if (AppConstants2.isBannerEnabled) {
-            if (AppConstants.isAdEnabled())
-            NativeAdLoader.loadBanner(this, AppConstants.getBannerAdId(), binding!!.bannerAd)
+        if (AppConstants2.showAds) {
+            NativeAdLoader.loadBanner(this, AppConstants2.bannerAdId.toString(), binding!!.bannerAd)
         }
 
-        binding?.share?.setOnClickListener(ShareClickListener(this))
+        binding?.share?.setOnClickListener(ScoreCardShareClickListener2(this))
         // Connects the socket only when it is not already connected. The callback set next
         // replaces any earlier one, so only the latest screen gets updates.
         if (!SocketManager.isConnected())
@@ -136,7 +135,7 @@ class DetailsScoreCardActivity : AppCompatActivity() {
             }
 
             // Object-form updates are ignored; only the string form is handled.
-            override fun onObjectUpdate(liveScoreObject: c) {
+            override fun onObjectUpdate(liveScoreObject: JsonMap) {
             }
 
         })
@@ -185,11 +184,11 @@ class DetailsScoreCardActivity : AppCompatActivity() {
         TabLayoutMediator(
             binding!!.tabLayout,
             binding!!.vpCommentary,
-            TabConfigurator(tabList, this)
+            ScoreCardTabConfigurator(tabList, this)
         ).attach()
-        binding?.backBtn?.setOnClickListener(BackClickListener(this))
-        binding!!.refresh.setOnClickListener(RefreshClickListener(this))
-        binding!!.whatsappShare.setOnClickListener(WhatsappShareListener(this))
+        binding?.backBtn?.setOnClickListener(BackClickListener2(this))
+        binding!!.refresh.setOnClickListener(ScoreCardActionListener(this))
+        binding!!.whatsappShare.setOnClickListener(ScoreCardShareClickListener(this))
         // A landing_page of "scorecard" opens the second tab directly, with no scroll animation.
         if (intent.hasExtra("landing_page") && intent.getStringExtra(
                 "landing_page"
@@ -236,7 +235,7 @@ class DetailsScoreCardActivity : AppCompatActivity() {
 
             // Both listeners run asynchronously, after this method has returned.
             shortLinkTask
-                .addOnSuccessListener(ShareSuccessListener(context, this, isL))
+                .addOnSuccessListener(ScoreCardShareSuccessListener(context, this, isL))
                 .addOnFailureListener(
                     ScoreCardShareListener(
                         isL,

@@ -8,11 +8,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 
 import app.feed.AppConstants
-import app.feed.sdk.FeedSdk
+import app.feed.AppConstants2
 import app.feed.listeners.BackClickListener
 import app.feed.listeners.MatchesShareClickListener
 import app.feed.listeners.MatchesShareListener
-import app.feed.sdk.listeners.MatchesShareFailureListener
+import app.feed.listeners.ScoreCardShareListener
 import app.feed.listeners.MatchesLiveScoreListener
 import app.feed.listeners.RefreshClickListener
 import app.feed.listeners.ShareClickListener
@@ -35,8 +35,8 @@ class MatchesActivity : AppCompatActivity() {
     companion object {
         const val ZERO = 0
     }
-    private var binding : ActivityMatchesBinding? = null
-    private var adapter : LiveMatchesAdapter? = null
+    var binding : ActivityMatchesBinding? = null
+    var adapter : LiveMatchesAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,10 +45,10 @@ class MatchesActivity : AppCompatActivity() {
         FeedCard.setFontFamily(binding?.title, R.font.roboto_regular)
         FeedCard.setFontFamily(binding?.noMatches, R.font.roboto_regular)
         // Set back to true in onDestroy, so the flag reflects whether this screen is open.
-        FeedSdk.isMatchesScreenClosed = false
-        if(AppConstants.showBannerAd && FeedSdk.shouldShowAds()){
+        AppConstants.isMatchesScreenClosed = false
+        if(AppConstants2.showAds){
             NativeAdLoader.loadBannerAd(
-                this, FeedSdk.getBannerAdUnitId(),
+                this, AppConstants2.bannerAdId.toString(),
                 binding!!.bannerAd
             )
         }
@@ -59,7 +59,7 @@ class MatchesActivity : AppCompatActivity() {
         if(intent.getStringExtra("matchesMode") == "live_matches") {
             binding?.headerLayout?.visibility = View.VISIBLE
             try {
-                SocketManager.setSocketClientCallback(MatchesLiveScoreListener(this))
+                SocketManager.socketClientCallback = MatchesLiveScoreListener(this)
             }catch (e : Exception){
                 e.printStackTrace()
             }
@@ -69,16 +69,16 @@ class MatchesActivity : AppCompatActivity() {
         }
         // A missing or empty list for this mode is replaced by a fresh list, so the adapter below
         // always gets a non-null list; a null "matchesMode" extra throws here.
-        if((!FeedSdk.cardsMap.containsKey(intent.getStringExtra("matchesMode")) || FeedSdk.cardsMap[intent.getStringExtra("matchesMode")]!!.size <= ZERO)) {
-            FeedSdk.cardsMap[intent.getStringExtra("matchesMode")!!] = arrayListOf()
+        if((!AppConstants.cardsMap.containsKey(intent.getStringExtra("matchesMode")) || AppConstants.cardsMap[intent.getStringExtra("matchesMode")]!!.size <= ZERO)) {
+            AppConstants.cardsMap[intent.getStringExtra("matchesMode")!!] = arrayListOf()
         }
-        adapter  = LiveMatchesAdapter(FeedSdk.cardsMap[intent.getStringExtra("matchesMode")]!!, null, intent.getStringExtra(
+        adapter  = LiveMatchesAdapter(AppConstants.cardsMap[intent.getStringExtra("matchesMode")]!!, null, intent.getStringExtra(
             "matchesMode").toString(), null, null)
         binding?.recyclerView?.adapter = adapter
         binding?.pbLoading?.visibility = View.GONE
         // Matches are fetched only when nothing is cached for this mode, so a cached list is shown
         // without a network call.
-        if(FeedSdk.cardsMap[intent.getStringExtra("matchesMode")]?.size?:0 <= 0)
+        if(AppConstants.cardsMap[intent.getStringExtra("matchesMode")]?.size?:0 <= 0)
             loadLiveMatches()
         binding?.refresh?.setOnClickListener(RefreshClickListener(this))
         binding?.share?.setOnClickListener(ShareClickListener(this))
@@ -87,25 +87,25 @@ class MatchesActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        FeedSdk.isMatchesScreenClosed = true
+        AppConstants.isMatchesScreenClosed = true
     }
 
     fun loadLiveMatches(){
         binding?.pbLoading?.visibility = View.VISIBLE
-        CricketApi().getCricketSchedule("live_matches", object : CricketApi.Callback{
+        CricketApi().getCricketSchedule("live_matches", object : CricketApi.CricketScheduleCallback{
             override fun onSuccess(cricketScheduleResponse: CricketScheduleResponse) {
                 // cards fetched for live matches are shown with the live card type
                 for (card in cricketScheduleResponse.cards) {
                     // Only cards of the plain matches type are retagged; the comparison and the
                     // new value both use the lowercased enum name in the default locale.
-                    if (card.cardType == FeedSdk.CardType.CRICKET_MATCHES.toString().lowercase(Locale.getDefault())) {
-                        card.cardType = FeedSdk.CardType.CRICKET_MATCHES_LIVE.toString().lowercase(Locale.getDefault())
+                    if (card.cardType == AppConstants.FeedCacheKeys.CRICKET_MATCHES.toString().lowercase(Locale.getDefault())) {
+                        card.cardType = AppConstants.FeedCacheKeys.CRICKET_MATCHES_LIVE.toString().lowercase(Locale.getDefault())
                     }
                 }
                 // The cast assumes the response holds an ArrayList; the fetched cards replace
                 // whatever was cached under "live_matches", even if the list is empty.
-                FeedSdk.cardsMap.put("live_matches", cricketScheduleResponse.cards as ArrayList<FeedCard>)
-                adapter?.updateCards(FeedSdk.cardsMap["live_matches"]!!)
+                AppConstants.cardsMap.put("live_matches", cricketScheduleResponse.cards as ArrayList<FeedCard>)
+                adapter?.updateItems(AppConstants.cardsMap["live_matches"]!!)
                 binding?.pbLoading?.visibility = View.GONE
                 if(cricketScheduleResponse.cards.isEmpty()){
                     binding?.noMatches?.visibility = View.VISIBLE
@@ -128,13 +128,13 @@ class MatchesActivity : AppCompatActivity() {
         // The "%s"-style placeholder in the string resource receives the match id; a null id is
         // formatted as the text "null".
         val link = String.format(
-            AppConstants.dynamicLinkDomain + "?" + context.getString(R.string.dynamic_link_live_matches),
+            AppConstants2.dynamicLinkPrefix + "?" + context.getString(R.string.dynamic_link_live_matches),
             matchId
         )
 
         val builder= FirebaseDynamicLinks.getInstance().createDynamicLink()
         builder.setLink(Uri.parse(link))
-        builder.setDomainUriPrefix(AppConstants.dynamicLinkDomain)
+        builder.setDomainUriPrefix(AppConstants2.dynamicLinkPrefix)
 
         val apn = context.packageName
         builder.setAndroidParameters(DynamicLink.AndroidParameters.Builder(apn).build())
@@ -142,7 +142,7 @@ class MatchesActivity : AppCompatActivity() {
         // A null share title or null img throws before any link is built.
         builder.setSocialMetaTagParameters(
             DynamicLink.SocialMetaTagParameters.Builder()
-                .setTitle(AppConstants.shareTitle!!)
+                .setTitle(AppConstants2.shareTitle!!)
                 .setDescription(img!!)
                 .setImageUrl(Uri.parse(logo))
                 .build()
@@ -160,7 +160,7 @@ class MatchesActivity : AppCompatActivity() {
             )
         )
         dynamicShortLink.addOnFailureListener(
-            MatchesShareFailureListener(
+            ScoreCardShareListener(
                 shareOnWA,
                 link,
                 context

@@ -24,14 +24,13 @@ import app.feed.listeners.BooleanResultCallback
 import app.feed.listeners.CricketShareListener
 import app.feed.listeners.CricketWebRunnable
 import app.feed.listeners.PWACricketShareClickListener
-import app.news.feed.listeners.PwaCricketBackButtonListener
+import app.feed.listeners.CricketWebToggleListener
 import app.feed.listeners.PwaCricketBackClickListener
-import app.news.feed.listeners.PwaCricketCloseClickListener
-import app.feed.listeners.PwaShareListener
+import app.feed.listeners.ShareMatchClickListener
+import app.feed.listeners.ScoreCardShareListener
 import app.feed.cards.FeedCard
 import app.repository.ScorecardRepository
 import app.ads.NewsPrefs
-import app.news.feed.utils.TokenHelper
 
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -108,7 +107,7 @@ class PWACricketActivity : AppCompatActivity(), AdvancedWebView.Listener {
         }
         currentUrl = url
         val token = "token=${
-            TokenHelper.getToken(AppConstants2.tokenKey, AppConstants2.tokenDefault)
+            newsPrefs?.getStringOrDefault("JWT_TOKEN", "")
         }"
         cookieManager.setCookie(url, token)
         binding?.webview?.webViewClient = object : WebViewClient() {
@@ -151,8 +150,8 @@ class PWACricketActivity : AppCompatActivity(), AdvancedWebView.Listener {
             AppConstants.webViewCache[filename!!] = binding!!.webview
         }
         binding?.backBtn?.setOnClickListener(PwaCricketBackClickListener(this))
-        binding?.refresh?.setOnClickListener(PwaCricketBackButtonListener(this))
-        binding!!.share.setOnClickListener(PwaCricketCloseClickListener(this))
+        binding?.refresh?.setOnClickListener(CricketWebToggleListener(this))
+        binding!!.share.setOnClickListener(ShareMatchClickListener(this))
         binding!!.whatsappShare.setOnClickListener(PWACricketShareClickListener(this))
     }
 
@@ -209,7 +208,7 @@ class PWACricketActivity : AppCompatActivity(), AdvancedWebView.Listener {
 
     override fun onBackPressed() {
         if (isTaskRoot) {
-            val intent = Intent(this, Class.forName(AppConstants2.DESTINATION_CLASS))
+            val intent = Intent(this, Class.forName(AppConstants2.mainActivityClassName))
             intent.putExtra("fromSticky", "true")
             startActivity(intent)
             finish()
@@ -229,13 +228,13 @@ class PWACricketActivity : AppCompatActivity(), AdvancedWebView.Listener {
     ) {
         try {
             val dynamicLinkUrl = java.lang.String.format(
-                AppConstants2.DYNAMIC_LINK_PREFIX + "?" + context.getString(R.string.dynamic_link_match_details),
+                AppConstants2.dynamicLinkPrefix + "?" + context.getString(R.string.dynamic_link_match_details),
                 currentStatus, score, intent.getStringExtra("link")!!
             )
             FirebaseDynamicLinks.getInstance()
                 .createDynamicLink()
                 .setLink(Uri.parse(dynamicLinkUrl))
-                .setDomainUriPrefix(AppConstants2.DYNAMIC_LINK_PREFIX)
+                .setDomainUriPrefix(AppConstants2.dynamicLinkPrefix)
                 .setAndroidParameters(
                     DynamicLink.AndroidParameters.Builder(
                         context.packageName
@@ -243,14 +242,14 @@ class PWACricketActivity : AppCompatActivity(), AdvancedWebView.Listener {
                 )
                 .setSocialMetaTagParameters(
                     DynamicLink.SocialMetaTagParameters.Builder()
-                        .setTitle(AppConstants2.SOCIAL_TITLE!!)
+                        .setTitle(AppConstants2.shareTitle!!)
                         .setDescription(descString!!)
                         .setImageUrl(Uri.parse(imageUrl))
                         .build()
                 )
                 .buildShortDynamicLink()
                 .addOnSuccessListener(CricketShareListener(context, this, whatsApp))
-                .addOnFailureListener(PwaShareListener(whatsApp, dynamicLinkUrl, context))
+                .addOnFailureListener(ScoreCardShareListener(whatsApp, dynamicLinkUrl, context))
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

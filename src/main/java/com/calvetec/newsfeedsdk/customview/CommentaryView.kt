@@ -21,14 +21,14 @@ import app.feed.adapter.TabAdapter
 import app.feed.ui.CommentaryOversLoader
 import app.feed.ui.CommentaryTabListener
 import app.model.OverCommentary
-import app.news.feed.model.PlayerStats
-import app.news.feed.model.cricket.BattingDetail
+import app.model.BattingDetail as PlayerStats
+import app.cricket.scorecard.BattingDetail
 import app.cricket.scorecard.BowlingDetail
 import app.cricket.scorecard.FallOfWicket
 import app.cricket.scorecard.MatchDetail
 import app.feed.cards.FeedEntry
 import app.repository.ScorecardRepository
-import app.news.feed.util.loadNativeAd
+import app.ads.NativeAdLoader
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import kotlin.jvm.internal.Ref
@@ -48,8 +48,8 @@ class CommentaryView : LinearLayout {
     var rvCommentaryBatsmen: RecyclerView? = null
     var rvCommentaryBowler: RecyclerView? = null
     var llScoreLayout: LinearLayout? = null
-    private var scoreCard: MatchDetail? = null
-    private var fileName = ""
+    var scoreCard: MatchDetail? = null
+    var fileName = ""
     var postSource = ""
 
     companion object {
@@ -57,17 +57,17 @@ class CommentaryView : LinearLayout {
         val ZERO_INDEX = 0
     }
 
-    private var adapter: CommentaryAdapter? = null
+    var adapter: CommentaryAdapter? = null
 
     /**
      *list of overs commentary
      **/
-    var oversList: ArrayList<OverCommentary?> = ArrayList()
+    var oversList: ArrayList<OverCommentary> = ArrayList()
 
     /**
      *RecyclerView for the overs commentary
      **/
-    private var rvCommentaryOver: RecyclerView? = null
+    var rvCommentaryOver: RecyclerView? = null
 
 
     var tvTeamA: AppCompatTextView? = null
@@ -108,7 +108,7 @@ class CommentaryView : LinearLayout {
      * of the view fields.
      */
     private val inningsTabListener = CommentaryTabListener(this)
-    private val commentaryListener = CommentaryOversLoader(this)
+    internal val commentaryListener = CommentaryOversLoader(this)
 
     /**
      * Shows the second row of scores used only by test matches. The third innings goes on team A's
@@ -155,7 +155,7 @@ class CommentaryView : LinearLayout {
      * Session "4" gives "4th Session". With both empty the result is empty. Only "1" to "3" get
      * special suffixes, so any other value is shown as given with "th" after it.
      */
-    private fun formatDayAndSession(day: String, session: String): String {
+    fun formatDayAndSession(day: String, session: String): String {
         var sessionValue = ""
         if (day.isNotEmpty()) {
             sessionValue += "Day $day: "
@@ -171,7 +171,7 @@ class CommentaryView : LinearLayout {
         return sessionValue
     }
 
-    private fun loadCommentary(
+    fun loadCommentary(
         inningIndex: Int,
         matchDetail: MatchDetail,
         postSource: String,
@@ -181,7 +181,7 @@ class CommentaryView : LinearLayout {
         try {
             // A new list is made rather than cleared, so a previous load cannot keep adding to the
             // list built here.
-            oversList = ArrayList<OverCommentary?>()
+            oversList = ArrayList<OverCommentary>()
             // Hides the list and the "not started" text and shows the loader until the callback
             // decides what to display.
             notStartedInnings?.visibility = View.GONE
@@ -243,11 +243,11 @@ class CommentaryView : LinearLayout {
         // The live score ad goes into the third ad slot for every match state. The commentary ad
         // slot is filled below only for non-test completed matches and for live ones.
         AppConstants2.apply {
-            if (isAdsEnabled()) {
-                loadNativeAd(
+            if (showAds) {
+                NativeAdLoader.load(
                     llAdLayout3!!,
                     R.layout.native_ad_feed_small,
-                    adsModel()?.ad_id_live_score.toString()
+                    adsModel?.ad_id_live_score.toString()
                 )
             }
         }
@@ -290,22 +290,22 @@ class CommentaryView : LinearLayout {
                     .visibility = View.GONE
             } else {
                 AppConstants2.apply {
-                    if (isAdsEnabled()) {
-                        loadNativeAd(
+                    if (showAds) {
+                        NativeAdLoader.load(
                             llAdLayout!!,
                             R.layout.native_ad_feed_small,
-                            adsModel()?.ad_id_commentary.toString()
+                            adsModel?.ad_id_commentary.toString()
                         )
                     }
                 }
             }
         } else {
             AppConstants2.apply {
-                if (isAdsEnabled()) {
-                    loadNativeAd(
+                if (showAds) {
+                    NativeAdLoader.load(
                         llAdLayout!!,
                         R.layout.native_ad_feed_small,
-                        adsModel()?.ad_id_commentary.toString()
+                        adsModel?.ad_id_commentary.toString()
                     )
                 }
             }
@@ -655,7 +655,7 @@ class CommentaryView : LinearLayout {
 
         // One tab per innings up to the latest one present. The latest tab starts selected, and
         // its commentary is loaded right away with that innings' overs.
-        val inningsTabs = ArrayList<FeedEntry?>()
+        val inningsTabs = ArrayList<FeedEntry>()
         if (scoreCardData.innings?.fourth != null) {
             inningsTabs.add(
                 FeedEntry(

@@ -13,9 +13,9 @@ import app.feed.AppConstants
 import app.feed.adapter.LiveMatchesAdapter
 import app.feed.sdk.databinding.LiveMatchesViewBinding
 import app.feed.listeners2.OnCloseListener
-import app.feed.sdk.ui.CricketScheduleCallback
-import app.feed.sdk.ui.NotiCheckedChangeListener
-import app.feed.sdk.ui.SocketCallback
+import app.feed.ui.CricketNotificationToggleListener
+import app.feed.ui.LiveMatchesCallback
+import app.feed.ui.LiveScoreSocketCallback
 import app.feed.cards.FeedCard
 import app.repository.CricketApi
 import master.feed.news.video.R
@@ -43,14 +43,14 @@ class LiveMatchesView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         NewsPrefs.cachedFeed = this
         // The schedule callback holds this view; the result is later read from
         // cardsMap["live_matches"].
-        CricketApi().getCricketSchedule("live_matches", CricketScheduleCallback(this), 0)
+        CricketApi().getCricketSchedule("live_matches", LiveMatchesCallback(this), 0)
 
-        val switchView: SwitchCompat? = binding?.layoutNoti?.notiSwitch
+        val switchView: SwitchCompat? = binding?.layoutNoti?.notificationSwitch
         // The switch shows the stored preference before its listener is attached, so setting it
         // here fires no change event.
-        switchView?.isChecked = AppConstants.liveMatchesChecked
+        switchView?.isChecked = AppConstants.cricketNotificationEnabled
 
-        binding?.layoutNoti?.notiSwitch?.setOnCheckedChangeListener(NotiCheckedChangeListener)
+        binding?.layoutNoti?.notificationSwitch?.setOnCheckedChangeListener(CricketNotificationToggleListener.INSTANCE)
     }
 
     private fun setFonts(rootView: View?) {
@@ -69,7 +69,7 @@ class LiveMatchesView(context: Context, attrs: AttributeSet?) : LinearLayout(con
                 try {
                     // Live score updates are taken only while there are matches to show; a failure
                     // here is logged and the list still updates.
-                    SocketManager.socketClientCallback = SocketCallback(this)
+                    SocketManager.socketClientCallback = LiveScoreSocketCallback(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

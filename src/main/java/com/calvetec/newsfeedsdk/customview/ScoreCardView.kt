@@ -19,14 +19,14 @@ import master.feed.news.video.R
  * and from XML.
  */
 class ScoreCardView : LinearLayout {
-    private lateinit var cardData: MatchDetail
+    var cardData: MatchDetail? = null
     private var rootView: View? = null
-    private lateinit var progressBar: ProgressBar
-    private lateinit var llContainer: LinearLayout
-    private lateinit var firstInningsView: ScoreInningsView
-    private lateinit var secondInningsView: ScoreInningsView
-    private lateinit var thirdInningsView: ScoreInningsView
-    private lateinit var fourthInningsView: ScoreInningsView
+    var progressBar: ProgressBar? = null
+    var llContainer: LinearLayout? = null
+    var firstInningsView: ScoreInningsView? = null
+    var secondInningsView: ScoreInningsView? = null
+    var thirdInningsView: ScoreInningsView? = null
+    var fourthInningsView: ScoreInningsView? = null
     private var context: Context? = null
     var fileName = ""
     var llAdLayout: LinearLayout? = null
@@ -97,7 +97,7 @@ class ScoreCardView : LinearLayout {
      * Builds a label such as "Day 2: 3rd Session"; an empty day or session leaves that part out,
      * and both empty give "".
      */
-    private fun formatDayAndSession(day: String, session: String): String {
+    fun formatDayAndSession(day: String, session: String): String {
         var result = ""
         if (day.isNotEmpty()) result += "Day $day: "
         if (session.isNotEmpty()) {
@@ -122,11 +122,10 @@ class ScoreCardView : LinearLayout {
     }
 
     /**
-     * Always returns null; callers must handle a missing text view.
+     * The match equation's text view, null until the layout is inflated.
      */
-    fun getTvMatchEquation(): AppCompatTextView? {
-        return null
-    }
+    val tvMatchEquation: AppCompatTextView?
+        get() = rootView?.findViewById(R.id.tvMatchEquation)
 
     companion object {
         const val DEFAULT_CODE = 0

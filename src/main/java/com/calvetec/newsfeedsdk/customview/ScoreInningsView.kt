@@ -19,7 +19,8 @@ import androidx.core.content.ContextCompat
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import app.feed.AdManager
+import app.ads.NativeAdLoader
+import app.feed.AppConstants2
 import app.feed.ui.ArrowClickListener
 import app.feed.ui.HeaderClickListener
 import app.feed.ui.InningsToggleClickListener
@@ -29,10 +30,9 @@ import app.cricket.scorecard.BowlingDetail
 import app.cricket.scorecard.FallOfWicket
 import app.cricket.scorecard.Innings
 import app.cricket.scorecard.PowerplayDetail
-import feed.sdk.core.utils.loadNativeAd
 import feed.sdk.core.utils.toDp
-import v.a.c
-import f.e.a.b
+import app.common.json.JsonMap
+import com.bumptech.glide.Glide
 
 import master.feed.news.video.R
 
@@ -45,7 +45,7 @@ class ScoreInningsView(
 ) : LinearLayout(context, attrs) {
 
     private var rootView: View? = null
-    private var teamLayout: LinearLayout? = null
+    var teamLayout: LinearLayout? = null
     private var batsmanTable: TableLayout? = null
     private var bowlersTable: TableLayout? = null
     private var fallOfWicketsTable: TableLayout? = null
@@ -612,8 +612,8 @@ class ScoreInningsView(
             // failure still lets the score and tables render.
             try {
                 tvTeam?.text = name
-                b.d(context).o(teamImage)
-                    .j(R.drawable.ic_flag).f(R.drawable.ic_flag).A(ivFlag)
+                Glide.with(context).load(teamImage)
+                    .placeholder(R.drawable.ic_flag).error(R.drawable.ic_flag).into(ivFlag)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -683,13 +683,13 @@ class ScoreInningsView(
                 }
 
                 // Native ad below the scorecard when ads are enabled
-                if (AdManager.shouldShowAds) {
+                if (AppConstants2.showAds) {
                     // The `!!` throws when the ad container was not found in init. The outer catch
                     // logs that exception, and nothing after it needs to run.
-                    loadNativeAd(
+                    NativeAdLoader.load(
                         llAdLayout!!,
                         R.layout.native_ad_feed,
-                        AdManager.adsModel?.ad_id_scorecard.toString()
+                        AppConstants2.adsModel?.ad_id_scorecard.toString()
                     )
                 }
             } else {
@@ -721,12 +721,12 @@ class ScoreInningsView(
      * are left unchanged. If setInningsData has not run yet, the text-view fields are null and
      * nothing changes.
      */
-    fun updateScore(inningsData: c) {
+    fun updateScore(inningsData: JsonMap) {
         try {
             tvTeamScore?.text =
-                "${inningsData.g("Runs")}/${inningsData.g("Wickets")}"
+                "${inningsData.getString("Runs")}/${inningsData.getString("Wickets")}"
             tvTeamOvers?.text =
-                "(${inningsData.g("Overs")} ov)"
+                "(${inningsData.getString("Overs")} ov)"
         } catch (e: Exception) {
             e.printStackTrace()
         }
