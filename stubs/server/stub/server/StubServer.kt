@@ -37,7 +37,7 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
     class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject, val auth: String?)
 
     /** The areas' routes, asked in turn after the onboarding and user calls below. */
-    private val modules: List<Routes> = listOf()
+    private val modules: List<Routes> = listOf(CricketRoutes(this))
 
     /** One line for each SMS send-otp sent, as printed. */
     val sentSms: MutableList<String> = CopyOnWriteArrayList()
@@ -54,7 +54,8 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
         val socialLogins = LinkedHashMap<String, String>()
     }
 
-    class Reply(val status: Int, val body: JsonElement)
+    /** An answer: JSON, or the page html when there is one. */
+    class Reply(val status: Int, val body: JsonElement, val html: String? = null)
 
     private val gson: Gson = GsonBuilder().create()
     private val random = SecureRandom()
@@ -91,8 +92,8 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
             val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
             val auth = exchange.requestHeaders.getFirst("Authorization")
             val reply = route(exchange.requestMethod, path, query, json, auth)
-            val bytes = gson.toJson(reply.body).toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            val bytes = (reply.html ?: gson.toJson(reply.body)).toByteArray()
+            exchange.responseHeaders.add("Content-Type", if (reply.html != null) "text/html; charset=utf-8" else "application/json; charset=utf-8")
             exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         } catch (e: Exception) {

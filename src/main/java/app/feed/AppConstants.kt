@@ -67,6 +67,9 @@ object AppConstants {
     /** The extra of the "dismissCricket" broadcast. */
     const val dismissExtra = "dismiss"
 
+    /** The card type of the cricket home's tab strip, lowercased. */
+    enum class TabKeys { TABS }
+
     /** The live-score socket's events the app logs. */
     enum class SocketEvents { CONNECT, RECONNECT_ERROR }
 

@@ -1,11 +1,12 @@
 package app.crypto.alert
 
+import app.feed.sdk.fragment.ResultsFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.EndlessScrollListener
 import app.repository.CricketApi
 
 class CricketPaginationListener(
-    private val screen: PostAdapter,
+    private val screen: ResultsFragment,
     layoutManager: LinearLayoutManager
 ) : EndlessScrollListener(layoutManager) {
 

@@ -1,12 +1,13 @@
 package app.crypto.alert
 
+import app.feed.sdk.fragment.ResultsFragment
 import app.feed.AppConstants
 import app.feed.cards.FeedCard
 import app.model.CricketScheduleResponse
 import app.repository.CricketApi
 import java.util.Locale
 
-class CricketScheduleCallback(private val screen: PostAdapter) : CricketApi.CricketScheduleCallback {
+class CricketScheduleCallback(private val screen: ResultsFragment) : CricketApi.CricketScheduleCallback {
 
     override fun onSuccess(cricketScheduleResponse: CricketScheduleResponse) {
         // Cards fetched for past matches are re-labelled as past cricket matches

@@ -1,5 +1,6 @@
 package app.crypto.alert
 
+import com.calvetec.newsfeedsdk.customview.CricketView
 import android.os.Handler
 import android.os.Looper
 import app.ads.SocketManager
@@ -12,7 +13,7 @@ import app.common.json.JsonMap
  * Merges each socket live-score message into the cached "live_matches" cards, then schedules one
  * list refresh on the main thread.
  */
-class LiveScoreCallback(private val host: LiveScoreScreen) : SocketManager.LiveScoreListener {
+class LiveScoreCallback(private val host: CricketView) : SocketManager.LiveScoreListener {
     
     override fun onLiveScoreData(liveScoreData: String) {
         try {

@@ -21,22 +21,22 @@ public final class CricketHomeBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView tabsRecycler;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 feedPager;
 
   public CricketHomeBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView, @NonNull ViewPager2 pager) {
+      @NonNull RecyclerView tabsRecycler, @NonNull ViewPager2 feedPager) {
     this.rootView = rootView;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.pager = pager;
+    this.tabsRecycler = tabsRecycler;
+    this.feedPager = feedPager;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public RelativeLayout getRoot() {
     // Returns the RelativeLayout passed in as rootView.
     return rootView;
   }

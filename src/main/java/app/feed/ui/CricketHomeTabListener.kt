@@ -11,6 +11,6 @@ internal class CricketHomeTabListener constructor(private val cricketHomeView: C
     OnTabClickListener {
     override fun onTabClicked(v: View, position: Int) {
         // Tab position is used directly as the pager page index.
-        cricketHomeView.binding?.viewPager?.currentItem = position
+        cricketHomeView.binding?.feedPager?.currentItem = position
     }
 }

@@ -9,7 +9,7 @@ import com.calvetec.newsfeedsdk.customview.CricketView
  */
 internal class CricketInitListener(private val cricketView: CricketView) :
     AppConstants2.InitListener {
-    override fun onInitSuccess() {
+    override fun onInit() {
         Log.d("FeedSdk", "else onInitSuccess")
         // initView runs only after initialisation has reported success.
         cricketView.initView()

@@ -20,7 +20,7 @@ class CricketPointsTableView(context: Context) : LinearLayout(context) {
 
             val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
             val progressBar = view.findViewById<ProgressBar>(R.id.pbLoading)
-            CricketRepository.getCricketPoints(CricketPointsCallback(progressBar, recyclerView))
+            CricketRepository.getCricketPoints(PlayerRankingCallback(progressBar, recyclerView))
         } catch (e: Exception) {
             e.printStackTrace()
         }

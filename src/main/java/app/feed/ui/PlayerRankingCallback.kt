@@ -10,7 +10,7 @@ import app.model.ApiResponseData
 
 class PlayerRankingCallback(private val progressBar : ProgressBar,
                             private val recyclerView: RecyclerView) : DataListener {
-    override fun onSuccess(apiResponseData: ApiResponseData?) {
+    override fun onSuccess(apiResponseData: ApiResponseData) {
         // Swaps the spinner for the list, then fills it with the response cards under the
         // CricketPointsTable key.
         progressBar.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdLoader
-import app.feed.FeedSettings
+import app.feed.AppConstants2
 import app.repository.CricketRepository
 import master.feed.news.video.R
 
@@ -28,10 +28,10 @@ class PointsTableAdView(context: Context) : LinearLayout(context) {
             adContainer = view.findViewById(R.id.llAdLayout)
             // The ad id is passed through toString(), so a null adsModel yields the text "null"
             // rather than skipping the load.
-            if (FeedSettings.adEnabled) {
+            if (AppConstants2.showAds) {
                 NativeAdLoader.loadAd(
                     adContainer!!, R.layout.native_ad_feed,
-                    FeedSettings.adsModel?.ad_id_team_ranking.toString()
+                    AppConstants2.adsModel?.ad_id_team_ranking.toString()
                 )
             }
         } catch (e: Exception) {

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.feed.AppConstants
-import app.feed.sdk.FeedConstants
-import app.feed.sdk.adapter.CricketPagerAdapter
-import app.feed.sdk.adapter.ScrollAdapter
+import app.feed.AppConstants2
+import app.feed.adapter.RankingPagerAdapter
+import app.feed.adapter.ScrollAdapter
 import app.repository.CricketHomeLoader
 import app.feed.databinding.CricketHomeBinding
 import app.feed.sdk.fragment.CricketNewsFactory
@@ -46,15 +46,15 @@ class CricketHomeView : RelativeLayout {
      */
     private fun getLanguageQuery(): String {
         var languageQuery = ""
-        if (AppConstants.languages.size > 0) {
-            for (i in 0..AppConstants.languages.size - 1) {
-                if (i < (AppConstants.languages.size - 1)) {
+        if (AppConstants2.languages.size > 0) {
+            for (i in 0..AppConstants2.languages.size - 1) {
+                if (i < (AppConstants2.languages.size - 1)) {
                     // Every language id is cast to String, so an id of another type throws here.
-                    languageQuery += (AppConstants.languages[i].id as String).lowercase(
+                    languageQuery += (AppConstants2.languages[i].id as String).lowercase(
                         Locale.getDefault()
                     ) + ","
                 } else {
-                    languageQuery += (AppConstants.languages[i].id as String).lowercase(
+                    languageQuery += (AppConstants2.languages[i].id as String).lowercase(
                         Locale.getDefault()
                     )
                 }
@@ -80,7 +80,7 @@ class CricketHomeView : RelativeLayout {
         binding = CricketHomeBinding(viewInflated as RelativeLayout, progressBar, tabsRecycler, feedPager)
         var adapter: ScrollAdapter? = null
         CricketHomeLoader().getCricketHome(
-            AppConstants.countryCode ?: "in",
+            AppConstants2.countryCode ?: "in",
             getLanguageQuery(),
             0,
             object : CricketHomeLoader.CricketHomeListener {
@@ -93,12 +93,12 @@ class CricketHomeView : RelativeLayout {
                         tabsRecycler.run {
                             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                             // The tabs card is either the first or the third card
-                            if (cricketHomeResponse.cards[0].cardType == FeedConstants.TabKeys.TABS.toString().lowercase(Locale.getDefault())) {
+                            if (cricketHomeResponse.cards[0].cardType == AppConstants.TabKeys.TABS.toString().lowercase(Locale.getDefault())) {
                                 arrayList = cricketHomeResponse.cards[0].items as ArrayList<FeedEntry>
                                 adapter = ScrollAdapter(cricketHomeResponse.cards[0].items, cardListener).also { mAdapter ->
                                     binding?.tabsRecycler?.adapter = mAdapter
                                 }
-                            } else if (cricketHomeResponse.cards[2].cardType == FeedConstants.TabKeys.TABS.toString().lowercase(Locale.getDefault())) {
+                            } else if (cricketHomeResponse.cards[2].cardType == AppConstants.TabKeys.TABS.toString().lowercase(Locale.getDefault())) {
                                 arrayList = cricketHomeResponse.cards[2].items as ArrayList<FeedEntry>
                                 adapter = ScrollAdapter(cricketHomeResponse.cards[2].items, cardListener).also { mAdapter ->
                                     binding?.tabsRecycler?.adapter = mAdapter
@@ -124,7 +124,7 @@ class CricketHomeView : RelativeLayout {
                             "cricket_news" -> {
                                 fragments.add(
                                     CricketNewsFactory.factory.create(
-                                        FeedConstants.sportsMap["cricket"]!!.keyId.toString(),
+                                        AppConstants.interestsByKey["cricket"]!!.keyId.toString(),
                                         0,
                                         ArrayList(),
                                         false,
@@ -152,7 +152,7 @@ class CricketHomeView : RelativeLayout {
                     }
 
                     binding?.feedPager?.isUserInputEnabled = true
-                    binding?.feedPager?.adapter = CricketPagerAdapter(
+                    binding?.feedPager?.adapter = RankingPagerAdapter(
                         if ((context as ContextWrapper).baseContext is FragmentActivity) {
                             (context as ContextWrapper).baseContext as FragmentActivity
                         } else {
