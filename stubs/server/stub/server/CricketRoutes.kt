@@ -333,7 +333,7 @@ class CricketRoutes(private val server: StubServer) : StubServer.Routes {
         )
         detail.add("TeamInfo", JsonArray().apply {
             listOf(m.teamA, m.teamB).forEach {
-                add(server.obj("team_id" to it.id, "team_full_name" to it.name, "team_short_name" to it.short, "team_image" to null))
+                add(server.obj("team_id" to it.id, "team_full_name" to it.name, "team_short_name" to it.short, "team_image" to ""))
             }
         })
         detail.add("Matchequation", JsonArray().apply { add(state.equation()) })

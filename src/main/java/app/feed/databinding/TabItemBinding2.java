@@ -100,8 +100,8 @@ public class TabItemBinding2 extends TabBinding implements PositionClickListener
             if (tab != null) {
                 // read tab.selected
                 tabSelected = tab.getSelected();
-                // read tab.value
-                tabValue = tab.getValue();
+                // read tab.id: the innings tabs are made with their label as id
+                tabValue = tab.getId();
             }
 
             // Branch bits record which colour resources were chosen. They do not change the

@@ -79,6 +79,14 @@ abstract class CricketFlow {
         return shadowOf(from).nextStartedActivity
     }
 
+    /** The live-score notification choice the backend keeps for [userId]. */
+    fun notificationChoiceAtBackend(userId: String?): Boolean? {
+        val server = ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer").getMethod("shared").invoke(null)
+        val modules = server.javaClass.getDeclaredField("modules").apply { isAccessible = true }.get(server) as List<*>
+        val cricket = modules.first { it!!.javaClass.simpleName == "CricketRoutes" }!!
+        return (cricket.javaClass.getMethod("getNotificationsOn").invoke(cricket) as Map<*, *>)[userId] as Boolean?
+    }
+
     /** Lays the list out and gives the texts of each row shown. */
     fun rows(list: RecyclerView): List<List<String>> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))

@@ -1,0 +1,50 @@
+package com.calvetec.newsfeedsdk.cricket
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import app.feed.AppConstants2
+import com.calvetec.newsfeedsdk.customview.CricketView
+import master.feed.news.video.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class CricketHomeTest : CricketFlow() {
+
+    /** J43: the cricket home's pages: player rankings, team rankings and points table, results, upcoming. */
+    @Test
+    fun cricketHomeShowsRankingsResultsAndUpcomingMatches() {
+        val home = openCricketHome()
+        waitFor("the player rankings") { "Batting" in texts(home) && "854" in texts(home) }
+
+        openTab(home, 1)
+        waitFor("the team rankings and the points table") { texts(home).any { it.startsWith("P 3  W 3") } }
+        val teams = texts(home)
+        assertTrue(teams.toString(), teams.containsAll(listOf("India", "266", "South Africa", "247")))
+
+        openTab(home, 2)
+        waitFor("the results") { texts(home).contains("IND won by 20 runs") }
+
+        openTab(home, 3)
+        waitFor("the upcoming matches") { texts(home).contains("16 Jun, 7:00 PM") }
+        assertTrue(texts(home).contains("Live score notification"))
+    }
+}
+
+/** The cricket flavour's home, hosted as its home page's layout holds it, once the SDK has its user. */
+fun CricketFlow.openCricketHome(): CricketView {
+    waitFor("the feed SDK's user") { AppConstants2.userInitialized }
+    lateinit var home: CricketView
+    host { LayoutInflater.from(it).inflate(R.layout.fragment_feed_home_cricket, null).also { view -> home = view as CricketView } }
+    return home
+}
+
+fun CricketFlow.openTab(home: CricketView, position: Int) {
+    val tabs = home.findViewById<RecyclerView>(R.id.rvCricketTabs)
+    waitFor("the tabs") { rows(tabs).size == 4 }
+    tabs.getChildAt(position).performClick()
+}

@@ -1,0 +1,47 @@
+package com.calvetec.newsfeedsdk.cricket
+
+import android.app.Notification
+import app.feed.AppConstants
+import app.feed.AppConstants2
+import com.calvetec.newsfeedsdk.customview.LiveMatchesView
+import com.calvetec.newsfeedsdk.service.NotificationCricketService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LiveScoreNotificationTest : CricketFlow() {
+
+    /** J44: the live strip's switch turns the live-score notification on, then off. */
+    @Test
+    fun switchTurnsTheLiveScoreNotificationOnAndOff() {
+        waitFor("the feed SDK's user") { AppConstants2.userInitialized }
+        lateinit var strip: LiveMatchesView
+        host { activity -> LiveMatchesView(activity, null).also { strip = it } }
+        val switch = strip.binding!!.layoutNoti.notificationSwitch
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+
+        switch.performClick()
+        waitFor("the backend to keep the choice") { notificationChoiceAtBackend(AppConstants2.userId) == true }
+        var start: android.content.Intent? = null
+        waitFor("a live score's notification", 20) { app.nextStartedService?.also { start = it } != null }
+        assertEquals(AppConstants.ServiceAction.STARTFOREGROUND.toString(), start!!.action)
+        val service = Robolectric.buildService(NotificationCricketService::class.java, start).create().startCommand(0, 1).get()
+        val shown = shadowOf(service).lastForegroundNotification
+        val title = shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString()
+        assertTrue(title, title == "IND vs AUS" || title == "ENG vs SA")
+        assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains(" ov)"))
+
+        switch.performClick()
+        waitFor("the backend to keep the choice") { notificationChoiceAtBackend(AppConstants2.userId) == false }
+        var stop: android.content.Intent? = null
+        waitFor("the notification to be stopped") { app.nextStartedService?.also { stop = it }?.action == AppConstants.ServiceAction.STOPFOREGROUND.toString() }
+        val stopped = Robolectric.buildService(NotificationCricketService::class.java, stop).create().startCommand(0, 2).get()
+        assertTrue(shadowOf(stopped).isStoppedBySelf)
+    }
+}
