@@ -39,7 +39,7 @@ class CricketRoutes(private val server: StubServer) : StubServer.Routes {
     val notificationsOn: MutableMap<String, Boolean> = ConcurrentHashMap()
 
     private val startedAt = System.currentTimeMillis()
-    private val ballMs = System.getProperty("cricket.ball.ms", "3000").toLong()
+    private val ballMs = System.getProperty("cricket.ball.ms", "4000").toLong()
     private val socketServer: SocketIOServer
     private val lastPushed = ConcurrentHashMap<String, Int>()
 
@@ -48,6 +48,8 @@ class CricketRoutes(private val server: StubServer) : StubServer.Routes {
         socketServer = SocketIOServer(Configuration().apply {
             hostname = "127.0.0.1"
             port = socketUri.port
+            // A run right after another may find the port's last connections still closing.
+            socketConfig.isReuseAddress = true
         })
         socketServer.start()
         Executors.newSingleThreadScheduledExecutor { Thread(it, "cricket-live").apply { isDaemon = true } }

@@ -3,8 +3,10 @@ package com.calvetec.newsfeedsdk.cricket
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.AppConstants2
+import app.feed.sdk.fragment.ResultsFragment
 import com.calvetec.newsfeedsdk.customview.CricketView
 import master.feed.news.video.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,18 @@ class CricketHomeTest : CricketFlow() {
         openTab(home, 3)
         waitFor("the upcoming matches") { texts(home).contains("16 Jun, 7:00 PM") }
         assertTrue(texts(home).contains("Live score notification"))
+    }
+
+    /** The results ask for their next page as the list nears its end, and add it after the first. */
+    @Test
+    fun resultsAddTheNextPageNearTheirEnd() {
+        val home = openCricketHome()
+        openTab(home, 2)
+        val results = home.fragmentList[2] as ResultsFragment
+        waitFor("the second page") { results.pageNumber >= 2 && results.liveMatchesAdapter!!.itemCount > 4 }
+        val shown = rows(results.view as RecyclerView).map { it.last() }
+        assertEquals(listOf("IND won by 20 runs", "AUS won by 7 runs", "IND won by 27 runs", "AUS won by 5 wickets"), shown.take(4))
+        waitFor("the last page") { results.liveMatchesAdapter!!.itemCount == 7 }
     }
 }
 

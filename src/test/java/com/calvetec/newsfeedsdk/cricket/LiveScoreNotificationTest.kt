@@ -44,4 +44,18 @@ class LiveScoreNotificationTest : CricketFlow() {
         val stopped = Robolectric.buildService(NotificationCricketService::class.java, stop).create().startCommand(0, 2).get()
         assertTrue(shadowOf(stopped).isStoppedBySelf)
     }
+
+    /** The "dismissCricket" broadcast takes the notification down before the next score puts it up. */
+    @Test
+    fun dismissBroadcastTakesTheNotificationDown() {
+        val start = android.content.Intent(RuntimeEnvironment.getApplication(), NotificationCricketService::class.java)
+            .setAction(AppConstants.ServiceAction.STARTFOREGROUND.toString())
+        val service = Robolectric.buildService(NotificationCricketService::class.java, start).create().startCommand(0, 1).get()
+        RuntimeEnvironment.getApplication().sendBroadcast(android.content.Intent("dismissCricket"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(!shadowOf(service).isStoppedBySelf)
+        RuntimeEnvironment.getApplication().sendBroadcast(android.content.Intent("dismissCricket").putExtra(AppConstants.dismissExtra, true))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
 }

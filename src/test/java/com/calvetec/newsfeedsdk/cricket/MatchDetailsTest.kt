@@ -27,7 +27,7 @@ class MatchDetailsTest : CricketFlow() {
         waitFor("the commentary") { commentary.commentaryView?.tvTeamA?.text?.isNotEmpty() == true }
         val view = commentary.commentaryView!!
         val shown = texts(view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("LIVE", "1st Inns", "India", "Australia", "Over 12")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("LIVE", "1st Inns", "India", "Australia", "Over 1")))
         val overs = view.tvTeamAOvers!!.text.toString()
         waitFor("a live score", 20) { view.tvTeamAOvers!!.text.toString() != overs }
         assertTrue(view.tvTeamAOvers!!.text.endsWith(" ov)"))
@@ -37,5 +37,73 @@ class MatchDetailsTest : CricketFlow() {
         val card = details.scorecardFragment!!.scoreCardView!!
         assertEquals("India", card.firstInningsView!!.tvTeam!!.text.toString())
         assertTrue(texts(card).containsAll(listOf("BATSMEN", "BOWLER", "FALL OF WICKETS")))
+    }
+
+    /** A finished match opened on its scorecard: the result, the player of the match, and its share link. */
+    @Test
+    fun finishedMatchShowsItsResultAndSharesItsLink() {
+        waitFor("the feed SDK's start") { app.feed.AppConstants2.appName != null }
+        val details = open("ind-eng-t20-2", "past_matches", "scorecard")
+        assertEquals(1, details.binding!!.vpCommentary.currentItem)
+        waitFor("the scorecard") { details.scorecardFragment!!.scoreCardView?.secondInningsView?.tvTeamScore?.text?.isNotEmpty() == true }
+        val card = details.scorecardFragment!!.scoreCardView!!
+        assertEquals("IND won by 20 runs", card.tvMatchEquation!!.text.toString())
+        assertEquals(listOf("India", "England"), listOf(card.firstInningsView!!.tvTeam!!.text, card.secondInningsView!!.tvTeam!!.text).map { it.toString() })
+
+        details.binding!!.vpCommentary.currentItem = 0
+        waitFor("the commentary") { details.commentaryFragment!!.commentaryView?.tvTeamA?.text?.isNotEmpty() == true }
+        val shown = texts(details.commentaryFragment!!.commentaryView!!)
+        assertTrue(shown.toString(), shown.containsAll(listOf("COMPLETED", "IND won by 20 runs", "Player of the Match")))
+
+        details.binding!!.share.performClick()
+        val chooser = nextStarted(details)!!
+        val text = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.matches(Regex("http://127\\.0\\.0\\.1:\\d+/link/\\w+  Follow the match on Master Feed app: .*id=master\\.feed\\.news\\.video")))
+    }
+
+    /** An innings tab loads that innings' last over; an earlier over loads its balls when tapped. */
+    @Test
+    fun inningsTabsAndOversLoadTheirCommentary() {
+        val details = open("ind-eng-t20-2", "past_matches", null)
+        waitFor("the commentary") { details.commentaryFragment!!.commentaryView?.adapter != null }
+        val view = details.commentaryFragment!!.commentaryView!!
+        assertEquals(2, view.oversList[0].innings)
+
+        val tabs = view.findViewById<androidx.recyclerview.widget.RecyclerView>(master.feed.news.video.R.id.rvCommentaryTabs)
+        assertEquals(listOf(listOf("1st Inns"), listOf("2nd Inns")), rows(tabs))
+        tabs.getChildAt(0).performClick()
+        waitFor("the first innings") { view.oversList.firstOrNull()?.innings == 1 && view.rvCommentaryOver!!.adapter === view.adapter }
+        assertEquals(19, view.oversList[0].over)
+        assertEquals(20, view.oversList.size)
+
+        val overs = view.rvCommentaryOver!!
+        rows(overs)
+        assertEquals(null, view.oversList[1].commentaryDatum)
+        overs.getChildAt(1).performClick()
+        waitFor("the over's balls") { view.oversList[1].commentaryDatum != null }
+        rows(overs)
+        overs.getChildAt(1).performClick()
+        rows(overs)
+        assertTrue(texts(overs.getChildAt(1)).toString(), texts(overs.getChildAt(1)).containsAll(listOf("Over 19", "18.1")))
+    }
+
+    /** Opened on its own (from the live-score notification), back goes to the app's first screen. */
+    @Test
+    fun matchOpenedOnItsOwnGoesBackToTheApp() {
+        waitFor("the feed SDK's start") { app.feed.AppConstants2.mainActivityClassName != null }
+        val details = open("ind-aus-t20-3", "live_matches", null)
+        org.robolectric.Shadows.shadowOf(details).setIsTaskRoot(true)
+        details.onBackPressed()
+        val back = nextStarted(details)!!
+        assertEquals("master.feed.news.video.ui.splash.SplashActivity", back.component!!.className)
+        assertEquals("cricket", back.getStringExtra("interests"))
+        assertTrue(back.getBooleanExtra("fromLiveMatch", false))
+    }
+
+    private fun open(file: String, matchType: String, landingPage: String?): DetailsScoreCardActivity {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), DetailsScoreCardActivity::class.java)
+            .putExtra("filename", file).putExtra("matchType", matchType).putExtra("post_source", "test")
+        if (landingPage != null) intent.putExtra("landing_page", landingPage)
+        return org.robolectric.Robolectric.buildActivity(DetailsScoreCardActivity::class.java, intent).setup().get()
     }
 }
