@@ -16,7 +16,7 @@ class CricketShareListener(
     private val useWhatsApp: Boolean
 ) : OnSuccessListener<ShortDynamicLink> {
     override fun onSuccess(shortDynamicLink: ShortDynamicLink) {
-        // Same text as the matches share, but a null suffix throws instead of being printed.
+        // Same text as the matches share, but a null app name throws instead of being printed.
         val subject = "${shortDynamicLink.shortLink}" +
                 "  ${context.getString(R.string.dynamic_link_url_suffix)}" +
                 " ${AppConstants2.appName!!}" +

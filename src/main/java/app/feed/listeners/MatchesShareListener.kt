@@ -21,11 +21,9 @@ class MatchesShareListener(
      */
     override fun onSuccess(shortDynamicLink: ShortDynamicLink) {
         val subject = buildString {
-            // Casts to the concrete link type, so any other ShortDynamicLink implementation throws
-            // ClassCastException here.
             append("${shortDynamicLink.shortLink}")
             append("  ${context.getString(R.string.dynamic_link_url_suffix)}")
-            // A null suffix is not rejected here; string interpolation turns it into the text
+            // A null app name is not rejected here; string interpolation turns it into the text
             // "null".
             append(" ${AppConstants2.appName}")
             append(" ${context.getString(R.string.dynamic_link_url_suffix2)}")
