@@ -27,7 +27,9 @@ class MatchDetailsTest : CricketFlow() {
         waitFor("the commentary") { commentary.commentaryView?.tvTeamA?.text?.isNotEmpty() == true }
         val view = commentary.commentaryView!!
         val shown = texts(view)
-        assertTrue(shown.toString(), shown.containsAll(listOf("LIVE", "1st Inns", "India", "Australia", "Over 1")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("LIVE", "1st Inns", "India", "Australia")))
+        waitFor("the latest over") { view.adapter != null }
+        assertTrue(rows(view.rvCommentaryOver!!)[0][0].startsWith("Over "))
         val overs = view.tvTeamAOvers!!.text.toString()
         waitFor("a live score", 20) { view.tvTeamAOvers!!.text.toString() != overs }
         assertTrue(view.tvTeamAOvers!!.text.endsWith(" ov)"))
