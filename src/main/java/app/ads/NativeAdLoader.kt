@@ -2,6 +2,7 @@ package app.ads
 
 import android.app.Activity
 import android.view.ViewGroup
+import android.content.Context
 import android.widget.LinearLayout
 import app.feed.AdManager
 import com.google.android.gms.ads.AdLoader
@@ -42,4 +43,21 @@ object NativeAdLoader {
         container.addView(adView)
         adView.loadAd(AdRequest.Builder().build())
     }
+
+    // Cricket (area 9)
+    /** The same as load, under the name the rankings view calls it by. */
+    fun loadAd(container: LinearLayout, layoutId: Int, adUnit: String) = load(container, layoutId, adUnit)
+
+    /** A banner of adUnit in container, in place of what it held. */
+    fun loadBannerAd(context: Context, adUnit: String, container: LinearLayout) {
+        val adView = AdView(context)
+        adView.setAdSize(AdSize.BANNER)
+        adView.adUnitId = adUnit
+        container.removeAllViews()
+        container.addView(adView)
+        adView.loadAd(AdRequest.Builder().build())
+    }
+
+    /** The same as loadBannerAd, under the name the match details screen calls it by. */
+    fun loadBanner(context: Context, adUnit: String, container: LinearLayout) = loadBannerAd(context, adUnit, container)
 }

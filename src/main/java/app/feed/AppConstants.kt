@@ -1,6 +1,7 @@
 package app.feed
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.widget.Toast
 import app.feed.adapter.CryptoWatchListUpdateListener
 import app.feed.cards.FeedEntry
@@ -9,6 +10,7 @@ import app.model.Interest
 import app.repository.CricketNotifier
 import app.model.PostDetailsModel
 import app.model.Language
+import im.delight.android.webview.AdvancedWebView
 
 /**
  * The feed SDK's shared state.
@@ -92,4 +94,36 @@ object AppConstants {
 
     /** The first cricket post the feed showed, whose impression the interest chips record. */
     var cricketPostId = ""
+
+    // Cricket (area 9)
+    /** The feed's card lists by key ("live_matches", "explore", an interest...), as last fetched. */
+    val cardsMap = HashMap<String, ArrayList<FeedCard>>()
+
+    /** Whether the live-matches strip offers "View all" (more than one live match). */
+    var showViewAll = false
+
+    /** Whether the user turned the live-score notification on. */
+    @JvmField
+    var cricketNotificationEnabled = false
+
+    /** False while the matches screen is open. */
+    var isMatchesScreenClosed = true
+
+    /** The match web pages loaded so far, by match file, so a reopened page shows at once. */
+    val webViewCache = HashMap<String, AdvancedWebView>()
+
+    /** The extra of the "dismissCricket" broadcast. */
+    const val dismissExtra = "dismiss"
+
+    /** The card type of the cricket home's tab strip, lowercased. */
+    enum class TabKeys { TABS }
+
+    /** The live-score socket's events the app logs. */
+    enum class SocketEvents { CONNECT, RECONNECT_ERROR }
+
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
 }

@@ -1,6 +1,7 @@
 package app.network
 
 import app.feed.cards.FeedsResponse
+import app.cricket.scorecard.MatchDetail
 import app.feed.core.model.UserResponse
 import app.model.CommentRequest
 import app.model.FeedComment
@@ -14,11 +15,15 @@ import app.model.ReportPostRequest
 import app.repository.IssueResponseModel
 import app.repository.ReportIssueModel
 import app.model.InterestResponseModel
+import app.model.ApiResponseData
+import app.model.CricketHomeResponse
+import app.model.CricketScheduleResponse
 import app.model.UpdateGeoPointsRequest
 import app.model.UpdateUserPersonalizationRequest
 import app.model.UserIdResponse
 import app.model.UserProfileRequest
 import com.google.gson.JsonObject
+import app.model.scorecard.CommentaryResponse
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -166,4 +171,53 @@ interface ApiService {
 
     @POST("impressions")
     fun addImpression(@Header("Authorization") token: String?, @Body request: Map<String, String>): Single<JsonObject>
+
+    // Cricket
+    /** One page of a match list: "live_matches", "upcoming_matches" or "past_matches". */
+    @GET("cricket/schedule")
+    fun getCricketSchedule(
+        @Header("Authorization") token: String?,
+        @Query("match_type") matchType: String,
+        @Query("page") page: Int
+    ): Single<CricketScheduleResponse>
+
+    @GET("cricket/scorecard")
+    fun getScorecard(
+        @Header("Authorization") token: String?,
+        @Query("filename") fileName: String,
+        @Query("tab") tab: String,
+        @Query("post_source") postSource: String,
+        @Query("language") language: String
+    ): Single<MatchDetail>
+
+    /** The balls of one over (0 is the first) of one innings (1 is the first). */
+    @GET("cricket/commentary")
+    fun getCommentary(
+        @Header("Authorization") token: String?,
+        @Query("filename") fileName: String,
+        @Query("tab") tab: String,
+        @Query("innings") innings: Int,
+        @Query("over") over: Int,
+        @Query("post_source") postSource: String,
+        @Query("language") language: String
+    ): Single<CommentaryResponse>
+
+    @GET("cricket/points-table")
+    fun getPointsTable(@Header("Authorization") token: String?, @Query("language") language: String): Single<ApiResponseData>
+
+    @GET("cricket/player-ranking")
+    fun getPlayerRanking(@Header("Authorization") token: String?, @Query("language") language: String): Single<ApiResponseData>
+
+    @GET("cricket/home")
+    fun getCricketHome(
+        @Header("Authorization") token: String?,
+        @Query("country_code") countryCode: String,
+        @Query("after") after: String?,
+        @Query("limit") limit: Int,
+        @Query("post_source") src: String?
+    ): Single<CricketHomeResponse>
+
+    /** Turns the user's live-score notification on or off. */
+    @POST("cricket/notification")
+    fun updateCricketNotification(@Header("Authorization") token: String?, @Query("enabled") enabled: Boolean): Single<UserIdResponse>
 }

@@ -1,12 +1,32 @@
 package app.repository
 
+import android.util.Log
 import app.ads.NewsPrefs
+import app.ads.SocketManager
 import app.feed.AppConstants
+import app.feed.startCricketService
+import app.network.ApiServiceBuilder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * Keeps the user's choices that the backend acts on (crypto, area 10: the coin watchlist).
+ * Keeps the user's choices that the backend acts on: the live-score notification (cricket) and the
+ * coin watchlist (crypto).
  */
 class CricketNotifier {
+
+    /**
+     * Saves the live-score notification choice; turning it off also takes the notification down
+     * (turned on, it goes up with the next live score).
+     */
+    fun updateCricketNotification(enabled: Boolean) {
+        if (!enabled) SocketManager.appContext?.startCricketService()
+        ApiServiceBuilder().build()!!
+            .updateCricketNotification(NewsPrefs.getInstance()!!.getString("JWT_TOKEN"), enabled)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ }, { Log.e(CricketNotifier::class.java.simpleName, "updateCricketNotification: ${it.message}") })
+    }
 
     /** The watchlist as last kept: coin ids, comma-separated; "" when it is empty. */
     val watchlistString: String
