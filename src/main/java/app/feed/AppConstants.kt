@@ -66,7 +66,7 @@ object AppConstants {
     /** The intent extra naming the screen a post page was opened from ("feed", "explore"...). */
     const val SCREEN_TYPE = "screenType"
 
-    /** The feed's cards of each interest, in the order the feed shows them. */
+    /** The feed's card lists by key ("live_matches", "explore", an interest...), as last fetched. */
     val cardsMap = HashMap<String, ArrayList<FeedCard>>()
 
     /** The explore page's sections, by page. */
@@ -96,9 +96,6 @@ object AppConstants {
     var cricketPostId = ""
 
     // Cricket (area 9)
-    /** The feed's card lists by key ("live_matches", "explore", an interest...), as last fetched. */
-    val cardsMap = HashMap<String, ArrayList<FeedCard>>()
-
     /** Whether the live-matches strip offers "View all" (more than one live match). */
     var showViewAll = false
 

@@ -112,9 +112,6 @@ class AppConstants2 {
         var isDrawerLocked = false
 
         // Cricket (area 9)
-        /** The address prefix of shared links (a setting: the backend's "link" path). */
-        var dynamicLinkPrefix: String = BuildConfig.BASE_URL + "link"
-
         /** Shared links are titled with the app's name. */
         val shareTitle: String? get() = appName
 

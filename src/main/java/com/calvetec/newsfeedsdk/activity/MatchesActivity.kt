@@ -47,7 +47,7 @@ class MatchesActivity : AppCompatActivity() {
         // Set back to true in onDestroy, so the flag reflects whether this screen is open.
         AppConstants.isMatchesScreenClosed = false
         if(AppConstants2.showAds){
-            NativeAdLoader.loadBannerAd(
+            NativeAdLoader.loadBanner(
                 this, AppConstants2.bannerAdId.toString(),
                 binding!!.bannerAd
             )

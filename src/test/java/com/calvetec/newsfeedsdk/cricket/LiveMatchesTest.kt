@@ -109,8 +109,8 @@ class LiveMatchesTest : CricketFlow() {
         val chooser = nextStarted(matches)!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, Regex("http://127\\.0\\.0\\.1:\\d+/link/\\w+  Follow the match on Master Feed app: " +
-            "https://play\\.google\\.com/store/apps/details\\?id=master\\.feed\\.news\\.video").matches(text))
+        assertTrue(text, Regex("http://127\\.0\\.0\\.1:\\d+/link/\\w+\\s+Read more news on Master Feed app: " +
+            "market://details\\?id=master\\.feed\\.news\\.video").matches(text))
         waitFor("the share button") { share.isEnabled }
 
         val whatsapp = matches.binding!!.whatsappShare

@@ -60,7 +60,7 @@ class MatchDetailsTest : CricketFlow() {
         details.binding!!.share.performClick()
         val chooser = nextStarted(details)!!
         val text = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.matches(Regex("http://127\\.0\\.0\\.1:\\d+/link/\\w+  Follow the match on Master Feed app: .*id=master\\.feed\\.news\\.video")))
+        assertTrue(text, text.matches(Regex("http://127\\.0\\.0\\.1:\\d+/link/\\w+\\s+Read more news on Master Feed app: .*id=master\\.feed\\.news\\.video")))
     }
 
     /** An innings tab loads that innings' last over; an earlier over loads its balls when tapped. */
