@@ -37,7 +37,9 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
     class Call(val method: String, val path: String, val query: Map<String, String>, val body: JsonObject, val auth: String?)
 
     /** The areas' routes, asked in turn after the onboarding and user calls below. */
-    private val modules: List<Routes> = listOf()
+    private val modules: List<Routes> = listOf(
+        VideoRoutes(this),
+    )
 
     /** One line for each SMS send-otp sent, as printed. */
     val sentSms: MutableList<String> = CopyOnWriteArrayList()

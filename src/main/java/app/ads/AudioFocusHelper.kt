@@ -72,7 +72,7 @@ class AudioFocusHelper {
 
                 // ResetFlagTask runs on the main thread 500 ms after a grant.
                 Handler(Looper.getMainLooper())
-                    .postDelayed(ResetFlagTask, 500)
+                    .postDelayed(ResetFlagTask.INSTANCE, 500)
             }
         }
     }

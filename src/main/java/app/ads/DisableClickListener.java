@@ -8,6 +8,6 @@ public final class DisableClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Shared singleton; every click disables playback, so repeats are harmless.
-        AudioPlaybackHub.Companion.setEnabled(false);
+        AudioPlaybackHub.INSTANCE.setEnabled(false);
     }
 }

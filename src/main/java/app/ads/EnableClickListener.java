@@ -8,6 +8,6 @@ public final class EnableClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Shared singleton; every click re-enables playback, so repeats are harmless.
-        AudioPlaybackHub.Companion.setEnabled(true);
+        AudioPlaybackHub.INSTANCE.setEnabled(true);
     }
 }

@@ -5,7 +5,7 @@ public final class ResetFlagTask implements Runnable {
 
     @Override
     public final void run() {
-        // Sets AudioFocusHelper.currentState back to -1 when run.
-        AudioFocusHelper.currentState = -1;
+        // Sets AudioFocusHelper's audio type back to -1 when run.
+        AudioFocusHelper.Requester.setAudioType(-1);
     }
 }

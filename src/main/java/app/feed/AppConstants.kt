@@ -43,4 +43,27 @@ object AppConstants {
 
     /** The reactions a user can give a post; NONE is no reaction. */
     enum class ReactionType { NONE, LIKE, LOVE, WOW, SAD, ANGRY }
+
+    // Videos, explore, search and podcasts (area 8)
+    /** The cards each feed screen shows, by its key ("explore", "reels", an interest or category). */
+    val cardsMap = HashMap<String, ArrayList<app.feed.cards.FeedCard>>()
+
+    /** The feed and topic the reels screen pages through; an empty topic is none. */
+    var feedSource: String? = null
+    var feedTopic: String = ""
+
+    /** The feed type a category or hashtag feed screen asks for. */
+    var feedType: String? = null
+
+    /** The request the explore cards came from. */
+    val exploreApiInfo = ApiInfo()
+
+    class ApiInfo(var api_uri: String = "", var timestamp: Long = 0L)
+
+    /** The languages (comma-separated ids) the explore page asked in, and the interest it explores. */
+    var interestFilter: String? = null
+    var exploreInterest: String = ""
+
+    /** Interest keys as the impressions send them: comma-separated. */
+    fun formatInterests(interests: List<String>?): String? = interests?.joinToString(",")
 }

@@ -78,5 +78,21 @@ class AppConstants2 {
         /** The ad network's name and the ad units of each placement, when the app has them. */
         var adPlatform: String? = null
         var adsModel: AdsModel? = null
+
+        // Videos, explore, search and podcasts (area 8)
+        /** The signed-in user's token, as the feed screens hand it to the backend. */
+        val appKey: String get() = AppConstants.authHeader
+
+        /** The user's country, when known; the feeds assume "in" without it. */
+        var countryCode: String? = null
+
+        /** The user's languages as the feeds ask for them: ids, comma-separated; none when unset. */
+        val language: String? get() = languages.joinToString(",") { it.id.lowercase() }.ifEmpty { null }
+
+        /** The app's flavour; "CricHouse" explores cricket only. */
+        var appFlavor: String? = null
+
+        /** Feed screens to reload when they next come into view, by key. */
+        val refreshFlags = HashMap<String, Boolean>()
     }
 }

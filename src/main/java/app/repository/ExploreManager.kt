@@ -2,9 +2,10 @@ package app.repository
 
 import android.util.Log
 import app.ads.NewsPrefs
-import app.common.util.AppHelpers
-import app.model.explore.ExploreResponse
-import o.a.y.a.a.b
+import app.feed.cards.FeedsResponse
+import app.network.ApiServiceBuilder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Response
 
 class ExploreManager {
@@ -12,7 +13,7 @@ class ExploreManager {
     private val TAG: String = CricketNotifier::class.java.simpleName
 
     interface ExploreListener {
-        fun onSuccess(data: ExploreResponse?, rl: String, startTime: Long);
+        fun onSuccess(data: FeedsResponse, rl: String, startTime: Long);
     }
 
     private fun handleApiError(throwable: Throwable) {
@@ -30,16 +31,16 @@ class ExploreManager {
         val interest = if(interestId.equals("")) null else interestId
         // The JWT token is read from NewsPrefs on every call; a missing NewsPrefs instance throws
         // before any request is built.
-        val observable = AppHelpers.createDefaultConfig()?.explore(spUtil!!.getString("JWT_TOKEN"),userId,interest,country,another_interest)
-        observable?.e(o.a.y.h.a.a_4)?.a(b.a())?.b(
-            { apiResponse: Response<ExploreResponse>? ->
+        val observable = ApiServiceBuilder().build()?.explore(spUtil!!.getString("JWT_TOKEN"),userId,interest,country,another_interest)
+        observable?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
+            { apiResponse: Response<FeedsResponse>? ->
                 if(apiResponse!=null) {
                     // A response whose body is null throws here, inside the success callback,
                     // instead of reaching the listener.
                     val response = apiResponse.body()!!
                     // The listener also receives two values read from the raw HTTP response,
                     // passed through unchanged.
-                    exploreResponseListener.onSuccess(response, apiResponse.raw().b.b.j, apiResponse.raw().y);
+                    exploreResponseListener.onSuccess(response, apiResponse.raw().request.url.toString(), apiResponse.raw().sentRequestAtMillis);
                 }
             }
         ) { t: Throwable? ->

@@ -3,11 +3,11 @@ package app.repository
 import android.util.Log
 
 import app.ads.NewsPrefs
-import app.common.util.AppHelpers
 import app.model.InterestResponseModel
+import app.network.ApiServiceBuilder
 
-import o.a.y.a.a.b
-import o.a.y.h.a.a_4
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class InterestsRepository {
     private var interestsResponse: InterestResponseModel? = null
@@ -33,10 +33,10 @@ class InterestsRepository {
         if (interestsResponse == null) {
             // Throws if NewsPrefs has no instance; if no config is returned the whole request is
             // skipped silently.
-            AppHelpers.createDefaultConfig()?.getInterests(spUtil!!.getString("JWT_TOKEN"), requestParam, "en")
-                ?.e(a_4)
-                .a(b.a())
-                .b(
+            ApiServiceBuilder().build()?.getInterests(spUtil!!.getString("JWT_TOKEN"), requestParam, "en")
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(
                     { response: InterestResponseModel? ->
                         response?.let {
                             handleInterestResponse(it, interestResponseListener)

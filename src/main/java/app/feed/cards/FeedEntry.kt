@@ -84,6 +84,11 @@ class FeedEntry(
     var covidInitialStateIndex: Int = 0
     var covidCountryIndex: Int = 0
 
+    // Videos and impressions (area 8): the post's interests, and where the feed got it
+    var interests: List<String>? = null
+    var postSource: String? = null
+    var source: String? = null
+
     class ReactionsCount(
         var likeCount: Int = 0,
         var angryCount: Int = 0,

@@ -4,15 +4,15 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.feed.AppConstants
 import app.feed.adapter.LiveMatchesAdapter
-import app.feed.model.response.Card
-import app.feed.model.response.GetFeedsResponse
-import app.feed.repository.FeedLoader
+import app.feed.cards.FeedCard
+import app.feed.cards.FeedsResponse
+import app.repository.VideoFeedLoader
 import com.calvetec.newsfeedsdk.activity.FeedsActivity
 
 class FeedsFirstLoadCallback(
     private val activity: FeedsActivity
-) : FeedLoader.Callback {
-    override fun onSuccess(getFeedsResponse: GetFeedsResponse, url: String, timestamp: Long) {
+) : VideoFeedLoader.Callback {
+    override fun onSuccess(getFeedsResponse: FeedsResponse, url: String, timestamp: Long) {
         // Saves the old feed state before taking this response's URL and timestamp.
         activity.updateFeedState(activity.feedUrl, activity.feedTimestamp)
         activity.feedTimestamp = timestamp
@@ -22,7 +22,7 @@ class FeedsFirstLoadCallback(
         // The cast assumes the response cards are already an ArrayList of Card; otherwise it
         // throws.
         activity.adapter = LiveMatchesAdapter(
-            getFeedsResponse.cards as ArrayList<Card>, null, activity.categoryId,
+            getFeedsResponse.cards as ArrayList<FeedCard>, null, activity.categoryId,
             null, activity.sourceType
         )
         activity.binding?.recyclerView?.apply {
@@ -30,7 +30,7 @@ class FeedsFirstLoadCallback(
             adapter = activity.adapter
         }
         // Caches the first page per category so it can be reused without a new load.
-        AppConstants.feedCache.put(activity.categoryId, getFeedsResponse.cards as ArrayList<Card>)
+        AppConstants.cardsMap.put(activity.categoryId, getFeedsResponse.cards as ArrayList<FeedCard>)
         // An empty response hides the list and shows the empty text instead of a blank screen.
         if (getFeedsResponse.cards.isEmpty()) {
             activity.binding!!.recyclerView.visibility = View.GONE

@@ -6,7 +6,7 @@ import com.calvetec.newsfeedsdk.activity.FeedsActivity
 
 import app.ads.EndlessScrollListener
 import app.feed.AppConstants2
-import app.feed.Constants
+import app.feed.AppConstants
 import app.repository.VideoFeedLoader
 
 import java.util.Locale
@@ -32,7 +32,7 @@ class FeedsScrollListener(
         with(activity) {
             // Language tags are rebuilt only on the first page, e.g. ids "EN" and "HI" give
             // "en,hi".
-            if (page == 0) {
+            if (pageNumber == 0) {
                 tags = ""
                 AppConstants2.languages.forEachIndexed { index, item ->
                     if (index < AppConstants2.languages.size - 1) tags =
@@ -45,7 +45,7 @@ class FeedsScrollListener(
             VideoFeedLoader().getVideoFeeds(
                 AppConstants2.userId,
                 AppConstants2.countryCode ?: "in",
-                Constants.feedType, tags, page, categoryId, true, false,
+                AppConstants.feedType, tags, pageNumber, categoryId, true, false,
                 FeedsSuccessCallback(this)
             )
         }

@@ -1,13 +1,13 @@
 package app.feed.listeners
 
-import app.feed.model.response.GetFeedsResponse
+import app.feed.cards.FeedsResponse
 import app.repository.VideoFeedLoader
 import com.calvetec.newsfeedsdk.activity.FeedsActivity
 
 class FeedsSuccessCallback(
     private val activity: FeedsActivity
 ) : VideoFeedLoader.Callback {
-    override fun onSuccess(getFeedsResponse: GetFeedsResponse, url: String, timestamp: Long) {
+    override fun onSuccess(getFeedsResponse: FeedsResponse, url: String, timestamp: Long) {
         // Records the previous URL and timestamp before they are overwritten by this page's
         // values.
         activity.updateFeedState(activity.feedUrl, activity.feedTimestamp)

@@ -11,7 +11,7 @@ class PodcastCategoryListener(private val activity: PodcastsCategoryActivity) : 
         activity.resetPaging(activity.nextUrl, activity.nextCursor)
         activity.nextUrl = url
         activity.nextCursor = paging
-        val cardList = podcastResponse.getCards()
+        val cardList = podcastResponse.cards
         activity.adapter?.appendCards(cardList as ArrayList<FeedCard>, activity.category, activity.page, activity.nextUrl, activity.nextCursor)
         // The page number advances only after the cards are appended under the current page.
         activity.page++

@@ -12,7 +12,7 @@ class PodcastsCategoryScrollListener(
     EndlessScrollListener(layoutManager) {
 
     /**
-     * The page argument is ignored; the activity's pageNumber decides which page is fetched.
+     * The page argument is ignored; the activity's page decides which page is fetched.
      */
     override fun onLoadMore(page: Int) {
         // Any page type other than podcast-category loads as a publisher; each branch needs its
@@ -21,14 +21,14 @@ class PodcastsCategoryScrollListener(
             PodcastRepository().getPodcastCategory(
                 activity.intent.getStringExtra("interest")!!,
                 activity.authToken(),
-                activity.pageNumber,
+                activity.page,
                 PodcastCategoryListener(activity)
             )
         } else {
             PodcastRepository().getPodcastPublisher(
                 activity.intent.getStringExtra("publisher_id")!!,
                 activity.authToken(),
-                activity.pageNumber,
+                activity.page,
                 PodcastCategoryListener(activity)
             )
         }

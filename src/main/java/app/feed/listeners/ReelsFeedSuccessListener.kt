@@ -8,7 +8,7 @@ import app.repository.VideoFeedLoader
 import com.calvetec.newsfeedsdk.activity.ReelsActivity
 import java.util.Locale
 
-class ReelsFeedSuccessListener(private val activity: ReelsActivity) : VideoFeedLoader.VideoFeedCallback{
+class ReelsFeedSuccessListener(private val activity: ReelsActivity) : VideoFeedLoader.Callback{
     override fun onSuccess(
         getFeedsResponse: FeedsResponse,
         url: String,

@@ -15,17 +15,17 @@ class ReelsScrollListener(private val activity: ReelsActivity,
 
     }
     /**
-     * The page argument is unused. Paging follows activity.page and activity.cursor, which
-     * ReelsFeedSuccessListener advances. An empty topic is sent as null.
+     * The page argument is unused. Paging follows activity.page, which ReelsFeedSuccessListener
+     * advances. An empty topic is sent as null.
      */
     override fun onLoadMore(page: Int) {
         VideoFeedLoader().getVideoFeeds(
-            AppConstants2.countryCode,
-            AppConstants2.language ?: "in",
+            AppConstants2.userId,
+            AppConstants2.countryCode ?: "in",
             AppConstants.feedSource,
-            if (AppConstants.feedTopic != "") AppConstants.feedTopic else null,
+            AppConstants2.language,
             activity.page,
-            activity.cursor,
+            if (AppConstants.feedTopic != "") AppConstants.feedTopic else null,
             continueFeed = true,
             includeNeedToKnows = true,
             ReelsFeedSuccessListener(activity)

@@ -6,19 +6,19 @@ import com.calvetec.newsfeedsdk.customview.ExploreFeed
 import app.feed.AppConstants
 import app.feed.adapter.LiveMatchesAdapter
 import app.feed.cards.FeedCard
-import app.model.ExploreResponse
+import app.feed.cards.FeedsResponse
 import app.repository.ExploreManager
 
 class ExploreFeedCallback(private val exploreFeed : ExploreFeed) : ExploreManager.ExploreListener {
     override fun onSuccess(
-        exploreResponseModel: ExploreResponse,
+        exploreResponseModel: FeedsResponse,
         url: String,
         timestamp: Long
     ) {
         // Records which URL and time produced the explore cards now cached.
         AppConstants.exploreApiInfo.api_uri = url
         AppConstants.exploreApiInfo.timestamp = timestamp
-        val t = AppConstants.feedCardsMap
+        val t = AppConstants.cardsMap
 
         // Stores the response list itself under "explore" in the shared card cache.
         t["explore"] = exploreResponseModel.cards as ArrayList<FeedCard>

@@ -1,7 +1,7 @@
 package app.feed.ui
 
 import app.feed.AppConstants
-import app.feed.FeedSettings
+import app.feed.AppConstants2
 import app.feed.listeners2.OnRangeSelectListener
 import app.model.ImpressionData
 import app.feed.cards.FeedCard
@@ -20,7 +20,7 @@ class ImpressionRecorder(
             // Assumes items[0] is a FeedEntry; an empty card or another type throws and is
             // printed, so nothing is recorded. The country falls back to "in" when unset.
             val impressionData = ImpressionData(
-                country = FeedSettings.countryCode ?: "in",
+                country = AppConstants2.countryCode ?: "in",
                 feedName = feed.feedName,
                 isVideo = (card.items[0] as FeedEntry).isVideo,
                 languageString = (card.items[0] as FeedEntry).languageString,

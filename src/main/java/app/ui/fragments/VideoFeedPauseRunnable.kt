@@ -1,13 +1,13 @@
 package app.ui.fragments
 
 /**
- * Acts only while isPageVisible is true. binding can be null once the view is gone.
+ * Acts only while isFeedResumed is true. binding can be null once the view is gone.
  */
 class VideoFeedPauseRunnable(private val owner: VideoFragment) : Runnable {
 
     override fun run() {
         owner.run {
-            if (isPageVisible) binding?.videoFeed?.g()
+            if (isFeedResumed) binding?.videoFeed?.playVideo()
         }
      }
 }

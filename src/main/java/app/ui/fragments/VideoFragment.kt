@@ -25,13 +25,13 @@ class VideoFragment : Fragment() {
     }
 
     /**
-     * The feed's resume work is posted 1500 ms later through ResumeRunnable, which can still run
-     * after the fragment has gone.
+     * The feed's resume work is posted 1500 ms later through VideoFeedPauseRunnable, which can
+     * still run after the fragment has gone.
      */
     override fun onResume() {
         super.onResume()
         isFeedResumed = true
-        Handler(Looper.getMainLooper()).postDelayed(ResumeRunnable(this), 1500)
+        Handler(Looper.getMainLooper()).postDelayed(VideoFeedPauseRunnable(this), 1500)
     }
 
     override fun onStop() {

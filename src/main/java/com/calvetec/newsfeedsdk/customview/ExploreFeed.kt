@@ -13,14 +13,14 @@ import app.feed.AppConstants
 import app.feed.AppConstants2
 import app.feed.adapter.LiveMatchesAdapter
 import app.feed.listeners2.OnCloseListener
-import app.feed.sdk.ui.ExploreCallback
+import app.feed.ui.ExploreFeedCallback
 import app.model.Interest
 import app.model.InterestResponseModel
-import app.feed.sdk.model.UserDetails
+import app.feed.core.model.UserResponse
 import app.feed.cards.FeedCard
 import app.repository.ExploreManager
 import app.repository.InterestsRepository
-import app.feed.sdk.repository.UserRepository
+import app.feed.core.repository.UserRepository
 import java.util.Locale
 import master.feed.news.video.R
 
@@ -28,7 +28,7 @@ class ExploreFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
     var recyclerView: RecyclerView? = null
     var exploreAdapter: LiveMatchesAdapter? = null
-    var userResponse: UserDetails? = null
+    var userResponse: UserResponse? = null
     var interestResponse: InterestResponseModel? = null
     lateinit var progressBar: ProgressBar
     var interestsMap = HashMap<String, Interest>()
@@ -52,15 +52,13 @@ class ExploreFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context
         if (AppConstants2.userInitialized) {
             loadContent()
         } else {
-            // When the user is not ready yet, loading waits for the init listener; assigning it
-            // replaces any listener set earlier.
-            val data = AppConstants2.pendingData
-            AppConstants2.userInitializeListener = object :
+            // When the user is not ready yet, loading waits for the SDK's init listeners.
+            AppConstants2.listeners.add(object :
                 AppConstants2.InitListener {
-                override fun onInitialized() {
+                override fun onInit() {
                     loadContent()
                 }
-            }
+            })
         }
     }
 
@@ -80,8 +78,8 @@ class ExploreFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context
         recyclerView = rootView.findViewById(R.id.rvExplore)
         progressBar = rootView.findViewById(R.id.pbLoading)
 
-        UserRepository().getUserResponse(AppConstants2.appKey, object: UserRepository.UserResponseListener {
-            override fun onSuccess(userDetails: UserDetails) {
+        UserRepository().getUserResponse(AppConstants2.appKey, object: UserRepository.Callback {
+            override fun onSuccess(userDetails: UserResponse) {
                 userResponse = userDetails
                 loadExploreData(this@ExploreFeed)
             }
@@ -108,7 +106,7 @@ class ExploreFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context
                     // the last entry.
                     for (interest in exploreFeed.interestResponse!!.interestList!!) {
                         exploreFeed.interestsMap[interest.keyId!!] = interest
-                        AppConstants.interestsById[interest.keyId!!] = interest
+                        AppConstants.interestsByKey[interest.keyId!!] = interest
                     }
 
                     val interests = exploreFeed.userResponse?.user?.interests
@@ -121,7 +119,7 @@ class ExploreFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context
                         for (interest in exploreFeed.interestsMap.values) {
                             // Keeps only interests the user has not chosen, so exploration
                             // suggests something new.
-                            if (!(exploreFeed.userResponse?.user?.interests!!.contains(interest.keyId))) {
+                            if (!(exploreFeed.userResponse?.user?.interests!!.any { it.keyId == interest.keyId })) {
                                 exploreInterests.add(interest)
                             }
                         }
@@ -144,13 +142,13 @@ class ExploreFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context
                     // If every interest is already chosen, this falls back to the user's second
                     // interest (index 1), which throws when the user has only one; otherwise it
                     // picks a random unchosen interest.
-                    AppConstants.exploreInterest = if (AppConstants2.appFlavor == "CricHouse") "cricket" else (if (exploreInterests.isNullOrEmpty()) exploreFeed.userResponse?.user?.interests?.get(1) else exploreInterests.random().keyId.toString())!!
+                    AppConstants.exploreInterest = if (AppConstants2.appFlavor == "CricHouse") "cricket" else (if (exploreInterests.isNullOrEmpty()) exploreFeed.userResponse?.user?.interests?.get(1)?.keyId else exploreInterests.random().keyId.toString())!!
                     ExploreManager().explore(
                         AppConstants2.appKey,
                         exploreFeed.interestIds,
                         AppConstants2.countryCode ?: "in",
                         AppConstants.exploreInterest,
-                        ExploreCallback(exploreFeed)
+                        ExploreFeedCallback(exploreFeed)
                     )
                 }
             }
