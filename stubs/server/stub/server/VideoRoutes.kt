@@ -34,7 +34,7 @@ class VideoRoutes(private val server: StubServer) : StubServer.Routes {
 
     /**
      * A page of a feed. feed_type picks the posts ("videos": videos and YouTube posts, "reels":
-     * short videos with the YouTube and image posts that come with them, any other: every post);
+     * short videos and the posts of the reels channel, any other: every post);
      * category keeps an interest's posts, or for "explore_trends" a hashtag's; languages keeps the
      * posts in those languages. The first page of a feed with need_to_knows starts with its
      * need-to-know posts; a feed with continue_feed goes on with the type's other posts once its
@@ -47,7 +47,7 @@ class VideoRoutes(private val server: StubServer) : StubServer.Routes {
         val ofType = inLanguages(query["languages"]).filter {
             when (type) {
                 "videos" -> it.type == "video" || it.type == "youtube"
-                "reels" -> it.type == "short" || (it.type == "youtube" || it.type == "image") && it.int("duration") <= 60
+                "reels" -> it.type == "short" || it.has("reel")
                 else -> true
             }
         }.sortedByDescending { it.string("publishedOn") }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.nativead.NativeAdUtils
 import app.feed.AppConstants
 import app.feed.AppConstants2
+import app.feed.adapter.HashtagsAdapter
 import app.feed.adapter.InterestAdapter
 import app.feed.listeners2.OnIdChangeListener
 import app.feed.listeners2.OnItemDoubleClickListener
@@ -348,10 +349,15 @@ class FeedCard(
             BoundListAdapter.show(rv, R.layout.item_reel, items, horizontal = true)
         }
 
+        /** The podcast categories and publishers: the first nine, the rest behind "show more". */
         @BindingAdapter("hashtagsPlatforms")
         @JvmStatic
         fun setHashtagsPlatforms(rv: RecyclerView, items: List<FeedEntry>?) {
-            BoundListAdapter.show(rv, R.layout.item_hashtags_platform, items, horizontal = true)
+            if (rv.layoutManager == null) {
+                rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
+            }
+            val all = ArrayList(items ?: emptyList())
+            rv.adapter = HashtagsAdapter(ArrayList(all.take(9)), all)
         }
 
         @BindingAdapter("trendingPosts")

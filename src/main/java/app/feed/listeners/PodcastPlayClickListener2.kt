@@ -11,10 +11,10 @@ class PodcastPlayClickListener2(
     private val podcastTitle: String
     ) : View.OnClickListener{
     override fun onClick(view: View) {
-        // The play icon is disabled before sharing; ReportIssue is posted to the main thread 1000
+        // The play icon is disabled before sharing; EnableButtonRunnable is posted to the main thread 1000
         // ms later.
         activity.binding?.playIcon!!.isEnabled = false
-        Handler(Looper.getMainLooper()).postDelayed(ReportIssue(activity), 1000)
+        Handler(Looper.getMainLooper()).postDelayed(EnableButtonRunnable(activity), 1000)
         activity.sharePodcast(activity, activity.postId, podcastId, podcastTitle, false, "")
     }
 }
