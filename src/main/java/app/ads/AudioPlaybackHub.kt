@@ -118,6 +118,7 @@ object AudioPlaybackHub {
 
         fun pause(context: Context) {
             if (!isPlaying()) return
+            isActive = false
             mediaPlayer?.pause()
             stopped()
         }

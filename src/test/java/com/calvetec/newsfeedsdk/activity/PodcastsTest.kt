@@ -1,0 +1,71 @@
+package com.calvetec.newsfeedsdk.activity
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AudioPlaybackHub
+import app.feed.adapter.HashtagsAdapter
+import app.feed.cards.FeedEntry
+import com.calvetec.newsfeedsdk.FeedScreens
+import master.feed.news.video.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PodcastsTest : FeedScreens() {
+
+    /** The device plays the episodes' audio files: each as long as it is. */
+    @Before
+    fun knowEpisodes() {
+        File("stubs/data/videos/media").listFiles { f -> f.name.startsWith("episode-") }!!.forEach {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.absoluteFile.toURI().toString()),
+                ShadowMediaPlayer.MediaInfo(6000, 100))
+        }
+    }
+
+    /** Opens the podcast category or publisher an explore circle stands for, as a tap on it does. */
+    private fun openCircle(entry: FeedEntry): PodcastsCategoryActivity {
+        val explore = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        HashtagsAdapter(arrayListOf(entry), arrayListOf(entry)).onHashtagClicked(View(explore), entry, 0)
+        val intent = shadowOf(explore).nextStartedActivity
+        return Robolectric.buildActivity(PodcastsCategoryActivity::class.java, intent).setup().get()
+    }
+
+    private fun list(activity: PodcastsCategoryActivity) = activity.findViewById<RecyclerView>(R.id.rvPodcasts).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 400)
+    }
+
+    /**
+     * A podcast category shows its newest episodes; tapping one opens the player, which plays it
+     * once prepared, pauses on pause and plays on again on play.
+     */
+    @Test
+    fun categoryEpisodePlaysAndPauses() {
+        val category = openCircle(FeedEntry("business").apply { onHit = "podcast-category" })
+        waitFor("the category's episodes") { category.adapter!!.itemCount > 0 }
+        val rows = list(category)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val player = Robolectric.buildActivity(PodcastPlayerActivity::class.java,
+            shadowOf(category).nextStartedActivity).setup().get()
+        assertEquals("Markets weekly: what moved this week", player.binding!!.podcastTitle.text.toString())
+        waitFor("the episode to play") { AudioPlaybackHub.player.isPlaying() }
+        assertEquals(View.VISIBLE, player.binding!!.pauseButton.visibility)
+        player.binding!!.pauseButton.performClick()
+        assertFalse(AudioPlaybackHub.player.isPlaying())
+        assertEquals(View.VISIBLE, player.binding!!.playButton.visibility)
+        player.binding!!.playButton.performClick()
+        idleFor(100)
+        assertTrue(AudioPlaybackHub.player.isPlaying())
+    }
+}
