@@ -9,22 +9,40 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/**
+ * The clips play in no time under Robolectric (its audio track takes the sound as fast as it is
+ * written), so a video may already have ended and the next come up when a test looks: the tests
+ * read what the feed kept of each video seen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoFeedTest : FeedScreens() {
 
     /**
-     * The videos tab loads the newest videos, plays the first one a moment after it shows, and
-     * pauses it when the user leaves the tab.
+     * The videos tab loads the newest videos (need-to-know first), plays them from the first, and
+     * pauses when the user leaves the tab.
      */
     @Test
-    fun videosTabPlaysItsFirstVideoAndPausesWhenLeft() {
+    fun videosTabPlaysFromTheFirstVideoAndPausesWhenLeft() {
         val page = host(VideoFragment())
         val feed = page.binding!!.videoFeed
-        waitFor("a video to play") { feed.playerView?.player?.playWhenReady == true }
-        assertEquals("v-101", feed.items[0].items[0].postId)
+        waitFor("the videos to play") { feed.isPlaying && feed.playerView != null }
+        assertEquals(listOf("v-101", "v-110"), feed.items.take(2).map { it.items[0].postId })
         assertTrue(feed.items.all { it.cardType == "media_video_big" })
         page.pausePlayback()
         assertFalse(feed.isPlaying)
         assertTrue(feed.viewHolders.values.none { it.binding.playerView.player?.playWhenReady == true })
+        assertTrue(feed.postImpressions.containsKey("v-101"))
+    }
+
+    /** When a video ends the next one comes up and plays; the one before stops. */
+    @Test
+    fun anEndedVideoBringsUpTheNext() {
+        val feed = host(VideoFragment()).binding!!.videoFeed
+        waitFor("the second video") { feed.playerPosition >= 1 }
+        assertTrue(feed.isPlaying)
+        assertEquals(feed.playerPosition, feed.currentIndex)
+        assertFalse(feed.viewHolders[0]?.binding?.playerView?.player?.playWhenReady == true)
+        assertEquals("v-101", feed.postImpressions["v-101"]!!.postId)
+        assertEquals("videos", feed.postImpressions["v-101"]!!.feedName)
     }
 }

@@ -1,0 +1,35 @@
+package com.calvetec.newsfeedsdk.customview
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.calvetec.newsfeedsdk.FeedScreens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SearchFeedViewTest : FeedScreens() {
+
+    /**
+     * Under the search box the most liked posts show, the first of a page big; scrolling to the
+     * end brings the next page.
+     */
+    @Test
+    fun searchFeedShowsTheMostLikedPostsAndPagesOn() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val search = SearchFeedView(screen, null)
+        screen.setContentView(search)
+        waitFor("the first page") { search.cards.size >= 5 }
+        assertEquals(listOf("s-201", "s-204", "v-104", "s-207", "s-202"), search.cards.take(5).map { it.items[0].postId })
+        assertEquals(listOf("search_feed_big", "search_feed_small"), search.cards.take(2).map { it.cardType })
+        search.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        search.recyclerView.layout(0, 0, 1080, 4000)
+        search.recyclerView.scrollToPosition(4)
+        waitFor("the second page") { search.cards.size >= 10 }
+        assertEquals(2, search.page)
+        assertEquals("search_feed_big", search.cards[5].cardType)
+    }
+}
