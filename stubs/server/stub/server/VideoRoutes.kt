@@ -206,7 +206,7 @@ class VideoRoutes(private val server: StubServer) : StubServer.Routes {
 
     companion object {
         const val PAGE_SIZE = 5
-        const val PODCAST_PAGE_SIZE = 4
+        const val PODCAST_PAGE_SIZE = 3
         const val PODCAST_AD_GAP = 2
     }
 }
