@@ -29,7 +29,7 @@ class SearchFeedViewTest : FeedScreens() {
         search.recyclerView.layout(0, 0, 1080, 4000)
         search.recyclerView.scrollToPosition(4)
         waitFor("the second page") { search.cards.size >= 10 }
-        assertEquals(2, search.page)
+        assertEquals("s-203", search.cards[5].items[0].postId)
         assertEquals("search_feed_big", search.cards[5].cardType)
     }
 }
