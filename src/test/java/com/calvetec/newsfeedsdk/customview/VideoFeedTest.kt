@@ -45,4 +45,18 @@ class VideoFeedTest : FeedScreens() {
         assertEquals("v-101", feed.postImpressions["v-101"]!!.postId)
         assertEquals("videos", feed.postImpressions["v-101"]!!.feedName)
     }
+
+    /** Back on the tab and off it again within 1.5 s: the pending resume leaves the video paused. */
+    @Test
+    fun tabLeftBeforeItsVideoResumesStaysPaused() {
+        val page = host(VideoFragment())
+        val feed = page.binding!!.videoFeed
+        waitFor("the videos to play") { feed.isPlaying && feed.playerView != null }
+        page.pausePlayback()
+        page.onResume()
+        page.pausePlayback()
+        idleFor(1600)
+        assertFalse(feed.isPlaying)
+        assertTrue(feed.viewHolders.values.none { it.binding.playerView.player?.playWhenReady == true })
+    }
 }
