@@ -94,7 +94,8 @@ class PodcastRulesTest : FeedScreens() {
             Intent(RuntimeEnvironment.getApplication(), ReelsActivity::class.java)).setup().get()
         val reelView = { (reels.findViewById<RecyclerView>(R.id.rvReels).findViewHolderForAdapterPosition(0)
             as? VideoFeed.VideoAdapter.VideoHolder)?.binding?.playerView }
-        waitFor("the first reel to play") { reelView()?.player?.playWhenReady == true }
+        waitFor("the reels, all pages") { reels.currentItems.size == 7 && reelView()?.player?.playWhenReady == true }
+        idleFor(500)
         val reelFocus = AudioFocusHelper.audioFocusListener!!
         val player = openEpisode(openCircle(FeedEntry("business").apply { onHit = "podcast-category" }), 0)
         waitFor("the episode to play") { AudioPlaybackHub.player.isPlaying() }
