@@ -123,4 +123,25 @@ object AppConstants {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return manager.activeNetworkInfo?.isConnected == true
     }
+
+    // Videos, explore, search and podcasts (area 8)
+
+    /** The feed and topic the reels screen pages through; an empty topic is none. */
+    var feedSource: String? = null
+    var feedTopic: String = ""
+
+    /** The feed type a category or hashtag feed screen asks for. */
+    var feedType: String? = null
+
+    /** The request the explore cards came from. */
+    val exploreApiInfo = ApiInfo()
+
+    class ApiInfo(var api_uri: String = "", var timestamp: Long = 0L)
+
+    /** The languages (comma-separated ids) the explore page asked in, and the interest it explores. */
+    var interestFilter: String? = null
+    var exploreInterest: String = ""
+
+    /** Interest keys as the impressions send them: comma-separated. */
+    fun formatInterests(interests: List<String>?): String? = interests?.joinToString(",")
 }

@@ -124,6 +124,16 @@ class AppConstants2 {
         /** The user's country, for the cricket home; none asks for "in". */
         var countryCode: String? = null
 
+        // Videos, explore, search and podcasts (area 8)
+        /** The signed-in user's token, as the feed screens hand it to the backend. */
+        val appKey: String get() = AppConstants.authHeader
+
+        /** The user's languages as the feeds ask for them: ids, comma-separated; none when unset. */
+        val language: String? get() = languages.joinToString(",") { it.id.lowercase() }.ifEmpty { null }
+
+        /** The app's flavour; "CricHouse" explores cricket only. */
+        var appFlavor: String? = null
+
         /** Whether the live-score channel has been opened. */
         var socketStarted = false
     }

@@ -3,8 +3,8 @@ package app.repository
 import android.util.Log
 
 import app.ads.NewsPrefs
-import app.network.ApiServiceBuilder
 import app.model.InterestResponseModel
+import app.network.ApiServiceBuilder
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -95,6 +95,9 @@ class FeedEntry(
     var teamb_Id: String? = null
     var key_id: String? = null
 
+    // Videos and impressions (area 8): where the feed got the post
+    var source: String? = null
+
     class ReactionsCount(
         var likeCount: Int = 0,
         var angryCount: Int = 0,

@@ -7,6 +7,7 @@ import app.crypto.alert.AlertFragment
 import app.ads.nativead.NativeAdUtils
 import app.feed.AppConstants
 import app.feed.AdManager
+import app.ui.fragments.FeedHomeFragment
 import com.calvetec.newsfeedsdk.customview.NewsFeedList
 import master.feed.news.video.R
 import master.feed.news.video.ui.home.HomeActivity
@@ -59,15 +60,11 @@ abstract class FeedFlow : OnboardingFlow() {
     /** The home screen's lifecycle, as the system drives it. */
     var homeController: ActivityController<HomeActivity>? = null
 
-    /**
-     * The home tab's news feed: FeedHomeFragment's view (fragment_home), shown in the home screen
-     * until HomeActivity's pager holds that fragment; waits for its first page's cards.
-     */
+    /** The home tab's news feed: the NewsFeedList of the pager's FeedHomeFragment; waits for its first page's cards. */
     fun openNewsFeed(home: HomeActivity): NewsFeedList {
-        val feed = home.layoutInflater.inflate(R.layout.fragment_home, null) as NewsFeedList
-        home.setContentView(feed)
-        waitFor("the feed's first page") { idleFor(50); pageList(feed, 0)?.adapter?.itemCount ?: 0 > 0 }
-        return feed
+        val page = home.fragments[0] as FeedHomeFragment
+        waitFor("the feed's first page") { idleFor(50); page.newsFeed?.let { pageList(it, 0)?.adapter?.itemCount ?: 0 > 0 } == true }
+        return page.newsFeed!!
     }
 
     /** Taps a row of a loaded list once a frame has drawn it (data-bound rows get their listeners then). */

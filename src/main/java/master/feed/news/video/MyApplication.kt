@@ -22,7 +22,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import io.reactivex.disposables.CompositeDisposable
 import master.feed.news.video.data.local.prefs.AppPreferences
 
-class MyApplication : Application() {
+open class MyApplication : Application() {
 
     lateinit var applicationComponent: AppComponent
     var appOpenAdManager: AppOpenAdManager? = null

@@ -51,7 +51,7 @@ class CricketHomeTest : CricketFlow() {
 
 /** The cricket flavour's home, hosted as its home page's layout holds it, once the SDK has its user. */
 fun CricketFlow.openCricketHome(): CricketView {
-    waitFor("the feed SDK's user") { AppConstants2.userInitialized }
+    waitFor("the feed SDK's user") { AppConstants2.userInitialized && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
     lateinit var home: CricketView
     host { LayoutInflater.from(it).inflate(R.layout.fragment_feed_home_cricket, null).also { view -> home = view as CricketView } }
     return home

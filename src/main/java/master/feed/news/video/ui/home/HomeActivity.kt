@@ -8,8 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.feed.AdManager
 import app.notification.ReviewFlowListener
+import app.ui.fragments.BottomNavItemSelectedListener
 import app.ui.fragments.ExitCallback
 import app.ui.fragments.ExitDialogFragment
+import app.ui.fragments.ExploreFragment
+import app.ui.fragments.FeedHomeFragment
 import app.ui.fragments.FeedPagerAdapter
 import app.ui.fragments.NavMenuItemSelectedListener
 import app.ui.fragments.OpenDrawerClickListener
@@ -18,6 +21,7 @@ import app.ui.fragments.RefreshHomeRunnable
 import app.ui.fragments.RestoreTabRunnable
 import app.ui.fragments.SelectStartTabRunnable
 import app.ui.fragments.TermsClickListener
+import app.ui.fragments.VideoFragment
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -34,22 +38,21 @@ class HomeActivity : AppCompatActivity(), ExitCallback {
 
     lateinit var binding: ActivityHomeBinding
 
-    /**
-     * The pages in bottom-navigation order (home, explore, videos); see the README for the pages
-     * not joined yet.
-     */
+    /** The pages in bottom-navigation order (home, explore, videos). */
     val fragments = ArrayList<Fragment>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        fragments.addAll(listOf(FeedHomeFragment(), ExploreFragment(), VideoFragment()))
         binding.viewPager.adapter = FeedPagerAdapter(this, fragments)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 binding.bottomNavigation.menu.getItem(position).isChecked = true
             }
         })
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(BottomNavItemSelectedListener(this))
         binding.ivMenu.setOnClickListener(OpenDrawerClickListener(this))
         binding.navigationView.setNavigationItemSelectedListener(NavMenuItemSelectedListener(this))
         binding.tvPrivacyPolicy.setOnClickListener(PrivacyPolicyClickListener(this))

@@ -15,9 +15,13 @@ import androidx.core.view.GravityCompat
 import app.ads.NewsPrefs
 import app.crypto.alert.FontChangeDialog
 import app.ui.fragments.ExitDialogFragment
+import app.ui.fragments.ExploreFragment
+import app.ui.fragments.FeedHomeFragment
+import app.ui.fragments.VideoFragment
 import com.calvetec.newsfeedsdk.activity.SettingsActivity
 import com.calvetec.newsfeedsdk.service.StickyNotificationService
 import com.google.android.gms.ads.AdView
+import master.feed.news.video.Backend
 import master.feed.news.video.R
 import master.feed.news.video.data.local.prefs.AppPreferences
 import master.feed.news.video.ui.onboarding.InterestsActivity
@@ -72,6 +76,24 @@ class HomeActivityTest {
         assertEquals("Exit Master Feed?", sheet.requireView().findViewById<TextView>(R.id.exitText).text.toString())
         assertEquals("House ad for exit-native", sheet.requireView().findViewById<TextView>(R.id.ad_body_text).text.toString())
         return sheet
+    }
+
+    /** The bottom navigation switches the pager between home, explore and videos, and the pager the navigation. */
+    @Test
+    fun bottomNavigationAndPagerFollowEachOther() {
+        Backend.start()
+        val home = openHome()
+        assertEquals(listOf(FeedHomeFragment::class, ExploreFragment::class, VideoFragment::class), home.fragments.map { it::class })
+        home.binding.bottomNavigation.selectedItemId = R.id.explore
+        idle()
+        assertEquals(1, home.binding.viewPager.currentItem)
+        home.binding.bottomNavigation.selectedItemId = R.id.videos
+        idle()
+        assertEquals(2, home.binding.viewPager.currentItem)
+        assertTrue((home.fragments[2] as VideoFragment).isFeedResumed)
+        home.binding.viewPager.currentItem = 0
+        idle()
+        assertEquals(R.id.home, home.binding.bottomNavigation.selectedItemId)
     }
 
     @Test

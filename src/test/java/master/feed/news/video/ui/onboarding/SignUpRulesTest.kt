@@ -89,7 +89,7 @@ class SignUpRulesTest : OnboardingFlow() {
     @Test
     fun profileFormNeedsNameFreeUsernameAndEmailForSocialLogins() {
         ApiServiceBuilder().build()!!.registerUser(UserProfileRequest(firstName = "Other", username = "taken_name")).blockingGet()
-        waitFor("the feed SDK's user") { AppConstants2.userId != null }
+        waitFor("the feed SDK's user") { AppConstants2.userId != null && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
         val intent = Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity::class.java).putExtra("isMobile", false)
         val details = Robolectric.buildActivity(UserDetailsActivity::class.java, intent).setup().get()
         val name = details.findViewById<AppCompatEditText>(R.id.etName)
@@ -138,7 +138,7 @@ class SignUpRulesTest : OnboardingFlow() {
 
     @Test
     fun editingFromHomeShowsTheChoicesAndReturnsThem() {
-        waitFor("the feed SDK's user") { AppConstants2.userId != null }
+        waitFor("the feed SDK's user") { AppConstants2.userId != null && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
         AppConstants2.languages = arrayListOf(Language("hi", "Hindi", isSelected = true))
         AppConstants2.interests = arrayListOf(Interest("Sports", "sports"), Interest("Health", "health"), Interest("World", "world"))
         val context = RuntimeEnvironment.getApplication()
