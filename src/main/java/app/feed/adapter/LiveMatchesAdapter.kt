@@ -85,6 +85,13 @@ class LiveMatchesAdapter(
         notifyDataSetChanged()
     }
 
+    /** A page of a feed screen (FeedsActivity): the first page replaces the cards, later pages add theirs. */
+    fun updateItems(items: ArrayList<Any>, interest: String?, page: Int, url: String?, timestamp: Long) {
+        val added = items.filterIsInstance<FeedCard>()
+        cards = if (page == 0) ArrayList(added) else ArrayList(cards + added)
+        notifyDataSetChanged()
+    }
+
     /** Adds a further page of matches after the ones shown. */
     fun updateMatches(items: ArrayList<FeedCard>, key: String, page: Int) {
         val start = cards.size

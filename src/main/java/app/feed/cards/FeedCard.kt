@@ -24,6 +24,7 @@ import app.feed.AppConstants2
 import app.feed.adapter.CoinListAdapter
 import app.feed.adapter.HashtagsAdapter
 import app.feed.adapter.InterestAdapter
+import app.feed.listeners.HashtagClickListener
 import app.feed.listeners2.OnIdChangeListener
 import app.feed.listeners2.OnItemDoubleClickListener
 import app.feed.listeners2.OnItemHoldListener
@@ -418,6 +419,7 @@ class FeedCard(
                 val chip = AppCompatTextView(layout.context)
                 chip.text = "#" + (entry.id ?: "")
                 chip.setPadding(16, 8, 16, 8)
+                chip.setOnClickListener(HashtagClickListener(layout, entry.id ?: ""))
                 layout.addView(chip)
             }
         }
