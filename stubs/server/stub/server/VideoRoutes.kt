@@ -72,11 +72,11 @@ class VideoRoutes(private val server: StubServer) : StubServer.Routes {
             .groupingBy { it }.eachCount().entries.sortedWith(compareByDescending<Map.Entry<String, Int>> { it.value }.thenBy { it.key })
         cards.add(section("feed_hashtags", hashtags.take(10).map { JsonObject().apply { addProperty("_id", it.key) } }))
         shown.filter { it.string("interest") == another && it.type != "podcast" }.takeIf { it.isNotEmpty() }
-            ?.let { list -> cards.add(section("feed_posts_category_card", list.take(6).map { entry(it) }, another)) }
+            ?.let { list -> cards.add(section("feed_posts_category", list.take(6).map { entry(it) }, another)) }
         shown.filter { it.type == "video" && it.string("interest") !in user.interests }.ifEmpty { shown.filter { it.type == "video" } }
-            .takeIf { it.isNotEmpty() }?.let { list -> cards.add(section("feed_videos_horizontal_card", list.take(6).map { entry(it) })) }
+            .takeIf { it.isNotEmpty() }?.let { list -> cards.add(section("feed_videos", list.take(6).map { entry(it) })) }
         shown.filter { it.type == "short" }.takeIf { it.isNotEmpty() }
-            ?.let { list -> cards.add(section("feed_reels_card", list.take(8).map { entry(it) })) }
+            ?.let { list -> cards.add(section("feed_reels", list.take(8).map { entry(it) })) }
         val podcasts = shown.filter { it.type == "podcast" }
         if (podcasts.isNotEmpty()) {
             val groups = podcasts.map { it.string("interest")!! }.distinct().map { key ->
@@ -93,7 +93,7 @@ class VideoRoutes(private val server: StubServer) : StubServer.Routes {
                     addProperty("imageLink", media(post.string("image")))
                 }
             }
-            cards.add(section("hashtags_circle", groups))
+            cards.add(section("hashtags_platforms", groups))
         }
         return StubServer.Reply(200, JsonObject().apply { add("cards", cards) })
     }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.AppConstants
+import app.feed.cards.BoundListAdapter
 import app.feed.cards.FeedCard
 import app.feed.databinding.CoinDetailBinding
 import app.feed.databinding.BaseLiveMatchBinding
@@ -39,13 +40,14 @@ class LiveMatchesAdapter(
 
     override fun getItemCount() = cards.size
 
-    override fun getItemViewType(position: Int): Int = when (cards[position].cardType?.lowercase(Locale.ROOT)) {
+    override fun getItemViewType(position: Int): Int = when (val type = cards[position].cardType?.lowercase(Locale.ROOT)) {
         key(AppConstants.FeedCacheKeys.CRICKET_MATCHES_LIVE) -> R.layout.item_live_match
         key(AppConstants.FeedCacheKeys.CRICKET_MATCHES_PAST) -> R.layout.item_past_match
         key(AppConstants.FeedCacheKeys.CRICKET_MATCHES) -> R.layout.item_upcoming_match
         "player_ranking" -> R.layout.row_player_ranking_view
         "team_ranking", "points_table" -> R.layout.item_table_title
-        else -> R.layout.item_empty
+        // The feed's other cards (explore's sections, a hashtag's posts) as the news feed draws them.
+        else -> FeedAdapter.LAYOUTS[type] ?: R.layout.item_empty
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardHolder {
@@ -75,6 +77,10 @@ class LiveMatchesAdapter(
             }
             is PlayerRankingBinding -> binding.setViewModel(card)
             is ItemBinding -> binding.setItem(card)
+            else -> {
+                binding?.setVariable(BoundListAdapter.CARD, card)
+                binding?.setVariable(BoundListAdapter.POSITION, position)
+            }
         }
         holder.binding?.executePendingBindings()
     }
