@@ -17,7 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 class PostRoutes(private val server: StubServer) : StubServer.Routes {
 
     private val dir = File(server.dataDir, "posts")
-    private val posts: List<JsonObject> = JsonParser.parseString(File(dir, "posts.json").readText()).asJsonArray.map { it.asJsonObject }
+    private val posts: List<JsonObject> = JsonParser.parseString(File(dir, "posts.json").readText()).asJsonArray.map { it.asJsonObject } +
+        JsonParser.parseString(File(server.dataDir, "feed/posts.json").readText()).asJsonArray.map { feedPost(it.asJsonObject) }
     private val publishers: List<JsonObject> = JsonParser.parseString(File(dir, "publishers.json").readText()).asJsonArray.map { it.asJsonObject }
     private val trending: JsonObject = JsonParser.parseString(File(dir, "trending.json").readText()).asJsonObject
 
@@ -63,6 +64,20 @@ class PostRoutes(private val server: StubServer) : StubServer.Routes {
     }
 
     // --- posts --------------------------------------------------------------------------------
+
+    /** A post of the news feed (stubs/data/feed, FeedRoutes' posts) as a post page shows it. */
+    private fun feedPost(post: JsonObject) = JsonObject().apply {
+        addProperty("post_id", post.str("postId"))
+        addProperty("isNative", false)
+        addProperty("publisher", post.str("publisherId"))
+        addProperty("language", post.str("language"))
+        add("interests", JsonArray().apply { add(post.str("interest")) })
+        addProperty("publishedOn", post.str("publishedOn"))
+        addProperty("caption", post.str("title"))
+        addProperty("description", post.str("description"))
+        add("reactions", post.getAsJsonObject("reactions"))
+        add("comments", JsonArray())
+    }
 
     private fun postOf(id: String?) = posts.firstOrNull { it.str("post_id") == id }
 

@@ -14,6 +14,7 @@ import app.model.UpdateUserPersonalizationRequest
 import app.network.ApiServiceBuilder
 import com.calvetec.newsfeedsdk.activity.AddInterestsActivity
 import com.calvetec.newsfeedsdk.activity.FeedLanguageActivity
+import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
 import com.calvetec.newsfeedsdk.customview.NewsFeedList
 import master.feed.news.video.R
 import master.feed.news.video.ui.home.HomeActivity
@@ -22,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -54,6 +56,21 @@ class NewsFeedListTest : FeedFlow() {
         // The first page suggests the interests the user does not follow.
         val suggested = cards.single { it.cardType == "interests" }.items.map { it.id }
         assertEquals(listOf("world", "entertainment", "business", "technology", "health"), suggested)
+    }
+
+    /** A tap on a card opens its post's page, which shows the post. */
+    @Test
+    fun tappingACardOpensItsPost() {
+        val home = signUpToHome()
+        val list = pageList(openNewsFeed(home), 0)!!
+        layOut(list)
+        idleFor(100)
+        card(list, 0).root.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(NewsFeedPageActivity::class.java.name, intent.component!!.className)
+        val post = Robolectric.buildActivity(NewsFeedPageActivity::class.java, intent).setup().get()
+        waitFor("the post") { idleFor(50); post.binding!!.captionText.text.isNotEmpty() }
+        assertEquals("Monsoon reaches the Kerala coast a week early", post.binding!!.captionText.text.toString())
     }
 
     @Test
