@@ -17,7 +17,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 class PostRoutes(private val server: StubServer) : StubServer.Routes {
 
     private val dir = File(server.dataDir, "posts")
-    private val posts: List<JsonObject> = JsonParser.parseString(File(dir, "posts.json").readText()).asJsonArray.map { it.asJsonObject } +
+    private val posts: List<JsonObject> = JsonParser.parseString(File(dir, "posts.json").readText()).asJsonArray.map { it.asJsonObject }
+    /** The news feed's posts, which open as posts too; the related posts come from the posts above. */
+    private val feedPosts: List<JsonObject> =
         JsonParser.parseString(File(server.dataDir, "feed/posts.json").readText()).asJsonArray.map { feedPost(it.asJsonObject) }
     private val publishers: List<JsonObject> = JsonParser.parseString(File(dir, "publishers.json").readText()).asJsonArray.map { it.asJsonObject }
     private val trending: JsonObject = JsonParser.parseString(File(dir, "trending.json").readText()).asJsonObject
@@ -79,7 +81,7 @@ class PostRoutes(private val server: StubServer) : StubServer.Routes {
         add("comments", JsonArray())
     }
 
-    private fun postOf(id: String?) = posts.firstOrNull { it.str("post_id") == id }
+    private fun postOf(id: String?) = (posts + feedPosts).firstOrNull { it.str("post_id") == id }
 
     private fun publisherOf(id: String?) = publishers.firstOrNull { it.str("id") == id }
 
