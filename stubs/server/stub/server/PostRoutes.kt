@@ -18,9 +18,10 @@ class PostRoutes(private val server: StubServer) : StubServer.Routes {
 
     private val dir = File(server.dataDir, "posts")
     private val posts: List<JsonObject> = JsonParser.parseString(File(dir, "posts.json").readText()).asJsonArray.map { it.asJsonObject }
-    /** The news feed's posts, which open as posts too; the related posts come from the posts above. */
-    private val feedPosts: List<JsonObject> =
-        JsonParser.parseString(File(server.dataDir, "feed/posts.json").readText()).asJsonArray.map { feedPost(it.asJsonObject) }
+    /** The news feed's and the video feeds' posts, which open as posts too; the related posts come from the posts above. */
+    private val feedPosts: List<JsonObject> = listOf("feed/posts.json", "videos/posts.json").flatMap { name ->
+        JsonParser.parseString(File(server.dataDir, name).readText()).asJsonArray.map { feedPost(it.asJsonObject) }
+    }
     private val publishers: List<JsonObject> = JsonParser.parseString(File(dir, "publishers.json").readText()).asJsonArray.map { it.asJsonObject }
     private val trending: JsonObject = JsonParser.parseString(File(dir, "trending.json").readText()).asJsonObject
 
@@ -67,7 +68,7 @@ class PostRoutes(private val server: StubServer) : StubServer.Routes {
 
     // --- posts --------------------------------------------------------------------------------
 
-    /** A post of the news feed (stubs/data/feed, FeedRoutes' posts) as a post page shows it. */
+    /** A post of the news feed or the video feeds (FeedRoutes', VideoRoutes' posts) as a post page shows it. */
     private fun feedPost(post: JsonObject) = JsonObject().apply {
         addProperty("post_id", post.str("postId"))
         addProperty("isNative", false)
@@ -76,8 +77,8 @@ class PostRoutes(private val server: StubServer) : StubServer.Routes {
         add("interests", JsonArray().apply { add(post.str("interest")) })
         addProperty("publishedOn", post.str("publishedOn"))
         addProperty("caption", post.str("title"))
-        addProperty("description", post.str("description"))
-        add("reactions", post.getAsJsonObject("reactions"))
+        addProperty("description", post.str("description") ?: post.str("title"))
+        add("reactions", post.getAsJsonObject("reactions") ?: JsonObject().apply { addProperty("like", post.get("likes")?.asInt ?: 0) })
         add("comments", JsonArray())
     }
 

@@ -5,8 +5,8 @@ import app.repository.CommentPoster
 import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
 import com.calvetec.newsfeedsdk.activity.PodcastPlayerActivity
 
-class CommentSubmitListener(private val activity: PodcastPlayerActivity) : NewsFeedPageActivity.CommentListener {
-    override fun onCommentSubmit(text: String?) {
+class CommentSubmitListener(private val activity: PodcastPlayerActivity) : NewsFeedPageActivity.CommentsListener {
+    override fun onCommentSubmitted(text: String?) {
         // A null text posts nothing; empty text is still sent.
         if (text == null) {
             return
@@ -15,7 +15,7 @@ class CommentSubmitListener(private val activity: PodcastPlayerActivity) : NewsF
             // Posted as a "text" comment on the activity's postId, with the result going to
             // PodcastCommentCallback.
             CommentPoster().postComment(
-                AppConstants2.token,
+                AppConstants2.userId,
                 postId,
                 "text",
                 text,
@@ -24,6 +24,6 @@ class CommentSubmitListener(private val activity: PodcastPlayerActivity) : NewsF
         }
     }
 
-    override fun onCommentCancel() {
+    override fun onCommentsDismissed() {
     }
 }

@@ -1,7 +1,7 @@
 package app.feed.listeners
 
 import android.view.View
-import app.feed.core.showReactionsPopup
+import app.feed.showReactionsPopup
 import com.calvetec.newsfeedsdk.activity.PodcastPlayerActivity
 
 /**
@@ -13,7 +13,7 @@ class PodcastLikeLongClickListener(private val activity: PodcastPlayerActivity) 
         val anchor: View? = activity.binding?.tvLikes
         // Without a bound likes view there is nothing to anchor the popup to.
         if (anchor == null) return false
-        showReactionsPopup(anchor, null, ReactionSelectListener(activity), false, anchor)
+        anchor.showReactionsPopup(null, ReactionSelectListener(activity), false, anchor)
         // Returning false leaves the long click unconsumed.
         return false
     }

@@ -9,8 +9,13 @@ import app.ads.PlayerEvent
 import app.ads.PodcastMediaCard
 import app.feed.AppConstants
 import app.feed.AppConstants2
+import app.crypto.alert.CommentsSheet
+import app.model.FeedComment
 import app.feed.cards.FeedCard
 import app.feed.databinding.ActivityPodcastPlayerBinding
+import app.feed.listeners.PodcastLikeClickListener
+import app.feed.listeners.PodcastLikeLongClickListener
+import app.feed.listeners.PodcastOptionsClickListener
 import app.feed.listeners.PodcastPauseClickListener
 import app.feed.listeners.PodcastPlayClickListener
 import app.feed.listeners.PodcastPlayerCloseListener
@@ -32,9 +37,13 @@ class PodcastPlayerActivity : AppCompatActivity(), PlayerEvent {
     var podcastUrl = ""
 
     /** The user's reaction to the episode: "none" or a reaction's name. */
-    var reaction: String? = "none"
+    var reaction: String = "none"
     var likeCount = 0
     var commentCount = 0
+
+    /** The comments written here, and the sheet that shows them. */
+    var comments = ArrayList<FeedComment>()
+    var commentsSheet: CommentsSheet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +73,9 @@ class PodcastPlayerActivity : AppCompatActivity(), PlayerEvent {
             closeButton.setOnClickListener(PodcastPlayerCloseListener(this@PodcastPlayerActivity))
             playButton.setOnClickListener(PodcastPlayClickListener.INSTANCE)
             pauseButton.setOnClickListener(PodcastPauseClickListener.INSTANCE)
+            tvLikes.setOnClickListener(PodcastLikeClickListener(this@PodcastPlayerActivity))
+            tvLikes.setOnLongClickListener(PodcastLikeLongClickListener(this@PodcastPlayerActivity))
+            durationView.setOnClickListener(PodcastOptionsClickListener(this@PodcastPlayerActivity))
         }
         AudioPlaybackHub.playerEvents[PLAYER_KEY] = this
         if (AudioPlaybackHub.podcast?.postId != postId) {

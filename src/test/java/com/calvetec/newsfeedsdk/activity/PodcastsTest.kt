@@ -1,6 +1,7 @@
 package com.calvetec.newsfeedsdk.activity
 
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AudioPlaybackHub
@@ -67,5 +68,34 @@ class PodcastsTest : FeedScreens() {
         player.binding!!.playButton.performClick()
         idleFor(100)
         assertTrue(AudioPlaybackHub.player.isPlaying())
+    }
+
+    /**
+     * On the player a tap on the likes likes the episode and a second takes the like back; the
+     * comment count opens the comments, where a comment goes to the backend and shows.
+     */
+    @Test
+    fun playerLikesAndTakesAComment() {
+        val category = openCircle(FeedEntry("business").apply { onHit = "podcast-category" })
+        waitFor("the category's episodes") { category.adapter!!.itemCount > 0 }
+        list(category).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val player = Robolectric.buildActivity(PodcastPlayerActivity::class.java,
+            shadowOf(category).nextStartedActivity).setup().get()
+        val likes = player.binding!!.tvLikes
+        val before = player.likeCount
+        likes.performClick()
+        assertEquals("like" to "${before + 1}", player.reaction to likes.text.toString())
+        likes.performClick()
+        assertEquals("none" to "$before", player.reaction to likes.text.toString())
+
+        val comments = player.commentCount
+        player.binding!!.durationView.performClick()
+        idleFor(100)
+        val sheet = player.commentsSheet!!.requireView()
+        sheet.findViewById<EditText>(R.id.et_comment).setText("Great episode")
+        sheet.findViewById<View>(R.id.ivSend).performClick()
+        waitFor("the comment") { player.comments.size == 1 }
+        assertEquals("Great episode", player.comments[0].value)
+        assertEquals("${comments + 1}", player.binding!!.durationView.text.toString())
     }
 }
