@@ -96,6 +96,18 @@ class HomeActivityTest {
         assertEquals(R.id.home, home.binding.bottomNavigation.selectedItemId)
     }
 
+    /** The sticky notification's "reels" starts home on the videos page, a notification's "SDK://explore" on explore. */
+    @Test
+    fun extrasChooseTheStartPage() {
+        Backend.start()
+        fun openWith(name: String, value: String) = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra(name, value)).setup().get().also { idle() }
+        val reels = openWith("fromSticky", "reels")
+        assertEquals(2 to R.id.videos, reels.binding.viewPager.currentItem to reels.binding.bottomNavigation.selectedItemId)
+        val explore = openWith("page", "SDK://explore")
+        assertEquals(1 to R.id.explore, explore.binding.viewPager.currentItem to explore.binding.bottomNavigation.selectedItemId)
+    }
+
     @Test
     fun toolbarMenuOpensTheDrawerUnderABannerHome() {
         val home = openHome()
