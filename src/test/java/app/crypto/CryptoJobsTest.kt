@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.NewsPrefs
 import app.crypto.alert.AlertHostFragment
 import app.crypto.alert.CryptoAlertPriceFragment
 import app.crypto.alert.CryptoAlertSelectFragment
@@ -47,7 +48,7 @@ class CryptoJobsTest : OnboardingFlow() {
     @Before
     fun start() {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "master.feed.news.video.com.squareup.picasso")
-        waitFor("the feed SDK's user") { AppConstants2.userId != null && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
+        waitFor("the feed SDK's user") { AppConstants2.userId != null && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
     }
 
     @After

@@ -44,7 +44,7 @@ class CryptoRulesTest : OnboardingFlow() {
     @Before
     fun start() {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "master.feed.news.video.com.squareup.picasso")
-        waitFor("the feed SDK's user") { AppConstants2.userId != null && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
+        waitFor("the feed SDK's user") { AppConstants2.userId != null && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
     }
 
     @After

@@ -83,7 +83,7 @@ class BackgroundJobsTest : OnboardingFlow() {
 
     @Test
     fun homeShowsTheMissedNotificationsOnce() {
-        waitFor("the feed SDK's user") { AppConstants2.userId != null && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
+        waitFor("the feed SDK's user") { AppConstants2.userId != null && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
         openHome()
         waitFor("the missed notifications") {
             idleFor(500)

@@ -24,6 +24,7 @@ import app.feed.AppConstants2
 import app.feed.adapter.CoinListAdapter
 import app.feed.adapter.HashtagsAdapter
 import app.feed.adapter.InterestAdapter
+import app.feed.core.ads.ReactionIconHelper
 import app.feed.listeners.HashtagClickListener
 import app.feed.listeners2.OnIdChangeListener
 import app.feed.listeners2.OnItemDoubleClickListener
@@ -155,28 +156,18 @@ class FeedCard(
             view.text = publishedOn
         }
 
-        private fun reactionIcon(reacted: String?): Int? = when (reacted?.lowercase(Locale.ROOT)) {
-            "like" -> R.drawable.ic_reaction_like
-            "love" -> R.drawable.ic_reaction_love
-            "laugh" -> R.drawable.ic_reaction_laugh
-            "wow" -> R.drawable.ic_reaction_wow
-            "sad" -> R.drawable.ic_reaction_sad
-            "angry" -> R.drawable.ic_reaction_angry
-            else -> null
-        }
-
         /** The user's reaction to the post, or the plain like icon. */
         @BindingAdapter("liked")
         @JvmStatic
         fun setLiked(view: ImageView, reacted: String?) {
-            view.setImageResource(reactionIcon(reacted) ?: R.drawable.ic_reaction_none)
+            view.setImageDrawable(ReactionIconHelper().getIcon(reacted ?: "none", view.context, false))
         }
 
         /** As setLiked, on a video: the plain icon is white. */
         @BindingAdapter("likedVideo")
         @JvmStatic
         fun setLikedVideo(view: ImageView, reacted: String?) {
-            view.setImageResource(reactionIcon(reacted) ?: R.drawable.ic_reaction_none_white)
+            view.setImageDrawable(ReactionIconHelper().getIcon(reacted ?: "none", view.context, true))
         }
 
         /** The icon of the platform the post comes from; none for the feed's own posts. */

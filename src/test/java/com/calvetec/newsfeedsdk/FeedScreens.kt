@@ -29,7 +29,7 @@ abstract class FeedScreens {
     }
 
     @Before
-    fun waitForSdkUser() = waitFor("the feed SDK's user") { AppConstants2.userInitialized && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
+    fun waitForSdkUser() = waitFor("the feed SDK's user") { AppConstants2.userInitialized && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
 
     /** The SDK, the feeds and the player keep their state in statics, which outlive a test's application. */
     @After

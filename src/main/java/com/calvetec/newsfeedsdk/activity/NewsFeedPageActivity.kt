@@ -254,14 +254,6 @@ class NewsFeedPageActivity : AppCompatActivity() {
             .addOnFailureListener(ShareFailureListener(shareToWhatsApp, url, context))
     }
 
-    private fun shortLink(context: Context, link: String, title: String?): Task<ShortDynamicLink> =
-        FirebaseDynamicLinks.getInstance().createDynamicLink()
-            .setLink(Uri.parse(link))
-            .setDomainUriPrefix(AppConstants2.dynamicLinkPrefix)
-            .setAndroidParameters(DynamicLink.AndroidParameters.Builder(context.packageName).build())
-            .setSocialMetaTagParameters(DynamicLink.SocialMetaTagParameters.Builder().setTitle(title ?: "").build())
-            .buildShortDynamicLink()
-
     private fun openReport() {
         val sheet = ReportBottomSheet()
         sheet.postId = postId ?: return
@@ -296,6 +288,15 @@ class NewsFeedPageActivity : AppCompatActivity() {
         /** The address a shared post opens: its feed_id on this backend. */
         fun postLink(postId: String?, language: String?): String =
             BuildConfig.BASE_URL + "post?feed_id=" + postId + "&language=" + (language ?: "en")
+
+        /** The short dynamic link of link, with the post's title for the link preview. */
+        fun shortLink(context: Context, link: String, title: String?): Task<ShortDynamicLink> =
+            FirebaseDynamicLinks.getInstance().createDynamicLink()
+                .setLink(Uri.parse(link))
+                .setDomainUriPrefix(AppConstants2.dynamicLinkPrefix)
+                .setAndroidParameters(DynamicLink.AndroidParameters.Builder(context.packageName).build())
+                .setSocialMetaTagParameters(DynamicLink.SocialMetaTagParameters.Builder().setTitle(title ?: "").build())
+                .buildShortDynamicLink()
 
         /**
          * Cuts the text view's text to maxLines lines (all of them for -1) and ends it with label,

@@ -42,10 +42,7 @@ import app.model.PostDetailsModel
 import app.repository.CommentPoster
 import app.repository.PostRepository
 import com.bumptech.glide.Glide
-import com.google.android.gms.tasks.Task
-import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import com.google.firebase.dynamiclinks.ShortDynamicLink
 import kotlin.jvm.internal.Ref
 import master.feed.news.video.R
 import java.util.Locale
@@ -251,25 +248,17 @@ class PostNativeDetailActivity : AppCompatActivity(), RelatedPostAdapter.OnRelat
         val link = Uri.parse(NewsFeedPageActivity.postLink(postId, language)).buildUpon()
             .appendQueryParameter("utm_source", postSource ?: "post")
             .build().toString()
-        shortLink(context, link, title)
+        NewsFeedPageActivity.shortLink(context, link, title)
             .addOnSuccessListener(PostNativeShareSuccessListener(prefix, context, this, shareToWhatsApp))
             .addOnFailureListener(PostShareFailureListener(shareToWhatsApp, url ?: link, context))
     }
 
     /** Shares the short link of postUrl. */
     fun sharePost(context: Context, postUrl: String?, title: String?, postTitle: String?, shareToWhatsApp: Boolean, url: String) {
-        shortLink(context, postUrl ?: NewsFeedPageActivity.postLink(postId, language), postTitle ?: title)
+        NewsFeedPageActivity.shortLink(context, postUrl ?: NewsFeedPageActivity.postLink(postId, language), postTitle ?: title)
             .addOnSuccessListener(PostShareSuccessListener(context, this, shareToWhatsApp))
             .addOnFailureListener(PostShareFailureListener(shareToWhatsApp, url, context))
     }
-
-    private fun shortLink(context: Context, link: String, title: String?): Task<ShortDynamicLink> =
-        FirebaseDynamicLinks.getInstance().createDynamicLink()
-            .setLink(Uri.parse(link))
-            .setDomainUriPrefix(AppConstants2.dynamicLinkPrefix)
-            .setAndroidParameters(DynamicLink.AndroidParameters.Builder(context.packageName).build())
-            .setSocialMetaTagParameters(DynamicLink.SocialMetaTagParameters.Builder().setTitle(title ?: "").build())
-            .buildShortDynamicLink()
 
     private fun openReport() {
         val sheet = ReportBottomSheet()

@@ -35,7 +35,7 @@ abstract class PostFlow : OnboardingFlow() {
     }
 
     @Before
-    fun signIn() = waitFor("the feed SDK's user") { AppConstants2.userId != null && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
+    fun signIn() = waitFor("the feed SDK's user") { AppConstants2.userId != null && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
 
     /** The post pages keep their posts and the feed's cards in statics. */
     @After

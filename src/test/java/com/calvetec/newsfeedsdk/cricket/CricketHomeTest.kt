@@ -2,6 +2,7 @@ package com.calvetec.newsfeedsdk.cricket
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.NewsPrefs
 import app.feed.AppConstants2
 import app.feed.sdk.fragment.ResultsFragment
 import com.calvetec.newsfeedsdk.customview.CricketView
@@ -51,7 +52,7 @@ class CricketHomeTest : CricketFlow() {
 
 /** The cricket flavour's home, hosted as its home page's layout holds it, once the SDK has its user. */
 fun CricketFlow.openCricketHome(): CricketView {
-    waitFor("the feed SDK's user") { AppConstants2.userInitialized && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
+    waitFor("the feed SDK's user") { AppConstants2.userInitialized && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
     lateinit var home: CricketView
     host { LayoutInflater.from(it).inflate(R.layout.fragment_feed_home_cricket, null).also { view -> home = view as CricketView } }
     return home

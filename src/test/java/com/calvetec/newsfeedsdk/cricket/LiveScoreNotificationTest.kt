@@ -1,6 +1,7 @@
 package com.calvetec.newsfeedsdk.cricket
 
 import android.app.Notification
+import app.ads.NewsPrefs
 import app.feed.AppConstants
 import app.feed.AppConstants2
 import com.calvetec.newsfeedsdk.customview.LiveMatchesView
@@ -20,7 +21,7 @@ class LiveScoreNotificationTest : CricketFlow() {
     /** J44: the live strip's switch turns the live-score notification on, then off. */
     @Test
     fun switchTurnsTheLiveScoreNotificationOnAndOff() {
-        waitFor("the feed SDK's user") { AppConstants2.userInitialized && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
+        waitFor("the feed SDK's user") { AppConstants2.userInitialized && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
         lateinit var strip: LiveMatchesView
         host { activity -> LiveMatchesView(activity, null).also { strip = it } }
         val switch = strip.binding!!.layoutNoti.notificationSwitch

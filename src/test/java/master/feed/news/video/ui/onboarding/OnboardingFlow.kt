@@ -58,7 +58,7 @@ abstract class OnboardingFlow {
         AppPreferences.getInstance().putBoolean("IS_LOGGED_IN", loggedIn)
         AppPreferences.getInstance().putBoolean("language_selected", languageSelected)
         // MyApplication has started the feed SDK; its user is registered before the first screen acts.
-        waitFor("the feed SDK's user") { AppConstants2.userId != null && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
+        waitFor("the feed SDK's user") { AppConstants2.userId != null && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         return next(splash, expected)
     }

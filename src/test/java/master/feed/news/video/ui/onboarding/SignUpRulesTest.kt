@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.NewsPrefs
 import org.robolectric.RuntimeEnvironment
 import app.feed.AppConstants2
 import app.model.Interest
@@ -89,7 +90,7 @@ class SignUpRulesTest : OnboardingFlow() {
     @Test
     fun profileFormNeedsNameFreeUsernameAndEmailForSocialLogins() {
         ApiServiceBuilder().build()!!.registerUser(UserProfileRequest(firstName = "Other", username = "taken_name")).blockingGet()
-        waitFor("the feed SDK's user") { AppConstants2.userId != null && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
+        waitFor("the feed SDK's user") { AppConstants2.userId != null && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
         val intent = Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity::class.java).putExtra("isMobile", false)
         val details = Robolectric.buildActivity(UserDetailsActivity::class.java, intent).setup().get()
         val name = details.findViewById<AppCompatEditText>(R.id.etName)
@@ -138,7 +139,7 @@ class SignUpRulesTest : OnboardingFlow() {
 
     @Test
     fun editingFromHomeShowsTheChoicesAndReturnsThem() {
-        waitFor("the feed SDK's user") { AppConstants2.userId != null && !app.ads.NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
+        waitFor("the feed SDK's user") { AppConstants2.userId != null && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
         AppConstants2.languages = arrayListOf(Language("hi", "Hindi", isSelected = true))
         AppConstants2.interests = arrayListOf(Interest("Sports", "sports"), Interest("Health", "health"), Interest("World", "world"))
         val context = RuntimeEnvironment.getApplication()
