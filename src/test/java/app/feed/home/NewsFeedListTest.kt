@@ -94,7 +94,7 @@ class NewsFeedListTest : FeedFlow() {
         val feedRoutes = modules.single { it!!.javaClass.simpleName == "FeedRoutes" }!!
         @Suppress("UNCHECKED_CAST")
         val byUser = feedRoutes.javaClass.getMethod("getImpressions").invoke(feedRoutes) as Map<String, List<String>>
-        return byUser[AppConstants2.userId].orEmpty()
+        return byUser[NewsPrefs.instance!!.getString("USER_ID")].orEmpty()
     }
 
     @Test

@@ -26,9 +26,12 @@ class LiveScoreNotificationTest : CricketFlow() {
         host { activity -> LiveMatchesView(activity, null).also { strip = it } }
         val switch = strip.binding!!.layoutNoti.notificationSwitch
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        // The switch sends the token kept in this app's preferences; a previous test's late
+        // registration reply can still move AppConstants2.userId, never these preferences.
+        val user = NewsPrefs.getInstance()!!.getString("USER_ID")
 
         switch.performClick()
-        waitFor("the backend to keep the choice") { notificationChoiceAtBackend(AppConstants2.userId) == true }
+        waitFor("the backend to keep the choice") { notificationChoiceAtBackend(user) == true }
         var start: android.content.Intent? = null
         waitFor("a live score's notification", 20) { app.nextStartedService?.also { start = it } != null }
         assertEquals(AppConstants.ServiceAction.STARTFOREGROUND.toString(), start!!.action)
@@ -39,7 +42,7 @@ class LiveScoreNotificationTest : CricketFlow() {
         assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains(" ov)"))
 
         switch.performClick()
-        waitFor("the backend to keep the choice") { notificationChoiceAtBackend(AppConstants2.userId) == false }
+        waitFor("the backend to keep the choice") { notificationChoiceAtBackend(user) == false }
         var stop: android.content.Intent? = null
         waitFor("the notification to be stopped") { app.nextStartedService?.also { stop = it }?.action == AppConstants.ServiceAction.STOPFOREGROUND.toString() }
         val stopped = Robolectric.buildService(NotificationCricketService::class.java, stop).create().startCommand(0, 2).get()
