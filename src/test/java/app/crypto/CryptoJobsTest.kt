@@ -38,11 +38,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The crypto jobs as the feed's crypto cards open them, against the stand-in backend.
- */
-@RunWith(RobolectricTestRunner::class)
-class CryptoJobsTest : OnboardingFlow() {
+/** The crypto screens run for the app's user; the watchlist, kept in statics, is forgotten after each test. */
+abstract class CryptoFlow : OnboardingFlow() {
 
     /** The app's user, and Picasso's provider, which the system starts from the manifest. */
     @Before
@@ -59,6 +56,13 @@ class CryptoJobsTest : OnboardingFlow() {
         CryptoCoinDetailsActivity.refreshListener = null
         CryptoCoinDetailsActivity.watchlistListener = null
     }
+}
+
+/**
+ * The crypto jobs as the feed's crypto cards open them, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CryptoJobsTest : CryptoFlow() {
 
     /** The first page of coins (or a page in another order) as the app asks the backend for it. */
     private fun coins(order: String? = null): List<FeedEntry> {

@@ -10,8 +10,6 @@ import app.ads.NewsPrefs
 import app.crypto.alert.AlertHostFragment
 import app.crypto.alert.CryptoAlertPriceFragment
 import app.crypto.alert.CryptoAlertSelectFragment
-import app.feed.AppConstants
-import app.feed.AppConstants2
 import app.feed.adapter.CoinListAdapter
 import app.feed.adapter.CryptoAlertAdapter
 import app.feed.cards.FeedCard
@@ -19,13 +17,9 @@ import app.feed.databinding.CryptoCardBinding
 import com.calvetec.newsfeedsdk.activity.CryptoCoinDetailsActivity
 import com.calvetec.newsfeedsdk.activity.CryptoListActivity
 import com.calvetec.newsfeedsdk.activity.CryptoMainAlertActivity
-import com.squareup.picasso.PicassoProvider
 import master.feed.news.video.R
-import master.feed.news.video.ui.onboarding.OnboardingFlow
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,22 +33,7 @@ import org.robolectric.Shadows.shadowOf
  * coin or an empty price come to.
  */
 @RunWith(RobolectricTestRunner::class)
-class CryptoRulesTest : OnboardingFlow() {
-
-    @Before
-    fun start() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "master.feed.news.video.com.squareup.picasso")
-        waitFor("the feed SDK's user") { AppConstants2.userId != null && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
-    }
-
-    @After
-    fun forgetWatchlist() {
-        AppConstants.cryptoWatchlist.clear()
-        AppConstants.cryptoWatchlistItems.clear()
-        AppConstants.cryptoWatchListListener = null
-        CryptoCoinDetailsActivity.refreshListener = null
-        CryptoCoinDetailsActivity.watchlistListener = null
-    }
+class CryptoRulesTest : CryptoFlow() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

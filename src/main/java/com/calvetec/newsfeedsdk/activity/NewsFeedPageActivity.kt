@@ -137,14 +137,7 @@ class NewsFeedPageActivity : AppCompatActivity() {
 
     private fun onPostLoaded(model: PostDetailsModel) {
         binding?.loading?.visibility = View.GONE
-        // The loaded post replaces its entry in the list the pages move between; a post that is
-        // not there stands alone.
-        val index = if (AppConstants.feedList.size == 1) 0 else position
-        if (AppConstants.feedList.getOrNull(index)?.post_id == model.post_id) {
-            AppConstants.feedList[index] = model
-        } else {
-            AppConstants.feedList = arrayListOf(model)
-        }
+        keepLoaded(model, position)
         showPost(model)
     }
 
@@ -202,13 +195,7 @@ class NewsFeedPageActivity : AppCompatActivity() {
 
     /** Opens a post on its own page; replace closes this one. */
     fun openPost(id: String?, replace: Boolean, isNative: Boolean) {
-        val intent = Intent(this, if (isNative) PostNativeDetailActivity::class.java else NewsFeedPageActivity::class.java)
-        intent.putExtra("post_id", id)
-        intent.putExtra("from_app", true)
-        intent.putExtra("language", language)
-        intent.putExtra("post_source", "related_posts")
-        intent.putExtra(AppConstants.SCREEN_TYPE, screenType)
-        startActivity(intent)
+        startActivity(relatedPostIntent(this, id, isNative, language, screenType))
         if (replace) finish()
     }
 
@@ -224,11 +211,7 @@ class NewsFeedPageActivity : AppCompatActivity() {
         sendReaction()
     }
 
-    private fun sendReaction() {
-        val type = AppConstants.ReactionType.values().firstOrNull { it.name.equals(reaction, true) }
-            ?: AppConstants.ReactionType.NONE
-        postId?.let { PostRepository().postReaction(it, type) }
-    }
+    private fun sendReaction() = sendReaction(postId, reaction)
 
     fun hideComments() {
         commentsSheet?.dismiss()
@@ -254,19 +237,9 @@ class NewsFeedPageActivity : AppCompatActivity() {
             .addOnFailureListener(ShareFailureListener(shareToWhatsApp, url, context))
     }
 
-    private fun openReport() {
-        val sheet = ReportBottomSheet()
-        sheet.postId = postId ?: return
-        sheet.show(supportFragmentManager, "report")
-    }
+    private fun openReport() = openReport(this, postId)
 
-    private fun openPublisher(post: PostDetailsModel.Post) {
-        val intent = Intent(this, PublisherPageActivity::class.java)
-        intent.putExtra("publisher_id", post.publisherId)
-        intent.putExtra("publisher_name", post.publisherName)
-        intent.putExtra(AppConstants.SCREEN_TYPE, screenType)
-        startActivity(intent)
-    }
+    private fun openPublisher(post: PostDetailsModel.Post) = openPublisher(this, post, screenType)
 
     /** The post's picture over the whole screen; back closes it. */
     private fun showImage() {
@@ -285,6 +258,49 @@ class NewsFeedPageActivity : AppCompatActivity() {
     }
 
     companion object {
+        /**
+         * The loaded post replaces its entry in the list the pages move between; a post that is
+         * not there stands alone.
+         */
+        fun keepLoaded(model: PostDetailsModel, position: Int) {
+            val index = if (AppConstants.feedList.size == 1) 0 else position
+            if (AppConstants.feedList.getOrNull(index)?.post_id == model.post_id) {
+                AppConstants.feedList[index] = model
+            } else {
+                AppConstants.feedList = arrayListOf(model)
+            }
+        }
+
+        /** Opens a related post on the page for its kind. */
+        fun relatedPostIntent(context: Context, id: String?, isNative: Boolean, language: String?, screenType: String?): Intent =
+            Intent(context, if (isNative) PostNativeDetailActivity::class.java else NewsFeedPageActivity::class.java)
+                .putExtra("post_id", id)
+                .putExtra("from_app", true)
+                .putExtra("language", language)
+                .putExtra("post_source", "related_posts")
+                .putExtra(AppConstants.SCREEN_TYPE, screenType)
+
+        /** Sends the user's reaction ("none", "like", "love"...) to the post to the backend. */
+        fun sendReaction(postId: String?, reaction: String) {
+            val type = AppConstants.ReactionType.values().firstOrNull { it.name.equals(reaction, true) }
+                ?: AppConstants.ReactionType.NONE
+            postId?.let { PostRepository().postReaction(it, type) }
+        }
+
+        fun openReport(activity: AppCompatActivity, postId: String?) {
+            val sheet = ReportBottomSheet()
+            sheet.postId = postId ?: return
+            sheet.show(activity.supportFragmentManager, "report")
+        }
+
+        fun openPublisher(activity: AppCompatActivity, post: PostDetailsModel.Post, screenType: String?) {
+            val intent = Intent(activity, PublisherPageActivity::class.java)
+            intent.putExtra("publisher_id", post.publisherId)
+            intent.putExtra("publisher_name", post.publisherName)
+            intent.putExtra(AppConstants.SCREEN_TYPE, screenType)
+            activity.startActivity(intent)
+        }
+
         /** The address a shared post opens: its feed_id on this backend. */
         fun postLink(postId: String?, language: String?): String =
             BuildConfig.BASE_URL + "post?feed_id=" + postId + "&language=" + (language ?: "en")

@@ -1,7 +1,6 @@
 package com.calvetec.newsfeedsdk.activity
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -13,7 +12,6 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.NewsPrefs
 import app.crypto.alert.CommentsSheet
-import app.crypto.alert.ReportBottomSheet
 import app.feed.AppConstants
 import app.feed.AppConstants2
 import app.feed.adapter.RelatedPostAdapter
@@ -148,13 +146,7 @@ class PostNativeDetailActivity : AppCompatActivity(), RelatedPostAdapter.OnRelat
 
     private fun onPostLoaded(model: PostDetailsModel) {
         binding?.loadingBar?.visibility = View.GONE
-        // As on the post page: the loaded post replaces its entry, or stands alone.
-        val index = if (AppConstants.feedList.size == 1) 0 else position
-        if (AppConstants.feedList.getOrNull(index)?.post_id == model.post_id) {
-            AppConstants.feedList[index] = model
-        } else {
-            AppConstants.feedList = arrayListOf(model)
-        }
+        NewsFeedPageActivity.keepLoaded(model, position)
         showPost(model)
     }
 
@@ -220,11 +212,7 @@ class PostNativeDetailActivity : AppCompatActivity(), RelatedPostAdapter.OnRelat
     }
 
     /** Sends the user's reaction to the backend. */
-    fun notifyChanged() {
-        val type = AppConstants.ReactionType.values().firstOrNull { it.name.equals(reaction, true) }
-            ?: AppConstants.ReactionType.NONE
-        postId?.let { PostRepository().postReaction(it, type) }
-    }
+    fun notifyChanged() = NewsFeedPageActivity.sendReaction(postId, reaction)
 
     /** A comment written in the sheet or in the box on the page: it is posted to the post. */
     fun onResultReceived(text: String) {
@@ -232,13 +220,8 @@ class PostNativeDetailActivity : AppCompatActivity(), RelatedPostAdapter.OnRelat
     }
 
     override fun onSuccess(post: PostDetailsModel.Post) {
-        val intent = Intent(this, if (post.isNative) PostNativeDetailActivity::class.java else NewsFeedPageActivity::class.java)
-        intent.putExtra("post_id", post.post_id)
-        intent.putExtra("from_app", true)
-        intent.putExtra("language", language)
-        intent.putExtra("post_source", "related_posts")
-        intent.putExtra(AppConstants.SCREEN_TYPE, this.intent.getStringExtra(AppConstants.SCREEN_TYPE))
-        startActivity(intent)
+        startActivity(NewsFeedPageActivity.relatedPostIntent(this, post.post_id, post.isNative, language,
+            intent.getStringExtra(AppConstants.SCREEN_TYPE)))
     }
 
     /** Shares the post's short link, with its title before it, marked with where the post was shown. */
@@ -260,17 +243,8 @@ class PostNativeDetailActivity : AppCompatActivity(), RelatedPostAdapter.OnRelat
             .addOnFailureListener(PostShareFailureListener(shareToWhatsApp, url, context))
     }
 
-    private fun openReport() {
-        val sheet = ReportBottomSheet()
-        sheet.postId = postId ?: return
-        sheet.show(supportFragmentManager, "report")
-    }
+    private fun openReport() = NewsFeedPageActivity.openReport(this, postId)
 
-    private fun openPublisher(post: PostDetailsModel.Post) {
-        val intent = Intent(this, PublisherPageActivity::class.java)
-        intent.putExtra("publisher_id", post.publisherId)
-        intent.putExtra("publisher_name", post.publisherName)
-        intent.putExtra(AppConstants.SCREEN_TYPE, this.intent.getStringExtra(AppConstants.SCREEN_TYPE))
-        startActivity(intent)
-    }
+    private fun openPublisher(post: PostDetailsModel.Post) =
+        NewsFeedPageActivity.openPublisher(this, post, intent.getStringExtra(AppConstants.SCREEN_TYPE))
 }

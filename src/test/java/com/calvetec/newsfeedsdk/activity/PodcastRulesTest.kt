@@ -4,47 +4,26 @@ import android.content.Intent
 import android.media.AudioManager
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AudioFocusHelper
 import app.ads.AudioPlaybackHub
 import app.feed.AppConstants
-import app.feed.adapter.HashtagsAdapter
 import app.feed.cards.FeedEntry
-import com.calvetec.newsfeedsdk.FeedScreens
 import com.calvetec.newsfeedsdk.customview.VideoFeed
 import master.feed.news.video.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class PodcastRulesTest : FeedScreens() {
-
-    @Before
-    fun knowEpisodes() {
-        File("stubs/data/videos/media").listFiles { f -> f.name.startsWith("episode-") }!!.forEach {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.absoluteFile.toURI().toString()),
-                ShadowMediaPlayer.MediaInfo(6000, 100))
-        }
-    }
-
-    private fun openCircle(entry: FeedEntry): PodcastsCategoryActivity {
-        val explore = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        HashtagsAdapter(arrayListOf(entry), arrayListOf(entry)).onHashtagClicked(View(explore), entry, 0)
-        return Robolectric.buildActivity(PodcastsCategoryActivity::class.java, shadowOf(explore).nextStartedActivity).setup().get()
-    }
+class PodcastRulesTest : PodcastFlow() {
 
     private fun openEpisode(category: PodcastsCategoryActivity, position: Int): PodcastPlayerActivity {
         waitFor("the episodes") { category.adapter!!.itemCount > position }

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
-class PodcastsTest : FeedScreens() {
+/** The podcast screens, opened from explore's circles, with the episodes' audio the device plays. */
+abstract class PodcastFlow : FeedScreens() {
 
     /** The device plays the episodes' audio files: each as long as it is. */
     @Before
@@ -35,12 +35,16 @@ class PodcastsTest : FeedScreens() {
     }
 
     /** Opens the podcast category or publisher an explore circle stands for, as a tap on it does. */
-    private fun openCircle(entry: FeedEntry): PodcastsCategoryActivity {
+    fun openCircle(entry: FeedEntry): PodcastsCategoryActivity {
         val explore = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         HashtagsAdapter(arrayListOf(entry), arrayListOf(entry)).onHashtagClicked(View(explore), entry, 0)
         val intent = shadowOf(explore).nextStartedActivity
         return Robolectric.buildActivity(PodcastsCategoryActivity::class.java, intent).setup().get()
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PodcastsTest : PodcastFlow() {
 
     private fun list(activity: PodcastsCategoryActivity) = activity.findViewById<RecyclerView>(R.id.rvPodcasts).apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
