@@ -2,7 +2,7 @@
  * the onboarding calls (api/v2/, NetworkService) and the feed SDK's user calls (sdk/v1/, ApiService).
  * Every answer is computed from the request, from what earlier requests stored, and from the data
  * files in stubs/data (languages with the countries they are offered in, interests with their
- * thumbnails). send-otp prints the SMS it would send; nothing leaves this machine. */
+ * thumbnails, the app's remote settings). send-otp prints the SMS it would send; nothing leaves this machine. */
 package stub.server
 
 import com.google.gson.Gson
@@ -119,6 +119,7 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
             method == "GET" && path == "sdk/v1/users/me" -> withUser(auth) { me(it) }
             method == "POST" && path == "sdk/v1/users/geo-points" -> withUser(auth) { geoPoints(it, body) }
             method == "POST" && userPath != null -> withUser(auth) { personalize(it, userPath.groupValues[1], body) }
+            method == "GET" && path == "remote-config" -> remoteConfig(query["app"])
             else -> Call(method, path, query, body, auth, remote).let { call -> modules.firstNotNullOfOrNull { it.route(call) } }
                 ?: error(404, "No route for $method /$path")
         }
@@ -215,6 +216,18 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
         user.lat = body.get("lat")?.asDouble
         user.lon = body.get("lon")?.asDouble
         return Reply(200, obj("user_id" to user.id, "token" to user.token))
+    }
+
+    // --- the app's remote settings (Firebase Remote Config's side) -----------------------------
+
+    /** The app's settings from remote-config.json, each value as text, as Remote Config keeps them. */
+    private fun remoteConfig(app: String?): Reply {
+        if (app != APP_ID) return error(404, "No remote settings for app $app")
+        val entries = JsonObject()
+        JsonParser.parseString(File(dataDir, "remote-config.json").readText()).asJsonObject.entrySet().forEach { (key, value) ->
+            entries.addProperty(key, if (value.isJsonPrimitive) value.asString else value.toString())
+        }
+        return Reply(200, JsonObject().apply { add("entries", entries) })
     }
 
     // --- helpers ------------------------------------------------------------------------------

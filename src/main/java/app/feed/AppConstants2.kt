@@ -13,10 +13,12 @@ import app.model.Interest
 import app.model.Language
 import app.model.UserProfileRequest
 import app.network.ApiServiceBuilder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import master.feed.news.video.BuildConfig
 import master.feed.news.video.R
+import java.util.concurrent.TimeUnit
 
 /**
  * The feed SDK: start registers the user with the backend and keeps its id and token; the
@@ -46,6 +48,9 @@ class AppConstants2 {
             }, {
                 Log.e("FeedSdk", "start $versionName ($versionCode) failed: ${it.message}")
             })
+        // The feed's remote settings (podcasts, For You, the socket's series, the native ad interval)
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.fetch(TimeUnit.HOURS.toSeconds(12)).addOnCompleteListener(RemoteConfigFetchListener(remoteConfig, prefs, this))
         // Device info (area 10): the phone's model, kept in the SDK's preferences
         DeviceInfoProvider(context.applicationContext, DeviceInfoConfig()).apply {
             appVersion = versionName

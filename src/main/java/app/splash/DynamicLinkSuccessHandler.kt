@@ -1,33 +1,33 @@
 package app.splash
 
 import android.net.Uri
-import f.j.b.f.m.f_2
-import f.j.d.o.e
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import master.feed.news.video.ui.splash.SplashActivity
 
 class DynamicLinkSuccessHandler(
     private val activity: SplashActivity,
     private val dataCallback: SplashActivity.OnFinishedListener
-) : f_2<Any?> {
+) : OnSuccessListener<Any?> {
     override fun onSuccess(result: Any?) {
         // A result of another type throws here. The outer catch still calls onFinished.
-        val pendingDynamicLinkData = result as e?
+        val pendingDynamicLinkData = result as PendingDynamicLinkData?
 
         var deepLink: Uri? = null
 
         try {
             if (pendingDynamicLinkData != null) {
-                deepLink = pendingDynamicLinkData.a()
+                deepLink = pendingDynamicLinkData.link
 
                 try {
                     // Each parameter is copied only when present, so fields missing from the link
                     // keep their current values.
                     if (deepLink!!.getQueryParameter("feed_id") != null) {
-                        activity.postId = (pendingDynamicLinkData.a()?.getQueryParameter("feed_id"))!!
+                        activity.postId = (pendingDynamicLinkData.link?.getQueryParameter("feed_id"))!!
                     }
 
                     if (deepLink.getQueryParameter("covid_card") != null) {
-                        activity.covidCard = (pendingDynamicLinkData.a()?.getQueryParameter("covid_card"))!!
+                        activity.covidCard = (pendingDynamicLinkData.link?.getQueryParameter("covid_card"))!!
                     }
 
                     if (deepLink.getQueryParameter("podcast_id") != null) {

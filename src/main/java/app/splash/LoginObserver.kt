@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
 import master.feed.news.video.data.local.prefs.AppPreferences
-import f.j.d.a0.j_2
-import f.j.d.o.d
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import master.feed.news.video.ui.splash.SplashActivity
 import java.util.concurrent.TimeUnit
 
@@ -15,20 +15,20 @@ class LoginObserver(private val activity: SplashActivity) : Observer<Any> {
         activity.isRegistered = t as Boolean
 
         val callback = EmptySplashCallback()
-        val pendingDynamicLinkDataTask = d.c()
-            .b(activity.intent)
+        val pendingDynamicLinkDataTask = FirebaseDynamicLinks.getInstance()
+            .getDynamicLink(activity.intent)
         pendingDynamicLinkDataTask
-            .g(activity, DynamicLinkSuccessHandler(activity, callback))
-            .d(activity, DynamicLinkFailureLogger)
+            .addOnSuccessListener(activity, DynamicLinkSuccessHandler(activity, callback))
+            .addOnFailureListener(activity, DynamicLinkFailureLogger)
 
     // Repeated emissions schedule only one navigation.
     if (!activity.hasNavigated) {
         val timeOut: Long = (AppPreferences.getInstance()!!
             .getLong("splashTimeout", 4000))
-        val remoteConfig = j_2.d()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         // 12 hours is passed as 43200 seconds.
-        remoteConfig.b(TimeUnit.HOURS.toSeconds(12))
-            .b(RemoteConfigFetchListener(remoteConfig))
+        remoteConfig.fetch(TimeUnit.HOURS.toSeconds(12))
+            .addOnCompleteListener(RemoteConfigFetchListener(remoteConfig))
 
         // The app-open ad is only shown after the first launch
         val timeoutval = AppPreferences.getInstance()!!

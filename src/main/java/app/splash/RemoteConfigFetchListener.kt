@@ -1,20 +1,20 @@
 package app.splash
 
 import master.feed.news.video.data.local.prefs.AppPreferences
-import f.j.b.f.m.d
-import f.j.b.f.m.i_2
-import f.j.d.a0.j_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class RemoteConfigFetchListener(private val remoteConfig: j_2) : d<Void> {
-    override fun a(task: i_2<Void>) {
-        if (task.r())
-            remoteConfig.a()
+class RemoteConfigFetchListener(private val remoteConfig: FirebaseRemoteConfig) : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
+        if (task.isSuccessful)
+            remoteConfig.activate()
         // The value is stored whether or not the task succeeded. LoginObserver reads it as the
         // splash delay.
         try {
             AppPreferences.getInstance()!!.putLong(
                 "splashTimeout",
-                remoteConfig.e("splashTimeout")
+                remoteConfig.getLong("splashTimeout")
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -49,6 +49,7 @@ class BackgroundJobsTest : OnboardingFlow() {
         AppPreferences.getInstance().putBoolean("language_selected", true)
         AppPreferences.getInstance().putBoolean("interest_selected", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitOutSplash()
         return next(splash, HomeActivity::class.java)
     }
 

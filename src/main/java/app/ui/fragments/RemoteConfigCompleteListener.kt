@@ -13,8 +13,8 @@ import app.common.json.JsonMap
 class RemoteConfigCompleteListener(private val remoteConfig: FirebaseRemoteConfig) : OnCompleteListener<Boolean> {
 
     override fun onComplete(task: Task<Boolean>) {
-        if (task.r()) {
-            remoteConfig.a()
+        if (task.isSuccessful) {
+            remoteConfig.activate()
         }
         try {
             val allData = JsonMap(remoteConfig.getString("showAllAds"))

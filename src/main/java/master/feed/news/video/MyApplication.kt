@@ -46,7 +46,7 @@ open class MyApplication : Application() {
 
             override fun getNetworkHelper(): ContextHolder = ContextHolder(this@MyApplication)
         }
-        appOpenAdManager = AppOpenAdManager()
+        appOpenAdManager = AppOpenAdManager().also { it.loadAd(this) }
         startFeedSdk()
     }
 
@@ -80,7 +80,7 @@ open class MyApplication : Application() {
         private var isLoadingAd = false
         private var isShowingAd = false
 
-        private fun loadAd(context: Context) {
+        fun loadAd(context: Context) {
             if (isLoadingAd || appOpenAd != null) return
             isLoadingAd = true
             AppOpenAd.load(context, getString(R.string.app_open_ad_unit), AdRequest.Builder().build(),

@@ -42,7 +42,8 @@ class StartApp {
         val out = File("target/start").apply { mkdirs() }
         var screens = 0
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Each screen's own waits run out (the splash waits some seconds before it moves on).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
             println("Screen ${++screens}: ${activity.javaClass.name}")
             visibleTexts(activity.window.decorView).forEach { println("  $it") }
             val next = shadowOf(activity).nextStartedActivity ?: break

@@ -4,8 +4,9 @@ package com.google.android.gms.ads;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
-/** What the stand-in's interstitial and app-open ads share: there is nothing to show, so a show is reported shown and then dismissed. */
+/** What the stand-in's interstitial and app-open ads share: there is nothing to show, so a show is logged (tag "Ads"), then reported shown and then dismissed. */
 public abstract class FullScreenAd {
     private FullScreenContentCallback fullScreenContentCallback;
 
@@ -16,6 +17,7 @@ public abstract class FullScreenAd {
     public void show(Activity activity) {
         FullScreenContentCallback callback = fullScreenContentCallback;
         if (callback == null) return;
+        Log.i("Ads", getClass().getSuperclass().getSimpleName() + " shown");
         callback.onAdShowedFullScreenContent();
         new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }

@@ -17,6 +17,7 @@ import app.ui.fragments.FeedPagerAdapter
 import app.ui.fragments.NavMenuItemSelectedListener
 import app.ui.fragments.OpenDrawerClickListener
 import app.ui.fragments.PrivacyPolicyClickListener
+import app.ui.fragments.RemoteConfigCompleteListener
 import app.ui.fragments.RefreshHomeRunnable
 import app.ui.fragments.RestoreTabRunnable
 import app.ui.fragments.SelectStartTabRunnable
@@ -25,7 +26,11 @@ import app.ui.fragments.VideoFragment
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.calvetec.newsfeedsdk.activity.DetailsScoreCardActivity
+import com.calvetec.newsfeedsdk.activity.MatchesActivity
+import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
 import com.calvetec.pushNotifications.MyFirebaseMessagingService
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.play.core.review.ReviewManagerFactory
 import master.feed.news.video.R
 import master.feed.news.video.databinding.ActivityHomeBinding
@@ -61,6 +66,25 @@ class HomeActivity : AppCompatActivity(), ExitCallback {
         binding.viewPager.post(if (intent.hasExtra("fromSticky")) SelectStartTabRunnable(this) else RestoreTabRunnable(this))
         binding.root.post(RefreshHomeRunnable(this))
         checkForNotis()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, RemoteConfigCompleteListener(remoteConfig))
+        openLinkedScreen()
+    }
+
+    /** Opens what the link the app was started with names (the splash hands it on as extras). */
+    private fun openLinkedScreen() {
+        intent.getStringExtra("post_id")?.let {
+            startActivity(Intent(this, NewsFeedPageActivity::class.java).putExtra("post_id", it))
+        }
+        intent.getStringExtra("matchesMode")?.let {
+            startActivity(Intent(this, MatchesActivity::class.java).putExtra("matchesMode", it))
+        }
+        if (intent.hasExtra("filename") && intent.hasExtra("matchType") && intent.hasExtra("link")) {
+            startActivity(Intent(this, DetailsScoreCardActivity::class.java)
+                .putExtra("filename", intent.getStringExtra("filename"))
+                .putExtra("matchType", intent.getStringExtra("matchType"))
+                .putExtra("link", intent.getStringExtra("link")))
+        }
     }
 
     fun loadBannerAd() {

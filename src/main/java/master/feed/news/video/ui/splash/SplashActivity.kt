@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import master.feed.news.video.data.local.prefs.AppPreferences
 import app.di.component.BaseComponent
@@ -13,6 +12,7 @@ import master.feed.news.video.ui.base.observers.BaseActivity
 import app.ads.nativead.CreatorViewModelFactory
 import app.ads.nativead.InterstitialAdListener
 import app.ads.nativead.NativeAdUtils
+import app.splash.LoginObserver
 import com.analytics.sdk.AppConstants
 import com.analytics.sdk.model.UserDetails
 import com.google.android.gms.ads.AdError
@@ -32,12 +32,9 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
 
     private var appPreferences: AppPreferences? = null
     private var interstitialAd: InterstitialAd? = null
-    private var isRegistered = false
-    /**
-     * hasNavigated is never read or written here, so repeated navigateNext calls are not guarded
-     * against.
-     */
-    private var hasNavigated = false
+    var isRegistered = false
+    /** Set once LoginObserver has scheduled the move on, so later statuses schedule nothing more. */
+    var hasNavigated = false
 
     var postId = ""
     var podcastId = ""
@@ -51,19 +48,14 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.loginStatus.observe(this, Observer {
-            // Every posted status calls navigateNext; if an ad is loaded by then, the ad is shown
-            // and routing waits until it is dismissed.
-            isRegistered = it
-            navigateNext()
-        })
+        viewModel.loginStatus.observe(this, LoginObserver(this))
     }
 
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            // onResume runs on every return to the screen, so each resume posts a status again and
-            // triggers navigateNext once more.
+            // onResume runs on every return to the screen, so each resume posts a status again;
+            // LoginObserver schedules the move on only once.
             if (appPreferences == null) loginStatus.postValue(false)
             // A missing preference value is treated here as a non-null Boolean; if appPreferences
             // is null, the line above posts false, but this line still throws before that value is
@@ -131,8 +123,8 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
                             this@SplashActivity.interstitialAd = ad
                         }
 
-                        // A failed load or show leaves interstitialAd null, so routing happens
-                        // only on the next login status post.
+                        // A failed load leaves interstitialAd null, so the splash routes on when
+                        // its wait is over.
                         override fun onAdFailedToLoad(adError: LoadAdError, ad: InterstitialAd?) {}
                         override fun onAdShown() {}
 

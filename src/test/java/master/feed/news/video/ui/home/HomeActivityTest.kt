@@ -49,6 +49,9 @@ class HomeActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    /** The splash's wait before it moves on. */
+    private fun waitOutSplash() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+
     /**
      * Draws frames while the drawer slides: DrawerLayout moves it only when it is drawn.
      */
@@ -63,7 +66,7 @@ class HomeActivityTest {
         prefs.putBoolean("language_selected", true)
         prefs.putBoolean("interest_selected", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle()
+        waitOutSplash()
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         idle()
         return home
@@ -261,7 +264,7 @@ class HomeActivityTest {
         val restart = shadowOf(home).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, restart).setup().get()
-        idle()
+        waitOutSplash()
         assertEquals(SignUpActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }

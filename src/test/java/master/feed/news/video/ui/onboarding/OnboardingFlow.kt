@@ -53,6 +53,9 @@ abstract class OnboardingFlow {
 
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    /** The splash's wait before it moves on: 4 s until the backend's remote settings name theirs. */
+    fun waitOutSplash() = idleFor(4000)
+
     /** Launches the app with these flags and returns the screen the splash opens. */
     fun <T : Activity> launch(expected: Class<T>, loggedIn: Boolean = false, languageSelected: Boolean = false): T {
         AppPreferences.getInstance().putBoolean("IS_LOGGED_IN", loggedIn)
@@ -60,6 +63,7 @@ abstract class OnboardingFlow {
         // MyApplication has started the feed SDK; its user is registered before the first screen acts.
         waitFor("the feed SDK's user") { AppConstants2.userId != null && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitOutSplash()
         return next(splash, expected)
     }
 

@@ -23,7 +23,8 @@ class SplashActivityTest {
         prefs.putBoolean("language_selected", language)
         prefs.putBoolean("interest_selected", interests)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The splash waits 4 s before it moves on.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
         assertTrue(splash.isFinishing)
         return shadowOf(splash).nextStartedActivity
     }
