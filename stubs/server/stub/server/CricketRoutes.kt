@@ -39,6 +39,9 @@ class CricketRoutes(private val server: StubServer) : StubServer.Routes {
     /** Users' live-score notification choice, by user id. */
     val notificationsOn: MutableMap<String, Boolean> = ConcurrentHashMap()
 
+    /** The device push token each user's live scores would be pushed to (FCM is not rebuilt). */
+    val pushTokens: MutableMap<String, String> = ConcurrentHashMap()
+
     private val startedAt = System.currentTimeMillis()
     private val ballMs = System.getProperty("cricket.ball.ms", "4000").toLong()
     private val socketServer: SocketIOServer
@@ -70,6 +73,12 @@ class CricketRoutes(private val server: StubServer) : StubServer.Routes {
             "GET" to "sdk/v1/cricket/home" -> cricketHome()
             "POST" to "sdk/v1/cricket/notification" -> server.withUser(call.auth) { user ->
                 notificationsOn[user.id] = q["enabled"] == "true"
+                StubServer.Reply(200, server.obj("user_id" to user.id, "token" to user.token))
+            }
+            "POST" to "sdk/v1/cricket/users" -> server.withUser(call.auth) { user ->
+                val token = call.body.get("push_token")?.asString.orEmpty()
+                if (token.isEmpty()) return@withUser server.error(400, "push_token missing")
+                pushTokens[user.id] = token
                 StubServer.Reply(200, server.obj("user_id" to user.id, "token" to user.token))
             }
             "GET" to "cricket/match" -> matchPage(q["filename"], q["tab"])

@@ -20,6 +20,7 @@ class FeedRoutes(private val server: StubServer) : StubServer.Routes {
     private val interests = read("interests.json")
     private val languages = read("languages.json")
     private val places = read("feed/geo.json")
+    private val videoPosts = read("videos/posts.json")
 
     /** The posts each user was shown, in the order the app recorded them. */
     val impressions = ConcurrentHashMap<String, MutableList<String>>()
@@ -136,7 +137,9 @@ class FeedRoutes(private val server: StubServer) : StubServer.Routes {
     private fun impression(user: StubServer.User, body: JsonObject): StubServer.Reply {
         val postId = body.get("post_id")?.takeIf { !it.isJsonNull }?.asString
             ?: return server.error(400, "post_id missing")
-        if (posts.none { it.get("postId").asString == postId }) return server.error(404, "No post $postId")
+        if (posts.none { it.get("postId").asString == postId } && videoPosts.none { it.get("postId").asString == postId }) {
+            return server.error(404, "No post $postId")
+        }
         val shown = impressions.getOrPut(user.id) { java.util.concurrent.CopyOnWriteArrayList() }
         shown.add(postId)
         return StubServer.Reply(200, JsonObject().apply { addProperty("impressions", shown.size) })

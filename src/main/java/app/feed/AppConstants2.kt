@@ -13,11 +13,14 @@ import app.model.Interest
 import app.model.Language
 import app.model.UserProfileRequest
 import app.network.ApiServiceBuilder
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import master.feed.news.video.BuildConfig
+import master.feed.news.video.MyApplication
 import master.feed.news.video.R
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,6 +35,10 @@ class AppConstants2 {
     fun start(context: Context, lifecycle: Lifecycle, versionCode: String, versionName: String, userProfile: UserProfileRequest) {
         val prefs = NewsPrefs.instance!!
         prefs.init(context.applicationContext)
+        appContext = context.applicationContext
+        userName = userProfile.firstName
+        userEmail = userProfile.email
+        loadLanguages(context)
         appName = context.applicationInfo.loadLabel(context.packageManager).toString()
         startCricket(context)
         userProfile.userId = prefs.getString(USER_ID_KEY)?.ifEmpty { null }
@@ -43,8 +50,7 @@ class AppConstants2 {
                 prefs.putString("JWT_TOKEN", it.token)
                 userId = it.user_id
                 AppConstants.authHeader = it.token
-                userInitialized = true
-                listeners.toList().forEach { listener -> listener.onInit() }
+                requestPushToken()
             }, {
                 Log.e("FeedSdk", "start $versionName ($versionCode) failed: ${it.message}")
             })
@@ -59,6 +65,41 @@ class AppConstants2 {
         }
     }
 
+    /**
+     * Asks Firebase for the device's push token; PushTokenCallback finishes the start with or
+     * without one.
+     */
+    private fun requestPushToken() {
+        val callback = PushTokenCallback(this)
+        try {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener(callback))
+        } catch (e: IllegalStateException) {
+            // No Firebase app is set up in this build (it has no google-services configuration).
+            FailureCallbackAdapter(callback).onFailure(e)
+        }
+    }
+
+    /** The start's last step, once the push token is had or known to be missing: the SDK is ready. */
+    fun onPushTokenReady() {
+        userInitialized = true
+        listeners.toList().forEach { listener -> listener.onInit() }
+    }
+
+    /** The languages the feed's language screen offers: those the onboarding offers. */
+    private fun loadLanguages(context: Context) {
+        (context.applicationContext as MyApplication).applicationComponent.getOnboardingRepository().getLanguages("in")
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ list -> list.forEach { AppConstants.languageMap[it.id.lowercase(Locale.getDefault())] = it } },
+                { Log.e("FeedSdk", "languages: ${it.message}") })
+    }
+
+    /** Hears whether the push token could be had. */
+    interface ResultCallback {
+        fun onSuccess(token: String)
+        fun onFailure()
+    }
+
     interface InitListener {
         fun onInit()
     }
@@ -69,6 +110,20 @@ class AppConstants2 {
         var userId: String? = null
         var apiKey: String? = null
         var userInitialized = false
+
+        /** The device's push token; "" until Firebase gives one. */
+        var pushToken = ""
+
+        /** The SDK's preferences. */
+        val prefs: NewsPrefs? get() = NewsPrefs.getInstance()
+
+        /** The app's context, kept at the start. */
+        var appContext: Context? = null
+
+        /** The user's name, email and photo, as the app started the SDK with them. */
+        var userName: String? = null
+        var userEmail: String? = null
+        var userPhoto: String? = null
 
         /**
          * The user's interests and languages, as last chosen.

@@ -1,13 +1,13 @@
 package app.feed
 
-import f.j.b.f.m.e
+import com.google.android.gms.tasks.OnFailureListener
 
 /**
  * Adapter that forwards a task failure to the registered callback.
  */
 class FailureCallbackAdapter(
     private val callback: AppConstants2.ResultCallback
-) : e {
+) : OnFailureListener {
     
     /**
      * The exception is dropped; the callback receives no failure details.

@@ -7,9 +7,9 @@ import app.repository.ImpressionTracker
 import app.repository.InterestsRepository
 
 class PushTokenCallback(
-    private val sdk: FeedSdk,
+    private val sdk: AppConstants2,
     
-) : FeedSdk.ResultCallback {
+) : AppConstants2.ResultCallback {
     /**
      * Both outcomes load interests, record post impressions and call onPushTokenReady, so setup
      * continues even without a push token. Only success also creates or updates the cricket
@@ -17,37 +17,37 @@ class PushTokenCallback(
      */
     override fun onSuccess(token: String) {
         CricketNotifier().createOrUpdateUser(
-            FeedSdk.userId, FeedSdk.userName,
-            FeedSdk.userEmail, FeedSdk.userPhoto
+            AppConstants2.userId, AppConstants2.userName,
+            AppConstants2.userEmail, AppConstants2.userPhoto
         )
         InterestsRepository().getInterests(
-            FeedSdk.userId, object : InterestsRepository.InterestResponseListener {
+            AppConstants2.userId, object : InterestsRepository.InterestResponseListener {
                 override fun onSuccess(interestResponseModel: InterestResponseModel) {
                     for (interestModel in interestResponseModel.interestList) {
                         // Entries are keyed by keyId and a later duplicate key overwrites the
                         // earlier one. A null keyId throws here.
-                        AppConstants.interestMap[interestModel.keyId!!] = interestModel
+                        AppConstants.interestsByKey[interestModel.keyId!!] = interestModel
                     }
                 }
             }
         )
-        // Requires FeedSdk.appContext to be set before the token callback fires, or this throws.
-        ImpressionTracker().addPostImpressions(FeedSdk.appContext!!, FeedSdk.userId)
+        // Requires AppConstants2.appContext to be set before the token callback fires, or this throws.
+        ImpressionTracker().addPostImpressions(AppConstants2.appContext!!, AppConstants2.userId)
         sdk.onPushTokenReady()
     }
 
     override fun onFailure() {
-        Log.e("FeedSdk", "Failed to generate Firebase Push Token")
+        Log.e("AppConstants2", "Failed to generate Firebase Push Token")
         InterestsRepository().getInterests(
-            FeedSdk.userId, object : InterestsRepository.InterestResponseListener {
+            AppConstants2.userId, object : InterestsRepository.InterestResponseListener {
                 override fun onSuccess(interestResponseModel: InterestResponseModel) {
                     for (interestModel in interestResponseModel.interestList) {
-                        AppConstants.interestMap[interestModel.keyId!!] = interestModel
+                        AppConstants.interestsByKey[interestModel.keyId!!] = interestModel
                     }
                 }
             }
         )
-        ImpressionTracker().addPostImpressions(FeedSdk.appContext!!, FeedSdk.userId)
+        ImpressionTracker().addPostImpressions(AppConstants2.appContext!!, AppConstants2.userId)
         sdk.onPushTokenReady()
     }
 }

@@ -1,7 +1,7 @@
 package app.feed
 
-import f.j.b.f.m.d
-import f.j.b.f.m.i_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Listener for completed token tasks.
@@ -9,18 +9,18 @@ import f.j.b.f.m.i_2
  */
 class PushTokenListener(
     private val callback: AppConstants2.ResultCallback
-) : d {
+) : OnCompleteListener<String> {
     
-    override fun a(task: i_2) {
+    override fun onComplete(task: Task<String>) {
         try {
             // The failure branch reports failure, but any exception, including a cast or missing
             // prefs, reports success with an empty token instead.
-            if (task.q()) {
+            if (task.isSuccessful) {
                 // Token retrieved successfully - store in prefs
-                val tokenResult = task.n()
+                val tokenResult = task.result
                 android.util.Log.i("FeedSdk", "token " + tokenResult)
                 // The result is stored in memory and prefs before the callback runs.
-                AppConstants2.pushToken = (task.n() as String).toString()
+                AppConstants2.pushToken = (task.result as String).toString()
                 AppConstants2.prefs!!.putString("PUSH_TOKEN", AppConstants2.pushToken)
                 callback.onSuccess(AppConstants2.pushToken)
             } else {

@@ -223,6 +223,10 @@ interface ApiService {
     @POST("cricket/notification")
     fun updateCricketNotification(@Header("Authorization") token: String?, @Query("enabled") enabled: Boolean): Single<UserIdResponse>
 
+    /** Tells the backend where to push the user's live scores: the device's push token. */
+    @POST("cricket/users")
+    fun createOrUpdateCricketUser(@Header("Authorization") token: String?, @Body request: Map<String, String>): Single<UserIdResponse>
+
     // Videos
     @GET("feeds")
     fun getVideoFeeds(

@@ -4,6 +4,7 @@ import android.util.Log
 import app.ads.NewsPrefs
 import app.ads.SocketManager
 import app.feed.AppConstants
+import app.feed.AppConstants2
 import app.feed.startCricketService
 import app.network.ApiServiceBuilder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -26,6 +27,15 @@ class CricketNotifier {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, { Log.e(CricketNotifier::class.java.simpleName, "updateCricketNotification: ${it.message}") })
+    }
+
+    /** Gives the backend the user's push token, which the live-score pushes go to. */
+    fun createOrUpdateUser(userId: String?, name: String?, email: String?, photo: String?) {
+        val user = mapOf("user_id" to userId, "name" to name, "email" to email, "photo" to photo, "push_token" to AppConstants2.pushToken)
+        ApiServiceBuilder().build()!!
+            .createOrUpdateCricketUser(NewsPrefs.getInstance()!!.getString("JWT_TOKEN"), user.filterValues { it != null }.mapValues { it.value!! })
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }, { Log.e(CricketNotifier::class.java.simpleName, "createOrUpdateUser: ${it.message}") })
     }
 
     /** The watchlist as last kept: coin ids, comma-separated; "" when it is empty. */

@@ -5,7 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.alert.AlertFragment
 import app.ads.nativead.NativeAdUtils
+import app.ads.NewsPrefs
 import app.feed.AppConstants
+import app.feed.AppConstants2
+import app.model.UpdateUserPersonalizationRequest
+import app.network.ApiServiceBuilder
+import master.feed.news.video.data.local.prefs.AppPreferences
 import app.feed.AdManager
 import app.ui.fragments.FeedHomeFragment
 import com.calvetec.newsfeedsdk.customview.NewsFeedList
@@ -55,6 +60,18 @@ abstract class FeedFlow : OnboardingFlow() {
         waitFor("the home screen") { idleFor(100); shadowOf(interestScreen).peekNextStartedActivity() != null }
         homeController = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(interestScreen).nextStartedActivity).setup()
         return homeController!!.get()
+    }
+
+    /**
+     * A user who signed up before starts the app again: the app's flags as sign-up left them and
+     * the user's choices on the backend (India, cricket and sports, in English); returns home.
+     */
+    fun returningUserHome(): HomeActivity {
+        waitFor("the feed SDK's user") { AppConstants2.userId != null }
+        ApiServiceBuilder().build()!!.updateUserPersonalization(NewsPrefs.instance!!.getString("JWT_TOKEN"), AppConstants2.userId!!,
+            UpdateUserPersonalizationRequest("india,cricket,sports", "en")).blockingGet()
+        AppPreferences.getInstance().putBoolean("interest_selected", true)
+        return launch(HomeActivity::class.java, loggedIn = true, languageSelected = true)
     }
 
     /** The home screen's lifecycle, as the system drives it. */

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.NewsPrefs
+import master.feed.news.video.Backend
 import app.feed.AppConstants2
 import app.feed.adapter.FeedAdapter
 import app.feed.cards.FeedCard
@@ -88,14 +89,7 @@ class NewsFeedListTest : FeedFlow() {
     }
 
     /** The posts the backend heard the user was shown. */
-    private fun recordedImpressions(): List<String> {
-        val server = ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer").getMethod("shared").invoke(null)
-        val modules = server.javaClass.getDeclaredField("modules").apply { isAccessible = true }.get(server) as List<*>
-        val feedRoutes = modules.single { it!!.javaClass.simpleName == "FeedRoutes" }!!
-        @Suppress("UNCHECKED_CAST")
-        val byUser = feedRoutes.javaClass.getMethod("getImpressions").invoke(feedRoutes) as Map<String, List<String>>
-        return byUser[NewsPrefs.instance!!.getString("USER_ID")].orEmpty()
-    }
+    private fun recordedImpressions(): List<String> = Backend.impressionsOf(NewsPrefs.instance!!.getString("USER_ID"))
 
     @Test
     fun theCricketChipRecordsAnImpressionOfTheFirstCricketPost() {

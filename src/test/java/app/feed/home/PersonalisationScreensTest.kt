@@ -8,9 +8,7 @@ import app.ads.NewsPrefs
 import app.feed.AdManager
 import app.feed.AppConstants
 import app.feed.AppConstants2
-import app.model.InterestResponseModel
 import app.network.ApiServiceBuilder
-import app.repository.InterestsRepository
 import com.calvetec.newsfeedsdk.activity.AddInterestsActivity
 import com.calvetec.newsfeedsdk.activity.FeedInterestsActivity
 import com.calvetec.newsfeedsdk.activity.FeedLanguageActivity
@@ -31,16 +29,6 @@ class PersonalisationScreensTest : FeedFlow() {
 
     private fun storedUser() = ApiServiceBuilder().build()!!.getUser(NewsPrefs.instance!!.getString("JWT_TOKEN")).blockingGet().user!!
 
-    /** The interests the feed offers, as the SDK loads them once it has a push token (PushTokenCallback). */
-    private fun loadOfferedInterests() {
-        InterestsRepository().getInterests(AppConstants2.userId, object : InterestsRepository.InterestResponseListener {
-            override fun onSuccess(response: InterestResponseModel) {
-                response.interestList.forEach { AppConstants.interestsByKey[it.keyId] = it }
-            }
-        })
-        waitFor("the offered interests") { AppConstants.interestsByKey.size == 8 }
-    }
-
     /** Picks an entry of the feed's drawer and returns the screen it opens. */
     private fun <T : Activity> fromDrawer(home: HomeActivity, feed: NewsFeedList, item: Int, screen: Class<T>): T {
         feed.findViewById<NavigationView>(R.id.feedNavigation).menu.performIdentifierAction(item, 0)
@@ -50,13 +38,15 @@ class PersonalisationScreensTest : FeedFlow() {
     private fun selected(list: RecyclerView, labels: (Int) -> String): List<String> =
         (0 until list.adapter!!.itemCount).map(labels)
 
+    /** The SDK's start loads the interests the feed offers; the explore tab is never opened. */
     @Test
     fun feedInterestsChosenInTheDrawerAreSavedThroughTheServer() {
-        val home = signUpToHome()
-        loadOfferedInterests()
-        val screen = fromDrawer(home, openNewsFeed(home), R.id.feedInterests, FeedInterestsActivity::class.java)
+        val home = returningUserHome()
+        val feed = openNewsFeed(home)
+        val screen = fromDrawer(home, feed, R.id.feedInterests, FeedInterestsActivity::class.java)
         val grid = screen.binding!!.rvInterests
         val adapter = grid.adapter as app.feed.adapter.InterestGridAdapter
+        assertEquals(8, adapter.itemCount)
         assertEquals(listOf("india", "cricket", "sports"), adapter.interestList.filter { it.isSelected }.map { it.keyId })
         tapRows(grid, 1)
         screen.binding!!.btnProceed.performClick()
@@ -64,12 +54,12 @@ class PersonalisationScreensTest : FeedFlow() {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(listOf("india", "world", "cricket", "sports"), storedUser().interests!!.map { it.keyId })
         assertEquals(listOf("india", "world", "cricket", "sports"), AppConstants2.interests.map { it.keyId })
+        waitFor("the reloaded feed") { idleFor(50); feed.fragmentList.size == 4 }
     }
 
     @Test
     fun fewerThanThreeInterestsAreNotSent() {
         val home = signUpToHome()
-        loadOfferedInterests()
         val screen = fromDrawer(home, openNewsFeed(home), R.id.feedInterests, FeedInterestsActivity::class.java)
         tapRows(screen.binding!!.rvInterests, 2, 3)
         screen.binding!!.btnProceed.performClick()
@@ -79,12 +69,16 @@ class PersonalisationScreensTest : FeedFlow() {
         assertEquals(listOf("india", "cricket", "sports"), storedUser().interests!!.map { it.keyId })
     }
 
+    /** The SDK's start loads the languages the feed offers; the onboarding's screen never opens. */
     @Test
     fun feedLanguageChosenInTheDrawerIsSavedThroughTheServer() {
-        val home = signUpToHome()
-        val screen = fromDrawer(home, openNewsFeed(home), R.id.feedLanguage, FeedLanguageActivity::class.java)
+        val home = returningUserHome()
+        val feed = openNewsFeed(home)
+        val shown = page(feed, 0)
+        val screen = fromDrawer(home, feed, R.id.feedLanguage, FeedLanguageActivity::class.java)
         val list = screen.binding!!.rvLanguages
         val adapter = list.adapter as app.feed.adapter.LanguageAdapter
+        assertEquals(listOf("en", "hi", "bn", "ta", "te", "mr", "ur"), adapter.languageList.map { it.id })
         assertEquals(listOf("en"), adapter.languageList.filter { it.isSelected }.map { it.id })
         tapRows(list, 1)
         assertEquals(listOf("hi"), adapter.languageList.filter { it.isSelected }.map { it.id })
@@ -93,6 +87,7 @@ class PersonalisationScreensTest : FeedFlow() {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(listOf("hi"), storedUser().languages!!.map { it.id })
         assertEquals(listOf("hi"), AppConstants2.languages.map { it.id })
+        waitFor("the reloaded feed") { idleFor(50); feed.fragmentList.firstOrNull() !== shown }
     }
 
     @Test

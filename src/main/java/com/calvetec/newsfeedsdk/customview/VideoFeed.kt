@@ -22,6 +22,8 @@ import app.feed.ui.VideoAutoScrollListener
 import app.feed.ui.VideoFeedScrollListener
 import app.feed.ui.VideoVisibilityTask
 import app.model.ImpressionData
+import app.feed.cards.FeedEntry
+import app.repository.ImpressionTracker
 import app.repository.VideoFeedLoader
 import com.google.android.exoplayer2.ui.PlayerView
 import master.feed.news.video.R
@@ -132,6 +134,7 @@ class VideoFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         val card = items.getOrNull(playerPosition) ?: return
         val end = ((playerView?.player?.currentPosition ?: 0L) / 1000).toInt()
         ImpressionRecorder(this).onRangeSelected(card, start, end)
+        (card.items.firstOrNull() as? FeedEntry)?.postId?.let { postImpressions[it] }?.let(ImpressionTracker::keep)
     }
 
     /** Adds a page of cards; the first page starts playing if the feed is in view. */

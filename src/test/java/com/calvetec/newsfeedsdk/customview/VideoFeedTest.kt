@@ -1,13 +1,16 @@
 package com.calvetec.newsfeedsdk.customview
 
 import app.ui.fragments.VideoFragment
+import app.ads.NewsPrefs
 import com.calvetec.newsfeedsdk.FeedScreens
+import master.feed.news.video.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The clips play in no time under Robolectric (its audio track takes the sound as fast as it is
@@ -44,6 +47,11 @@ class VideoFeedTest : FeedScreens() {
         assertFalse(feed.viewHolders[0]?.binding?.playerView?.player?.playWhenReady == true)
         assertEquals("v-101", feed.postImpressions["v-101"]!!.postId)
         assertEquals("videos", feed.postImpressions["v-101"]!!.feedName)
+
+        // The next start of the app sends the impressions kept on the device.
+        val userId = NewsPrefs.instance!!.getString("USER_ID")
+        RuntimeEnvironment.getApplication().onCreate()
+        waitFor("the impression sent") { "v-101" in Backend.impressionsOf(userId) }
     }
 
     /** Back on the tab and off it again within 1.5 s: the pending resume leaves the video paused. */

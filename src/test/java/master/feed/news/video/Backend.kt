@@ -13,6 +13,15 @@ object Backend {
         server
     }
 
+    /** The posts the backend heard the user was shown, in the order it heard them. */
+    fun impressionsOf(userId: String?): List<String> {
+        val modules = server.javaClass.getDeclaredField("modules").apply { isAccessible = true }.get(server) as List<*>
+        val feedRoutes = modules.single { it!!.javaClass.simpleName == "FeedRoutes" }!!
+        @Suppress("UNCHECKED_CAST")
+        val byUser = feedRoutes.javaClass.getMethod("getImpressions").invoke(feedRoutes) as Map<String, List<String>>
+        return byUser[userId].orEmpty()
+    }
+
     /** The text of the last SMS the server sent to [number]. */
     fun lastSmsTo(number: String): String? {
         @Suppress("UNCHECKED_CAST")
