@@ -16,7 +16,7 @@ class FeedRoutes(private val server: StubServer) : StubServer.Routes {
         JsonParser.parseString(File(server.dataDir, name).readText()).asJsonArray.map { it.asJsonObject }
 
     private val posts = read("feed/posts.json").sortedByDescending { it.get("publishedOn").asString }
-    private val publishers = read("feed/publishers.json").associateBy { it.get("id").asString }
+    private val publishers = read("publishers.json").associateBy { it.get("id").asString }
     private val interests = read("interests.json")
     private val languages = read("languages.json")
     private val places = read("feed/geo.json")

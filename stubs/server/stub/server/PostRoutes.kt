@@ -22,7 +22,8 @@ class PostRoutes(private val server: StubServer) : StubServer.Routes {
     private val feedPosts: List<JsonObject> = listOf("feed/posts.json", "videos/posts.json").flatMap { name ->
         JsonParser.parseString(File(server.dataDir, name).readText()).asJsonArray.map { feedPost(it.asJsonObject) }
     }
-    private val publishers: List<JsonObject> = JsonParser.parseString(File(dir, "publishers.json").readText()).asJsonArray.map { it.asJsonObject }
+    /** The publishers of every post, one list with the news feed's (FeedRoutes). */
+    private val publishers: List<JsonObject> = JsonParser.parseString(File(server.dataDir, "publishers.json").readText()).asJsonArray.map { it.asJsonObject }
     private val trending: JsonObject = JsonParser.parseString(File(dir, "trending.json").readText()).asJsonObject
 
     /** Each post's reactions, by user id. */
@@ -116,7 +117,7 @@ class PostRoutes(private val server: StubServer) : StubServer.Routes {
             addProperty("publishedOn", post.str("publishedOn"))
             addProperty("publisherId", publisher?.str("id"))
             addProperty("publisherName", publisher?.str("name"))
-            addProperty("publisherProfilePic", publisher?.let { server.baseUrl + "thumbnails/" + it.str("picture") })
+            addProperty("publisherProfilePic", publisher?.str("logo")?.let { server.baseUrl + "thumbnails/" + it })
             add("interests", post.getAsJsonArray("interests"))
             addProperty("language", post.str("language"))
             add("reactionCount", counts)
@@ -200,12 +201,12 @@ class PostRoutes(private val server: StubServer) : StubServer.Routes {
     private fun publisherPage(user: StubServer.User, id: String): StubServer.Reply {
         val publisher = publisherOf(id) ?: return server.error(404, "No publisher $id")
         val list = JsonArray()
-        posts.filter { it.str("publisher") == id }.sortedByDescending { it.str("publishedOn") }.forEach { list.add(postJson(user, it)) }
+        (posts + feedPosts).filter { it.str("publisher") == id }.sortedByDescending { it.str("publishedOn") }.forEach { list.add(postJson(user, it)) }
         return StubServer.Reply(200, JsonObject().apply {
             add("publisher", JsonObject().apply {
                 addProperty("publisherId", id)
                 addProperty("publisherName", publisher.str("name"))
-                addProperty("publisherProfilePic", server.baseUrl + "thumbnails/" + publisher.str("picture"))
+                addProperty("publisherProfilePic", publisher.str("logo")?.let { server.baseUrl + "thumbnails/" + it })
                 addProperty("isFollowingPublisher", following[user.id].orEmpty().contains(id))
                 addProperty("link", server.baseUrl + "pages/publishers/" + id)
             })

@@ -34,8 +34,8 @@ class VideoRoutes(private val server: StubServer) : StubServer.Routes {
      * A page of a feed. feed_type picks the posts ("videos": videos and YouTube posts, "reels":
      * short videos and the posts of the reels channel, any other: every post);
      * category keeps an interest's posts, or for "explore_trends" a hashtag's; languages keeps the
-     * posts in those languages. The first page of a feed with need_to_knows starts with its
-     * need-to-know posts; a feed with continue_feed goes on with the type's other posts once its
+     * posts in those languages. Need-to-know posts lead a feed's order, so its pages keep one order
+     * whether or not a page asks for them (need_to_knows, which the app sends for its first); a feed with continue_feed goes on with the type's other posts once its
      * own run out. A feed of no category shows the user's interests first.
      */
     private fun feeds(user: StubServer.User, query: Map<String, String>): StubServer.Reply {
@@ -54,7 +54,7 @@ class VideoRoutes(private val server: StubServer) : StubServer.Routes {
             type == "explore_trends" -> ofType.filter { post -> post.getAsJsonArray("hashtags").any { it.asString == category } }
             else -> ofType.filter { it.string("interest") == category }
         }
-        if (query["need_to_knows"] == "true") list = list.sortedBy { if (it.has("needToKnow")) 0 else 1 }
+        list = list.sortedBy { if (it.has("needToKnow")) 0 else 1 }
         if (query["continue_feed"] == "true") list = list + ofType.filter { it !in list }
         return Reply(pageOf(list, page, PAGE_SIZE).map { card(cardType(it), it) })
     }

@@ -175,6 +175,9 @@ class AppConstants2 {
         /** Shared links are titled with the app's name. */
         val shareTitle: String? get() = appName
 
+        /** The name a shared link's text tells to read more news on: the app's. */
+        val CAMPAIGN_TAG: String? get() = appName
+
         /** The app's first screen, which a match screen opened on its own goes back to. */
         var mainActivityClassName: String? = null
 

@@ -1,6 +1,5 @@
 package app.crypto.alert
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.feed.AppConstants
 import app.feed.AppConstants2
+import androidx.core.os.bundleOf
+import app.feed.adapter.CryptoAlertAdapter
 import app.feed.adapter.FeedAdapter
 import app.feed.cards.FeedCard
-import app.feed.listeners2.OnMatchActionListener
 import app.feed.ui.NoOpRefreshListener
 import app.repository.FeedRepository
-import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
-import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
 import com.calvetec.newsfeedsdk.customview.NewsFeedList
 import master.feed.news.video.R
 
@@ -59,7 +57,10 @@ class AlertFragment : Fragment() {
         progressBar = view.findViewById(R.id.pbLoading)
         emptyText = view.findViewById(R.id.tvEmpty)
         val layoutManager = LinearLayoutManager(view.context)
-        adapter = FeedAdapter(ArrayList(), PostOpener(this), SCREEN, null, sourceId)
+        // The cards' taps: a post opens on its page (the native page for a native post), with the page's source and interest.
+        val cards = ArrayList<FeedCard>()
+        val opened = bundleOf("feed_type" to SOURCE, "post_source" to sourceId, AppConstants.SCREEN_TYPE to SOURCE, "interest" to categoryId)
+        adapter = FeedAdapter(cards, CryptoAlertAdapter(cards, opened), SCREEN, null, sourceId)
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = adapter
         recyclerView?.addOnScrollListener(FeedPaginationListener(this, layoutManager))
@@ -74,33 +75,6 @@ class AlertFragment : Fragment() {
             AppConstants2.appId, AppConstants2.country ?: "in", 0, categoryId, language, sourceId, false,
             FeedLoadCallback(this)
         )
-    }
-
-    /** The cards' taps: a tap on a card opens its post's page (the native page for a native post). */
-    class PostOpener(private val page: AlertFragment) : OnMatchActionListener {
-        override fun onShowLive(view: View, position: Int) {
-            val post = page.adapter?.cards?.getOrNull(position)?.items?.firstOrNull() ?: return
-            view.context.startActivity(Intent(view.context, if (post.isNative) PostNativeDetailActivity::class.java else NewsFeedPageActivity::class.java)
-                .putExtra("position", position)
-                .putExtra("from_app", true)
-                .putExtra("post_id", post.postId)
-                .putExtra("feed_type", SOURCE)
-                .putExtra("post_source", page.sourceId)
-                .putExtra("language", post.languageString)
-                .putExtra(AppConstants.SCREEN_TYPE, SOURCE)
-                .putExtra("interest", page.categoryId))
-        }
-
-        override fun onShowDetails(view: View, position: Int, feedCard: FeedCard) {}
-        override fun onShowScorecard(view: View, position: Int, matchItem: FeedCard) {}
-        override fun onShowSquad(view: View, position: Int) {}
-        override fun onShowNews(view: View, position: Int) {}
-        override fun onShowHighlights(view: View, position: Int) {}
-        override fun onShowStatus(view: View, position: Int, matchItem: FeedCard, status: String) {}
-        override fun onShowSummary(view: View, position: Int, matchItem: FeedCard, isOpen: Boolean) {}
-        override fun onShowCommentary(view: View, position: Int, matchItem: FeedCard) {}
-        override fun onOpenStats(view: View, feedCard: FeedCard, position: Int) {}
-        override fun onAction(view: View, position: Int) {}
     }
 
     companion object {

@@ -21,7 +21,8 @@ import java.util.Locale
 /**
  * The news feed's list adapter: every card is drawn through the data-binding layout of its type
  * (an unknown type as an empty row), with the card, its position and the listener its layout
- * takes. Post and match cards report their taps to cardActions; the interests card opens the
+ * takes. Post and match cards report their taps to cardActions (a CryptoAlertAdapter also gets
+ * their comment icon and long press); the interests card opens the
  * add-interests screen and the languages card the feed's language screen.
  */
 class FeedAdapter(
@@ -65,7 +66,14 @@ class FeedAdapter(
         when (holder.itemViewType) {
             R.layout.item_interests_card, R.layout.item_language_card -> binding.setVariable(BoundListAdapter.LISTENER, this)
             R.layout.item_ad_layout, R.layout.item_ad_layout_large -> binding.setVariable(AD_UNIT, adUnit)
-            in ACTION_LAYOUTS -> binding.setVariable(BoundListAdapter.LISTENER, cardActions)
+            in ACTION_LAYOUTS -> {
+                binding.setVariable(BoundListAdapter.LISTENER, cardActions)
+                // The layouts bind neither the comment icon nor a long press (the reactions).
+                (cardActions as? CryptoAlertAdapter)?.let { actions ->
+                    holder.itemView.findViewById<View>(R.id.ivComment)?.setOnClickListener { actions.showComments(it, holder.bindingAdapterPosition) }
+                    holder.itemView.setOnLongClickListener { actions.showReactions(it, holder.bindingAdapterPosition); true }
+                }
+            }
         }
         binding.executePendingBindings()
     }
@@ -125,7 +133,7 @@ class FeedAdapter(
         )
 
         /** The layouts whose listener variable takes the post and match actions. */
-        private val ACTION_LAYOUTS = setOf(
+        val ACTION_LAYOUTS = setOf(
             R.layout.item_feed_big, R.layout.item_news_feed_small, R.layout.item_media_image, R.layout.item_feed_video, R.layout.item_video_big,
             R.layout.item_media_podcast, R.layout.item_hashtags_circle, R.layout.item_rating_card, R.layout.item_share_card,
             R.layout.item_title, R.layout.item_title_icon, R.layout.item_crypto_podcasts, R.layout.item_search_feed_big,

@@ -80,6 +80,8 @@ class LiveMatchesAdapter(
             else -> {
                 binding?.setVariable(BoundListAdapter.CARD, card)
                 binding?.setVariable(BoundListAdapter.POSITION, position)
+                // The feed's post cards take their taps as the news feed's do.
+                if (holder.itemViewType in FeedAdapter.ACTION_LAYOUTS) binding?.setVariable(BoundListAdapter.LISTENER, actionListener ?: CryptoAlertAdapter(cards))
             }
         }
         holder.binding?.executePendingBindings()

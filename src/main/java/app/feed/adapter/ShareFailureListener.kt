@@ -5,10 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.ads.NewsPrefs
-import f.j.b.f.m.e
+import com.google.android.gms.tasks.OnFailureListener
 import master.feed.news.video.R
 
-public class ShareFailureListener(private val withWhatsApp : Boolean, private val view : View) : e {
+public class ShareFailureListener(private val withWhatsApp : Boolean, private val view : View) : OnFailureListener {
     override fun onFailure(e: Exception) {
         e.printStackTrace()
         try {

@@ -22,6 +22,7 @@ import app.ads.nativead.NativeAdUtils
 import app.feed.AppConstants
 import app.feed.AppConstants2
 import app.feed.adapter.CoinListAdapter
+import app.feed.adapter.CryptoAlertAdapter
 import app.feed.adapter.HashtagsAdapter
 import app.feed.adapter.InterestAdapter
 import app.feed.core.ads.ReactionIconHelper
@@ -332,7 +333,7 @@ class FeedCard(
         @BindingAdapter("feedVideosHorizontal")
         @JvmStatic
         fun setFeedVideosHorizontal(rv: RecyclerView, items: List<FeedEntry>?) {
-            BoundListAdapter.show(rv, R.layout.item_feed_video_horizontal, items, horizontal = true)
+            BoundListAdapter.show(rv, R.layout.item_feed_video_horizontal, items, listener = CryptoAlertAdapter.RowOpener(items.orEmpty()), horizontal = true)
         }
 
         @BindingAdapter("popularAccounts")
@@ -344,7 +345,7 @@ class FeedCard(
         @BindingAdapter("feedReels")
         @JvmStatic
         fun setFeedReels(rv: RecyclerView, items: List<FeedEntry>?) {
-            BoundListAdapter.show(rv, R.layout.item_reel, items, horizontal = true)
+            BoundListAdapter.show(rv, R.layout.item_reel, items, listener = CryptoAlertAdapter.RowOpener(items.orEmpty()), horizontal = true)
         }
 
         /** The podcast categories and publishers: the first nine, the rest behind "show more". */

@@ -59,19 +59,24 @@ class NewsFeedListTest : FeedFlow() {
         assertEquals(listOf("world", "entertainment", "business", "technology", "health"), suggested)
     }
 
-    /** A tap on a card opens its post's page, which shows the post. */
+    /** A tap on a card opens its post's page, which shows the post; "previous" there opens the card before. */
     @Test
     fun tappingACardOpensItsPost() {
         val home = signUpToHome()
         val list = pageList(openNewsFeed(home), 0)!!
-        layOut(list)
         idleFor(100)
-        card(list, 0).root.performClick()
+        layOut(list)
+        card(list, 1).root.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(NewsFeedPageActivity::class.java.name, intent.component!!.className)
         val post = Robolectric.buildActivity(NewsFeedPageActivity::class.java, intent).setup().get()
         waitFor("the post") { idleFor(50); post.binding!!.captionText.text.isNotEmpty() }
-        assertEquals("Monsoon reaches the Kerala coast a week early", post.binding!!.captionText.text.toString())
+        assertEquals("Metro line opens between two city centres", post.binding!!.captionText.text.toString())
+
+        post.binding!!.previousPost.performClick()
+        val previous = Robolectric.buildActivity(NewsFeedPageActivity::class.java, shadowOf(post).nextStartedActivity).setup().get()
+        waitFor("the post before") { idleFor(50); previous.binding!!.captionText.text.isNotEmpty() }
+        assertEquals("Monsoon reaches the Kerala coast a week early", previous.binding!!.captionText.text.toString())
     }
 
     @Test

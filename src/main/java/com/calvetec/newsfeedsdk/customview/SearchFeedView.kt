@@ -14,6 +14,7 @@ import app.ads.NewsPrefs
 import app.feed.AppConstants2
 import app.feed.cards.BoundListAdapter
 import app.feed.cards.FeedCard
+import app.feed.adapter.CryptoAlertAdapter
 import app.feed.listeners2.OnMatchActionListener
 import app.feed.ui.SearchFeedScrollListener
 import app.network.ApiServiceBuilder
@@ -31,8 +32,8 @@ class SearchFeedView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     var page = 0
     val recyclerView = RecyclerView(context)
 
-    /** Hears a tap on a post; none leaves the posts as they are. */
-    var cardListener: OnMatchActionListener? = null
+    /** Hears the taps on the posts. */
+    var cardListener: OnMatchActionListener? = CryptoAlertAdapter(cards)
     val searchAdapter = SearchAdapter(cards, this)
 
     init {

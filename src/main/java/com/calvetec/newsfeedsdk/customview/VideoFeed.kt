@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AudioFocusHelper
 import app.feed.AppConstants2
+import app.feed.adapter.CryptoAlertAdapter
 import app.feed.adapter.PlayerPlaybackCallback
 import app.feed.cards.FeedCard
 import app.feed.cards.FeedsResponse
@@ -157,6 +158,9 @@ class VideoFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         private val holders: MutableMap<Int, VideoHolder>
     ) : RecyclerView.Adapter<VideoAdapter.VideoHolder>() {
 
+        /** The cards' like, share and post taps. */
+        private val actions = CryptoAlertAdapter(items)
+
         class VideoHolder(val binding: ItemVideoBigBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHolder =
@@ -166,6 +170,7 @@ class VideoFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
             holder.binding.setCategoryGroup(items[position])
             holder.binding.setPosition(position)
             holder.binding.setSettingsModel(listener)
+            holder.binding.setItemModel(actions)
             holder.binding.executePendingBindings()
         }
 

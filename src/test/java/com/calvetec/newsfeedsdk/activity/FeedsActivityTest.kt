@@ -7,6 +7,7 @@ import app.feed.AppConstants
 import app.ui.fragments.ExploreFragment
 import com.calvetec.newsfeedsdk.FeedScreens
 import com.calvetec.newsfeedsdk.customview.ExploreFeed
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,6 +42,37 @@ class FeedsActivityTest : FeedScreens() {
         assertEquals(listOf("p-403", "s-205", "i-304", "v-107", "p-404"), AppConstants.cardsMap["wellness"]!!.map { it.items[0].postId })
         waitFor("the second page") { feeds.binding!!.recyclerView.layOut(); feeds.adapter!!.itemCount == 10 }
         assertEquals(2, feeds.pageNumber)
+
+        // A post of the feed opens its page.
+        feeds.binding!!.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val post = shadowOf(feeds).nextStartedActivity
+        assertEquals(NewsFeedPageActivity::class.java.name, post.component!!.className)
+        assertEquals("i-304", post.getStringExtra("post_id"))
+    }
+
+    /** A reel of explore's reels row opens the reels there, at that reel; a video of its videos row opens the video's post. */
+    @Test
+    fun exploreReelAndVideoRowsOpenTheReelAndThePost() {
+        val explore = host(ExploreFragment()).requireView() as ExploreFeed
+        waitFor("the explore sections") { (explore.exploreAdapter?.itemCount ?: 0) > 0 }
+        val sections = AppConstants.cardsMap["explore"]!!
+        val list = explore.recyclerView!!
+        fun row(type: String, position: Int): View {
+            val section = sections.indexOfFirst { it.cardType == type }
+            list.scrollToPosition(section)
+            list.layOut()
+            val inner = list.findViewHolderForAdapterPosition(section)!!.itemView.findViewsOf(RecyclerView::class.java).first()
+            inner.layOut()
+            return inner.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        val host = explore.context as AppCompatActivity
+        row("feed_reels", 1).performClick()
+        val reels = Robolectric.buildActivity(ReelsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val reel = sections.first { it.cardType == "feed_reels" }.items[1].postId
+        assertEquals(reel, reels.currentItems[reels.currentIndex].items[0].postId)
+
+        row("feed_videos", 0).performClick()
+        assertEquals(sections.first { it.cardType == "feed_videos" }.items[0].postId, shadowOf(host).nextStartedActivity.getStringExtra("post_id"))
     }
 
     private fun View.layOut() {

@@ -1,7 +1,11 @@
 package com.calvetec.newsfeedsdk.customview
 
 import app.ui.fragments.VideoFragment
+import android.content.Intent
 import app.ads.NewsPrefs
+import app.feed.AppConstants2
+import app.network.ApiServiceBuilder
+import master.feed.news.video.R
 import com.calvetec.newsfeedsdk.FeedScreens
 import master.feed.news.video.Backend
 import org.junit.Assert.assertEquals
@@ -11,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The clips play in no time under Robolectric (its audio track takes the sound as fast as it is
@@ -66,5 +71,25 @@ class VideoFeedTest : FeedScreens() {
         idleFor(1600)
         assertFalse(feed.isPlaying)
         assertTrue(feed.viewHolders.values.none { it.binding.playerView.player?.playWhenReady == true })
+    }
+
+    /** A video card's like shows on its icon and goes to the backend; its share sends a short link. */
+    @Test
+    fun videoCardLikesAndShares() {
+        val page = host(VideoFragment())
+        val feed = page.binding!!.videoFeed
+        waitFor("the videos to play") { feed.isPlaying && feed.viewHolders.isNotEmpty() }
+        val (position, holder) = feed.viewHolders.entries.first()
+        val card = holder.binding
+        val id = feed.items[position].items[0].postId!!
+        card.muteButton.performClick()
+        assertEquals(R.drawable.ic_reaction_like, shadowOf(card.muteButton.drawable).createdFromResId)
+        val api = ApiServiceBuilder().build()!!
+        waitFor("the like on the backend") { api.getPostDetails(NewsPrefs.instance!!.getString("JWT_TOKEN"), id, null).blockingGet().post!!.reacted == "like" }
+
+        card.shareButton.performClick()
+        idleFor(100)
+        val text = shadowOf(page.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(AppConstants2.dynamicLinkPrefix + "/"))
     }
 }
