@@ -298,6 +298,11 @@ class CricketRoutes(private val server: StubServer) : StubServer.Routes {
         })
     }
 
+    /** The news feed's match cards on the cricket page: the live matches, then the next match. */
+    fun feedCards(): List<JsonObject> =
+        matches.map { it.play() }.filter { it.started && !it.completed }.map { card("cricket_matches_live", matchEntry(it)) } +
+            upcoming.sortedBy { it.str("date") }.take(1).map { card("cricket_matches", upcomingEntry(it)) }
+
     private fun card(type: String, vararg items: JsonObject) = JsonObject().apply {
         addProperty("cardType", type)
         add("items", JsonArray().apply { items.forEach { add(it) } })

@@ -190,8 +190,25 @@ class CryptoRoutes(private val server: StubServer) : StubServer.Routes {
         return StubServer.Reply(200, server.obj("coinId" to id, "direction" to if (alert.above) "above" else "below"))
     }
 
+    /**
+     * The news feed's crypto cards on the crypto page, in dollars: the user's watchlist, the day's
+     * five biggest gainers and the user's alerts.
+     */
+    fun feedCards(user: StubServer.User): List<JsonObject> {
+        val now = System.currentTimeMillis()
+        val rate = rates.get("usd").asDouble
+        val ranked = ranked(now)
+        val watched = watchlists[user.id].orEmpty()
+        return listOf(
+            card("crypto_watchlist", ranked.filter { it.second.get("id").asString in watched }.map { coin(it.second, it.first, user, rate, now) }),
+            card("crypto_gainers", ranked.sortedByDescending { change24h(it.second, now) }.take(5).map { coin(it.second, it.first, user, rate, now) })
+        ) + alertCardList(user, rate, now).onEach { it.addProperty("cardType", "crypto_alerts") }
+    }
+
+    private fun alertCards(user: StubServer.User, rate: Double, now: Long) = response(alertCardList(user, rate, now), "crypto/alerts", now)
+
     /** One card for each coin the user has alerts on, each alert saying whether the price has reached it. */
-    private fun alertCards(user: StubServer.User, rate: Double, now: Long): StubServer.Reply {
+    private fun alertCardList(user: StubServer.User, rate: Double, now: Long): List<JsonObject> {
         val cards = alerts[user.id].orEmpty().groupBy { it.coinId }.map { (id, list) ->
             val coin = coins.first { it.get("id").asString == id }
             val price = price(coin, now)
@@ -209,7 +226,7 @@ class CryptoRoutes(private val server: StubServer) : StubServer.Routes {
                 addProperty("imageLink", server.baseUrl + "thumbnails/coin.png")
             }
         }
-        return response(cards, "crypto/alerts", now)
+        return cards
     }
 
     companion object {

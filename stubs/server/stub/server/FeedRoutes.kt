@@ -1,5 +1,6 @@
 /* Stand-in for the feed backend's news feed (not rebuilt here): pages of feed cards computed from
- * stubs/data/feed (posts by interest and language, publishers) and the user's choices, the post
+ * stubs/data/feed (posts by interest and language), the publishers and the user's choices (the
+ * cricket and crypto pages start with CricketRoutes' match cards and CryptoRoutes' coin cards), the post
  * impressions the app records, and the geo lookup by network address that the app asks an outside
  * service for (its address is the build's geo.url setting, which points here). */
 package stub.server
@@ -53,6 +54,13 @@ class FeedRoutes(private val server: StubServer) : StubServer.Routes {
         val cards = JsonArray()
         matching.drop(page * PAGE_SIZE).take(PAGE_SIZE).forEach { cards.add(card(it)) }
         if (page == 0) {
+            // The cricket and crypto pages start with the match and coin cards of those routes.
+            val leading = when (interest) {
+                "cricket" -> server.modules.filterIsInstance<CricketRoutes>().first().feedCards()
+                "crypto" -> server.modules.filterIsInstance<CryptoRoutes>().first().feedCards(user)
+                else -> emptyList()
+            }
+            leading.reversed().forEach { insert(cards, 0, it) }
             suggestInterests(user)?.let { insert(cards, 2, it) }
             suggestLanguages(wanted)?.let { insert(cards, 4, it) }
         }

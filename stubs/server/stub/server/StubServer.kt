@@ -38,7 +38,7 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
                val remoteAddress: String = "")
 
     /** The areas' routes, asked in turn after the onboarding and user calls below. */
-    private val modules: List<Routes> = listOf(VideoRoutes(this), CryptoRoutes(this), NotificationRoutes(this), PostRoutes(this), FeedRoutes(this),
+    val modules: List<Routes> = listOf(VideoRoutes(this), CryptoRoutes(this), NotificationRoutes(this), PostRoutes(this), FeedRoutes(this),
         CricketRoutes(this))
 
     /** One line for each SMS send-otp sent, as printed. */

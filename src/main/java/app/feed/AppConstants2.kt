@@ -206,6 +206,14 @@ class AppConstants2 {
     private fun startCricket(context: Context) {
         mainActivityClassName = context.packageManager.getLaunchIntentForPackage(context.packageName)?.component?.className
         bannerAdId = context.getString(R.string.cricket_banner_ad_unit)
+        adsModel = AdsModel(
+            context.getString(R.string.feed_native_ad_unit), context.getString(R.string.video_native_ad_unit),
+            context.getString(R.string.team_ranking_ad_unit), context.getString(R.string.player_ranking_ad_unit),
+            context.getString(R.string.live_score_ad_unit), context.getString(R.string.scorecard_ad_unit),
+            context.getString(R.string.commentary_ad_unit), context.getString(R.string.finished_match_ad_unit),
+            context.getString(R.string.between_article_ad_unit), context.getString(R.string.article_end_ad_unit),
+            context.getString(R.string.post_interstitial_ad_unit), context.getString(R.string.search_footer_banner_ad_unit)
+        )
         SocketManager.appContext = context.applicationContext
         startSocket()
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NewsPrefs
@@ -16,6 +17,10 @@ import app.feed.AppConstants
 import app.feed.AppConstants2
 import app.feed.adapter.CoinListAdapter
 import app.feed.adapter.CryptoAlertAdapter
+import app.feed.adapter.FeedAdapter
+import app.feed.databinding.CryptoCardBinding
+import app.feed.home.FeedFlow
+import master.feed.news.video.ui.home.HomeActivity
 import app.feed.cards.FeedCard
 import app.feed.cards.FeedEntry
 import app.feed.databinding.CoinHeaderBindingImpl
@@ -39,12 +44,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The crypto screens run for the app's user; the watchlist, kept in statics, is forgotten after each test. */
-abstract class CryptoFlow : OnboardingFlow() {
+abstract class CryptoFlow : FeedFlow() {
 
-    /** The app's user, and Picasso's provider, which the system starts from the manifest. */
+    /** The app's user. */
     @Before
     fun start() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "master.feed.news.video.com.squareup.picasso")
         waitFor("the feed SDK's user") { AppConstants2.userId != null && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
     }
 
@@ -76,20 +80,28 @@ class CryptoJobsTest : CryptoFlow() {
         return coins!!
     }
 
-    /** The crypto cards of the feed, shown as the feed shows them, in a screen of their own. */
-    private fun showCards(vararg cards: FeedCard): RecyclerView {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val list = RecyclerView(host)
-        list.layoutManager = LinearLayoutManager(host)
-        list.adapter = CryptoAlertAdapter(cards.toList())
-        host.setContentView(list)
-        waitFor("the cards") { list.adapter!!.itemCount == cards.size }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list
+    private lateinit var home: HomeActivity
+
+    /**
+     * Home's news feed on its crypto page, for a user who picked crypto (and cricket) as they
+     * start the app: the watchlist card, then the gainers card.
+     */
+    private fun cryptoPage(): RecyclerView {
+        home = returningUserHome("crypto,cricket")
+        return pageList(openNewsFeed(home), 0)!!
     }
 
-    private fun holder(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!
+    /** The card at position, as the list draws it now. */
+    private fun card(list: RecyclerView, position: Int): ViewDataBinding {
+        repeat(2) {
+            idleFor(100)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+        }
+        return (list.findViewHolderForAdapterPosition(position) as FeedAdapter.CardHolder).binding
+    }
+
+    private fun gainers(list: RecyclerView) = (list.adapter as FeedAdapter).cards[1].items
 
     private fun <T : Activity> opened(from: Activity, expected: Class<T>): T = next(from, expected)
 
@@ -97,35 +109,33 @@ class CryptoJobsTest : CryptoFlow() {
 
     @Test
     fun feedCardsOpenTheWatchlistThePriceAlertsAndACoin() {
-        val gainers = coins("gainers")
-        val cards = showCards(FeedCard("crypto_watchlist", gainers.take(2)), FeedCard("crypto_gainers", gainers))
-        val watchlistCard = holder(cards, 0) as CryptoAlertAdapter.AlertViewHolder
-        val host = cards.context as Activity
+        val cards = cryptoPage()
+        val gainers = gainers(cards)
+        assertEquals(coins("gainers").take(5).map { it.coinId }, gainers.map { it.coinId })
+        val watchlistCard = card(cards, 0) as CryptoCardBinding
+        val host = home
 
-        watchlistCard.binding.rootLayout.performClick()
+        watchlistCard.rootLayout.performClick()
         val watchlist = shadowOf(host).nextStartedActivity
         assertEquals(CryptoListActivity::class.java.name, watchlist.component!!.className)
         assertEquals("crypto_watchlist", watchlist.getStringExtra("interest"))
         assertEquals("alphabetical", watchlist.getStringExtra("order"))
 
-        watchlistCard.binding.cardView.performClick()
+        watchlistCard.cardView.performClick()
         assertEquals(CryptoMainAlertActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
-        val gainerRows = ((holder(cards, 1) as CryptoAlertAdapter.CryptoCardHolder).binding as CryptoItemsBinding).cryptoList
+        val gainerRows = (card(cards, 1) as CryptoItemsBinding).cryptoList
         tapRows(gainerRows, 0)
         val details = opened(host, CryptoCoinDetailsActivity::class.java)
         assertEquals(gainers[0].coinId, details.coinId)
     }
 
-    private fun gainerRows(cards: RecyclerView, position: Int) =
-        ((holder(cards, position) as CryptoAlertAdapter.CryptoCardHolder).binding as CryptoItemsBinding).cryptoList
-
     @Test
     fun coinDetailsDrawTheChartAndTheStarPutsTheCoinOnTheWatchlist() {
-        val coin = coins()[1]
-        val cards = showCards(FeedCard("crypto_gainers", listOf(coin)), FeedCard("crypto_watchlist", emptyList()))
-        val host = cards.context as Activity
-        tapRows(gainerRows(cards, 0), 0)
+        val cards = cryptoPage()
+        val coin = gainers(cards)[0]
+        val host = home
+        tapRows((card(cards, 1) as CryptoItemsBinding).cryptoList, 0)
         val details = opened(host, CryptoCoinDetailsActivity::class.java)
         val screen = details.binding!!
         waitFor("the coin's details") { screen.title.text.isNotEmpty() }
@@ -133,11 +143,11 @@ class CryptoJobsTest : CryptoFlow() {
         assertEquals(coin.coinName, screen.title.text.toString())
         assertEquals(24, screen.chart.data.entryCount)
         val overview = (screen.rvCards.findViewHolderForAdapterPosition(0) as CryptoAlertAdapter.CryptoCardHolder).binding
-        assertEquals("#2", (overview as CryptoSummaryBinding).rankText.text.toString())
+        assertEquals("#${coin.marketCapRank}", (overview as CryptoSummaryBinding).rankText.text.toString())
 
         screen.watchIcon.performClick()
         assertEquals(listOf(coin.coinId), AppConstants.cryptoWatchlist.keys.toList())
-        (holder(cards, 1) as CryptoAlertAdapter.AlertViewHolder).binding.rootLayout.performClick()
+        (card(cards, 0) as CryptoCardBinding).rootLayout.performClick()
         val watchlist = opened(host, CryptoListActivity::class.java)
         val rows = watchlist.findViewById<RecyclerView>(R.id.rvCoins)
         tapRows(rows, 0)
@@ -147,9 +157,9 @@ class CryptoJobsTest : CryptoFlow() {
 
     @Test
     fun priceAlertIsSetOnACoinPickedFromTheList() {
-        val cards = showCards(FeedCard("crypto_watchlist", emptyList()))
-        (holder(cards, 0) as CryptoAlertAdapter.AlertViewHolder).binding.cardView.performClick()
-        val screen = opened(cards.context as Activity, CryptoMainAlertActivity::class.java)
+        val cards = cryptoPage()
+        (card(cards, 0) as CryptoCardBinding).cardView.performClick()
+        val screen = opened(home, CryptoMainAlertActivity::class.java)
         val fragments = screen.supportFragmentManager
         val alerts = fragments.findFragmentByTag("cryptoAlert") as AlertHostFragment
         waitFor("the alerts") { alerts.getViewBinding().subtitleView.visibility == View.VISIBLE }

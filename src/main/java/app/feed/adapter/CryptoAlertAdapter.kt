@@ -89,11 +89,7 @@ class CryptoAlertAdapter(private val listed: List<FeedCard>, private val openExt
             is AlertViewHolder -> {
                 holder.binding.setItem(card)
                 holder.binding.executePendingBindings()
-                holder.binding.rootLayout.setOnClickListener(WatchlistClickListener(holder))
-                holder.binding.cardView.setOnClickListener(CryptoAlertClickListener(holder))
-                (holder.binding.recyclerView.adapter as? CoinListAdapter)?.let {
-                    AppConstants.cryptoWatchListListener = CryptoWatchListListener(it)
-                }
+                bindWatchlist(holder)
             }
             is CryptoCardHolder -> {
                 holder.binding.setVariable(BoundListAdapter.CARD, card)
@@ -238,6 +234,18 @@ class CryptoAlertAdapter(private val listed: List<FeedCard>, private val openExt
 
     companion object {
         const val ALERT = "crypto_alert"
+
+        /**
+         * The watchlist card's taps: the whole watchlist, the price alerts; the card hears the
+         * watchlist change. The news feed's adapter draws the card too.
+         */
+        fun bindWatchlist(holder: AlertViewHolder) {
+            holder.binding.rootLayout.setOnClickListener(WatchlistClickListener(holder))
+            holder.binding.cardView.setOnClickListener(CryptoAlertClickListener(holder))
+            (holder.binding.recyclerView.adapter as? CoinListAdapter)?.let {
+                AppConstants.cryptoWatchListListener = CryptoWatchListListener(it)
+            }
+        }
 
         /** A second tap within this many milliseconds is not taken. */
         private const val TAP_DELAY = 500L

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.feed.AppConstants.FeedCacheKeys
 import app.feed.cards.BoundListAdapter
 import app.feed.cards.FeedCard
+import app.feed.databinding.CryptoCardBinding
 import app.feed.listeners2.OnMatchActionListener
 import app.feed.listeners2.OnViewAttachListener
 import app.feed.listeners2.OnViewDetachListener
@@ -66,6 +67,9 @@ class FeedAdapter(
         when (holder.itemViewType) {
             R.layout.item_interests_card, R.layout.item_language_card -> binding.setVariable(BoundListAdapter.LISTENER, this)
             R.layout.item_ad_layout, R.layout.item_ad_layout_large -> binding.setVariable(AD_UNIT, adUnit)
+            R.layout.layout_crypto_watchlist -> binding.executePendingBindings().also {
+                CryptoAlertAdapter.bindWatchlist(CryptoAlertAdapter.AlertViewHolder(binding as CryptoCardBinding))
+            }
             in ACTION_LAYOUTS -> {
                 binding.setVariable(BoundListAdapter.LISTENER, cardActions)
                 // The layouts bind neither the comment icon nor a long press (the reactions).

@@ -26,8 +26,7 @@ class PointsTableAdView(context: Context) : LinearLayout(context) {
             CricketRepository.getPlayerRanking(PlayerRankingCallback(progressBar, recyclerView))
 
             adContainer = view.findViewById(R.id.llAdLayout)
-            // The ad id is passed through toString(), so a null adsModel yields the text "null"
-            // rather than skipping the load.
+            // The feed SDK's start sets adsModel; before it, the ad id is the text "null".
             if (AppConstants2.showAds) {
                 NativeAdLoader.loadAd(
                     adContainer!!, R.layout.native_ad_feed,

@@ -64,12 +64,12 @@ abstract class FeedFlow : OnboardingFlow() {
 
     /**
      * A user who signed up before starts the app again: the app's flags as sign-up left them and
-     * the user's choices on the backend (India, cricket and sports, in English); returns home.
+     * the user's choices on the backend (these interests, in English); returns home.
      */
-    fun returningUserHome(): HomeActivity {
+    fun returningUserHome(interests: String = "india,cricket,sports"): HomeActivity {
         waitFor("the feed SDK's user") { AppConstants2.userId != null }
         ApiServiceBuilder().build()!!.updateUserPersonalization(NewsPrefs.instance!!.getString("JWT_TOKEN"), AppConstants2.userId!!,
-            UpdateUserPersonalizationRequest("india,cricket,sports", "en")).blockingGet()
+            UpdateUserPersonalizationRequest(interests, "en")).blockingGet()
         AppPreferences.getInstance().putBoolean("interest_selected", true)
         return launch(HomeActivity::class.java, loggedIn = true, languageSelected = true)
     }

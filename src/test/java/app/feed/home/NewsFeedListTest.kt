@@ -56,7 +56,7 @@ class NewsFeedListTest : FeedFlow() {
         assertEquals("Daily Ledger", cards.first().items[0].publisherName)
         // The first page suggests the interests the user does not follow.
         val suggested = cards.single { it.cardType == "interests" }.items.map { it.id }
-        assertEquals(listOf("world", "entertainment", "business", "technology", "health"), suggested)
+        assertEquals(listOf("world", "entertainment", "business", "technology", "health", "crypto"), suggested)
     }
 
     /** A tap on a card opens its post's page, which shows the post; "previous" there opens the card before. */

@@ -46,7 +46,7 @@ class PersonalisationScreensTest : FeedFlow() {
         val screen = fromDrawer(home, feed, R.id.feedInterests, FeedInterestsActivity::class.java)
         val grid = screen.binding!!.rvInterests
         val adapter = grid.adapter as app.feed.adapter.InterestGridAdapter
-        assertEquals(8, adapter.itemCount)
+        assertEquals(9, adapter.itemCount)
         assertEquals(listOf("india", "cricket", "sports"), adapter.interestList.filter { it.isSelected }.map { it.keyId })
         tapRows(grid, 1)
         screen.binding!!.btnProceed.performClick()

@@ -12,7 +12,12 @@ import app.ads.NewsPrefs
 import app.ads.SocketManager
 import app.feed.AppConstants
 import app.feed.AppConstants2
+import com.calvetec.newsfeedsdk.customview.LiveMatchesView
 import master.feed.news.video.Backend
+import master.feed.news.video.R
+import master.feed.news.video.data.local.prefs.AppPreferences
+import master.feed.news.video.ui.home.HomeActivity
+import master.feed.news.video.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -64,6 +69,18 @@ abstract class CricketFlow {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setContentView(view(activity))
         return activity
+    }
+
+    /** The live strip above home's news feed, as a user who signed up sees it from the app's start. */
+    fun homeStrip(): Pair<Activity, LiveMatchesView> {
+        listOf("IS_LOGGED_IN", "language_selected", "interest_selected").forEach { AppPreferences.getInstance().putBoolean(it, true) }
+        waitFor("the feed SDK's user") { AppConstants2.userInitialized }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val home = next(splash, HomeActivity::class.java)
+        var strip: LiveMatchesView? = null
+        waitFor("the live matches") { strip = home.findViewById(R.id.liveView); strip?.binding?.recyclerView?.adapter?.itemCount == 2 }
+        return home to strip!!
     }
 
     /** The screen [from] started, built as the system would from its intent. */

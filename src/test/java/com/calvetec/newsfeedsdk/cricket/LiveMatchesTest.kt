@@ -122,12 +122,7 @@ class LiveMatchesTest : CricketFlow() {
         waitFor("the WhatsApp button") { whatsapp.isEnabled }
     }
 
-    private fun openStrip(): Pair<android.app.Activity, LiveMatchesView> {
-        lateinit var strip: LiveMatchesView
-        val feed = host { activity -> LiveMatchesView(activity, null).also { strip = it } }
-        waitFor("the live matches") { strip.binding!!.recyclerView.adapter?.itemCount == 2 }
-        return feed to strip
-    }
+    private fun openStrip(): Pair<android.app.Activity, LiveMatchesView> = homeStrip()
 
     private fun liveMatchesIntent() = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MatchesActivity::class.java)
         .putExtra("matchesMode", "live_matches")

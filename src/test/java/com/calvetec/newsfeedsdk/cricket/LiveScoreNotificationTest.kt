@@ -22,8 +22,7 @@ class LiveScoreNotificationTest : CricketFlow() {
     @Test
     fun switchTurnsTheLiveScoreNotificationOnAndOff() {
         waitFor("the feed SDK's user") { AppConstants2.userInitialized && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }
-        lateinit var strip: LiveMatchesView
-        host { activity -> LiveMatchesView(activity, null).also { strip = it } }
+        val strip = homeStrip().second
         val switch = strip.binding!!.layoutNoti.notificationSwitch
         val app = shadowOf(RuntimeEnvironment.getApplication())
         // The switch sends the token kept in this app's preferences; a previous test's late

@@ -1,9 +1,12 @@
 package com.calvetec.newsfeedsdk.cricket
 
+import android.widget.TextView
+
 import com.calvetec.newsfeedsdk.activity.DetailsScoreCardActivity
 import com.calvetec.newsfeedsdk.customview.LiveMatchesView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import master.feed.news.video.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,9 +17,7 @@ class MatchDetailsTest : CricketFlow() {
     /** J41: a live match's card opens its commentary and scorecard, which follow the live score. */
     @Test
     fun liveMatchCardOpensCommentaryAndScorecardThatFollowTheScore() {
-        lateinit var strip: LiveMatchesView
-        val feed = host { activity -> LiveMatchesView(activity, null).also { strip = it } }
-        waitFor("the live matches") { strip.binding!!.recyclerView.adapter?.itemCount == 2 }
+        val (feed, strip) = homeStrip()
         val list = strip.binding!!.recyclerView
         rows(list)
         list.getChildAt(0).performClick()
@@ -28,6 +29,8 @@ class MatchDetailsTest : CricketFlow() {
         val view = commentary.commentaryView!!
         val shown = texts(view)
         assertTrue(shown.toString(), shown.containsAll(listOf("LIVE", "1st Inns", "India", "Australia")))
+        // The live score's ad asks for the unit the SDK names for it.
+        assertEquals("House ad for live-score-native", view.llAdLayout3!!.findViewById<TextView>(R.id.ad_body_text).text.toString())
         waitFor("the latest over") { view.adapter != null }
         assertTrue(rows(view.rvCommentaryOver!!)[0][0].startsWith("Over "))
         val overs = view.tvTeamAOvers!!.text.toString()
