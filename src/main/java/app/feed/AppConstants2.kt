@@ -194,6 +194,9 @@ class AppConstants2 {
         /** The user's languages as the feeds ask for them: ids, comma-separated; none when unset. */
         val language: String? get() = languages.joinToString(",") { it.id.lowercase() }.ifEmpty { null }
 
+        /** The name a shared episode's text tells to read more news on: the app's. */
+        val shareUrl: String? get() = appName
+
         /** The app's flavour; "CricHouse" explores cricket only. */
         var appFlavor: String? = null
 

@@ -20,7 +20,7 @@ import com.calvetec.newsfeedsdk.activity.PodcastPlayerActivity
                 1000
             )
             activity.sharePodcast(
-                activity, activity.podcastUrl, shareTitle, shareText, true, ""
+                activity, activity.postId, shareTitle, shareText, true, ""
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.calvetec.newsfeedsdk.activity
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -18,14 +19,18 @@ import app.feed.listeners.PodcastLikeLongClickListener
 import app.feed.listeners.PodcastOptionsClickListener
 import app.feed.listeners.PodcastPauseClickListener
 import app.feed.listeners.PodcastPlayClickListener
+import app.feed.listeners.PodcastPlayClickListener2
+import app.feed.listeners.PodcastPlayClickListener3
 import app.feed.listeners.PodcastPlayerCloseListener
+import app.feed.listeners.ShareDynamicLinkListener
+import app.feed.listeners.ShareFailureListener
 import com.bumptech.glide.Glide
 import master.feed.news.video.R
 
 /**
  * The podcast player: the episode of the card at "position" among the feed cards kept under
  * "interest" (AppConstants.cardsMap), played by the app's one player (AudioPlaybackHub), with its
- * likes and comments.
+ * likes, comments and share.
  */
 class PodcastPlayerActivity : AppCompatActivity(), PlayerEvent {
 
@@ -76,6 +81,9 @@ class PodcastPlayerActivity : AppCompatActivity(), PlayerEvent {
             tvLikes.setOnClickListener(PodcastLikeClickListener(this@PodcastPlayerActivity))
             tvLikes.setOnLongClickListener(PodcastLikeLongClickListener(this@PodcastPlayerActivity))
             durationView.setOnClickListener(PodcastOptionsClickListener(this@PodcastPlayerActivity))
+            val title = entry.content?.title ?: ""
+            playIcon.setOnClickListener(PodcastPlayClickListener2(this@PodcastPlayerActivity, title, entry.content?.description ?: ""))
+            muteIcon.setOnClickListener(PodcastPlayClickListener3(this@PodcastPlayerActivity, title, entry.content?.description ?: ""))
         }
         AudioPlaybackHub.playerEvents[PLAYER_KEY] = this
         if (AudioPlaybackHub.podcast?.postId != postId) {
@@ -92,6 +100,18 @@ class PodcastPlayerActivity : AppCompatActivity(), PlayerEvent {
     /** The feed the episode came from shows the new reaction when it is next in view. */
     fun refreshReaction() {
         AppConstants2.refreshFlags[interest] = true
+    }
+
+    /**
+     * Shares the short link of the episode's post (id), titled for the link preview, to WhatsApp
+     * or any app; when no link can be made, url (else the post's address) is shared plain. text
+     * (the episode's description) is not shared.
+     */
+    fun sharePodcast(context: Context, id: String, title: String, text: String, viaWhatsApp: Boolean, url: String) {
+        val link = NewsFeedPageActivity.postLink(id, podcastResponse?.items?.firstOrNull()?.languageString)
+        NewsFeedPageActivity.shortLink(context, link, title)
+            .addOnSuccessListener(ShareDynamicLinkListener(context, this, viaWhatsApp))
+            .addOnFailureListener(ShareFailureListener(viaWhatsApp, url.ifEmpty { link }, context))
     }
 
     override fun notifyPlaybackStarted() = showPlaying(true)

@@ -1,13 +1,17 @@
 package com.calvetec.newsfeedsdk.activity
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AudioPlaybackHub
+import app.feed.AppConstants2
 import app.feed.adapter.HashtagsAdapter
 import app.feed.cards.FeedEntry
 import com.calvetec.newsfeedsdk.FeedScreens
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import master.feed.news.video.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,8 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
@@ -101,5 +107,35 @@ class PodcastsTest : PodcastFlow() {
         waitFor("the comment") { player.comments.size == 1 }
         assertEquals("Great episode", player.comments[0].value)
         assertEquals("${comments + 1}", player.binding!!.durationView.text.toString())
+    }
+
+    private fun openEpisode(): PodcastPlayerActivity {
+        val category = openCircle(FeedEntry("business").apply { onHit = "podcast-category" })
+        waitFor("the category's episodes") { category.adapter!!.itemCount > 0 }
+        list(category).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return Robolectric.buildActivity(PodcastPlayerActivity::class.java, shadowOf(category).nextStartedActivity).setup().get()
+    }
+
+    /** Share offers the episode's short link, which opens its post; WhatsApp gets it too, or a toast says it is missing. */
+    @Test
+    fun playerSharesTheEpisodesShortLink() {
+        val player = openEpisode()
+        player.binding!!.playIcon.performClick()
+        idleFor(100)
+        val chooser = shadowOf(player).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val shortLink = Regex(Regex.escape(AppConstants2.dynamicLinkPrefix) + "/\\w+").find(text)!!.value
+        val deepLink = FirebaseDynamicLinks.getInstance().getDynamicLink(Intent(Intent.ACTION_VIEW, Uri.parse(shortLink))).result!!.link!!
+        assertEquals(player.postId, deepLink.getQueryParameter("feed_id"))
+
+        player.binding!!.muteIcon.performClick()
+        idleFor(100)
+        val whatsApp = shadowOf(player).nextStartedActivity
+        assertEquals("com.whatsapp" to shortLink, whatsApp.`package` to whatsApp.getStringExtra(Intent.EXTRA_TEXT)!!.substringBefore("\n"))
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        player.binding!!.muteIcon.performClick()
+        idleFor(100)
+        assertEquals("Whatsapp have not been installed.", ShadowToast.getTextOfLatestToast())
     }
 }
