@@ -158,6 +158,7 @@ class VideoRoutes(private val server: StubServer) : StubServer.Routes {
         addProperty("publisherName", post.string("publisherName"))
         addProperty("publishedOn", post.string("publishedOn"))
         addProperty("interest", post.string("interest"))
+        add("interests", JsonArray().apply { add(post.string("interest")) })
         addProperty("languageString", post.string("language"))
         addProperty("platform", if (type == "youtube") "youtube" else "feed")
         addProperty("isVideo", type == "video" || type == "short" || type == "youtube")

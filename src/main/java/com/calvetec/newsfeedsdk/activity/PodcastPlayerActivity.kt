@@ -22,6 +22,7 @@ import app.feed.listeners.PodcastPlayClickListener
 import app.feed.listeners.PodcastPlayClickListener2
 import app.feed.listeners.PodcastPlayClickListener3
 import app.feed.listeners.PodcastPlayerCloseListener
+import app.feed.listeners.PodcastReportClickListener
 import app.feed.listeners.ShareDynamicLinkListener
 import app.feed.listeners.ShareFailureListener
 import com.bumptech.glide.Glide
@@ -30,7 +31,7 @@ import master.feed.news.video.R
 /**
  * The podcast player: the episode of the card at "position" among the feed cards kept under
  * "interest" (AppConstants.cardsMap), played by the app's one player (AudioPlaybackHub), with its
- * likes, comments and share.
+ * likes, comments, share and report.
  */
 class PodcastPlayerActivity : AppCompatActivity(), PlayerEvent {
 
@@ -84,6 +85,7 @@ class PodcastPlayerActivity : AppCompatActivity(), PlayerEvent {
             val title = entry.content?.title ?: ""
             playIcon.setOnClickListener(PodcastPlayClickListener2(this@PodcastPlayerActivity, title, entry.content?.description ?: ""))
             muteIcon.setOnClickListener(PodcastPlayClickListener3(this@PodcastPlayerActivity, title, entry.content?.description ?: ""))
+            reportButton.setOnClickListener(PodcastReportClickListener(this@PodcastPlayerActivity))
         }
         AudioPlaybackHub.playerEvents[PLAYER_KEY] = this
         if (AudioPlaybackHub.podcast?.postId != postId) {

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AudioPlaybackHub
+import app.crypto.alert.AlertDialogFragment
 import app.feed.AppConstants2
 import app.feed.adapter.HashtagsAdapter
 import app.feed.cards.FeedEntry
@@ -137,5 +138,24 @@ class PodcastsTest : PodcastFlow() {
         player.binding!!.muteIcon.performClick()
         idleFor(100)
         assertEquals("Whatsapp have not been installed.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Report opens the report-an-issue dialog, which refuses an empty submit and sends a picked issue. */
+    @Test
+    fun playerReportsAnIssue() {
+        val player = openEpisode()
+        player.binding!!.reportButton.performClick()
+        idleFor(100)
+        val dialog = player.supportFragmentManager.findFragmentByTag("reportIssueFragment") as AlertDialogFragment
+        dialog.views.submitButton.performClick()
+        assertEquals("Please select any one issue or fill the Other!", ShadowToast.getTextOfLatestToast())
+        val rows = dialog.views.issuesList.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.views.submitButton.performClick()
+        waitFor("the dialog to close") { !dialog.isAdded }
+        val server = ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer").getMethod("shared").invoke(null)
+        val routes = (server.javaClass.getDeclaredField("modules").apply { isAccessible = true }.get(server) as List<*>).first { it!!.javaClass.simpleName == "PostRoutes" }!!
+        val issues = routes.javaClass.getMethod("getReportedIssues").invoke(routes) as List<*>
+        assertTrue(issues.toString(), issues.contains("${AppConstants2.userId} ${player.postId} podcasts: Wrong topic / null [business]"))
     }
 }
