@@ -7,7 +7,7 @@ import com.calvetec.newsfeedsdk.customview.CricketHomeView
 /**
  * Keeps the cricket home pager in step with the tab strip.
  */
-internal class CricketHomeTabListener constructor(private val cricketHomeView: CricketHomeView) :
+class CricketHomeTabListener constructor(private val cricketHomeView: CricketHomeView) :
     OnTabClickListener {
     override fun onTabClicked(v: View, position: Int) {
         // Tab position is used directly as the pager page index.

@@ -5,7 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.NewsPrefs
 import app.feed.AppConstants2
 import app.feed.sdk.fragment.ResultsFragment
+import app.feed.AppConstants
+import com.calvetec.newsfeedsdk.customview.CricketHomeView
 import com.calvetec.newsfeedsdk.customview.CricketView
+import org.robolectric.Robolectric
 import master.feed.news.video.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +38,18 @@ class CricketHomeTest : CricketFlow() {
         openTab(home, 3)
         waitFor("the upcoming matches") { texts(home).contains("16 Jun, 7:00 PM") }
         assertTrue(texts(home).contains("Live score notification"))
+    }
+
+    /** The home binding's cricket home (CricketHomeView): the backend's tabs over their pages; a tab turns to its page. */
+    @Test
+    fun cricketHomeViewShowsTheBackendsTabs() {
+        waitFor("the feed SDK's interests") { AppConstants2.userInitialized && AppConstants.interestsByKey.containsKey("cricket") }
+        lateinit var home: CricketHomeView
+        host { CricketHomeView(it, Robolectric.buildAttributeSet().build()).also { view -> home = view } }
+        val tabs = home.binding!!.tabsRecycler
+        waitFor("the tabs") { rows(tabs).map { it.first() } == listOf("Player ranking", "Team ranking", "News", "Results", "Upcoming") }
+        tabs.getChildAt(3).performClick()
+        waitFor("the results") { home.binding!!.feedPager.currentItem == 3 && texts(home).contains("IND won by 20 runs") }
     }
 
     /** The results ask for their next page as the list nears its end, and add it after the first. */
