@@ -2,16 +2,16 @@ package app.feed.adapter
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.calvetec.newsfeedsdk.activity.CryptoCoinDetailsActivity
 
 /**
- * position is captured when the listener is made, so it goes stale if coins shift before the
- * click.
+ * Opens the coin of a row (of the coin lists or the coin search); the coin is the one the row
+ * showed when the listener was made.
  */
 class CoinItemClickListener(
-    private val holder: CoinListAdapter.CoinItem,
-    private val owner: CoinListAdapter,
-    private val position: Int
+    private val holder: RecyclerView.ViewHolder,
+    private val coinId: String?
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -19,7 +19,7 @@ class CoinItemClickListener(
         // The detail screen reads the coin id from the "coin_id" extra.
         intent.putExtra(
             "coin_id",
-            owner.coins[position].coinId
+            coinId
         )
         holder.itemView.context.startActivity(intent)
     }

@@ -82,7 +82,7 @@ class CoinListAdapter(var coins: ArrayList<FeedEntry>, private val cardType: Str
                 holder.binding.executePendingBindings()
                 holder.binding.highValue.text = price(coin.current_price)
                 holder.binding.lowValue.text = change(coin.priceChange24h)
-                holder.itemView.setOnClickListener(CoinItemClickListener(holder, this, position))
+                holder.itemView.setOnClickListener(CoinItemClickListener(holder, coins[position].coinId))
             }
             is CryptoViewHolder -> {
                 holder.binding.setItem(coin)

@@ -19,9 +19,9 @@ class CryptoSearchAdapter(private val items:java.util.ArrayList<CryptoSearchItem
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CryptoSearchViewHolder).binding.setDetails(items[position])
         holder.binding.setCount(position)
-        // The listener captures the position at bind time; rows moved without a rebind keep their
-        // old index.
-        holder.itemView.setOnClickListener(CoinItemClickListener(holder,this,position))
+        // The listener keeps the coin shown at bind time; rows moved without a rebind keep their old
+        // coin.
+        holder.itemView.setOnClickListener(CoinItemClickListener(holder, items[position].coinId))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

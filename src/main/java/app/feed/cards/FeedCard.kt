@@ -22,6 +22,8 @@ import app.ads.nativead.NativeAdUtils
 import app.feed.AppConstants
 import app.feed.AppConstants2
 import app.feed.adapter.CoinListAdapter
+import coil.ImageLoader
+import coil.request.ImageRequest
 import app.feed.adapter.CryptoAlertAdapter
 import app.feed.adapter.HashtagsAdapter
 import app.feed.adapter.InterestAdapter
@@ -113,6 +115,9 @@ class FeedCard(
             Glide.with(view).load(url).listener(BlurredImageListener(url, view, cardType, blur)).into(view)
         }
 
+        /** The image loader of the publishers' logos. */
+        private var logoLoader: ImageLoader? = null
+
         /** A publisher's logo; without one, the publisher's initial in the text view initialId. */
         @BindingAdapter("imageUrl", "initialView", "publisherName")
         @JvmStatic
@@ -127,7 +132,9 @@ class FeedCard(
             if (initial == null) {
                 Glide.with(view).load(url).into(view)
             } else {
-                Glide.with(view).load(url).listener(ImageWithFallbackListener(url, view, initial, name ?: "")).into(view)
+                // Through Coil, whose target shows the initial when the logo cannot be had.
+                val loader = logoLoader ?: ImageLoader(view.context.applicationContext).also { logoLoader = it }
+                loader.enqueue(ImageRequest.Builder(view.context).data(url).target(PublisherInitialCallback(view, initial, name ?: "", view)).build())
             }
         }
 

@@ -10,6 +10,7 @@ import app.feed.AppConstants2
 import app.feed.adapter.FeedAdapter
 import app.feed.cards.FeedCard
 import app.feed.databinding.InterestsCardBinding
+import app.feed.databinding.ItemFeedBigBinding
 import app.feed.databinding.ItemLanguageCardBinding
 import app.model.UpdateUserPersonalizationRequest
 import app.network.ApiServiceBuilder
@@ -77,6 +78,25 @@ class NewsFeedListTest : FeedFlow() {
         val previous = Robolectric.buildActivity(NewsFeedPageActivity::class.java, shadowOf(post).nextStartedActivity).setup().get()
         waitFor("the post before") { idleFor(50); previous.binding!!.captionText.text.isNotEmpty() }
         assertEquals("Monsoon reaches the Kerala coast a week early", previous.binding!!.captionText.text.toString())
+    }
+
+    /** A publisher's logo shows; one that cannot be had (Pixel Post's is missing on the backend) gives way to its initial. */
+    @Test
+    fun publisherLogoThatFailsShowsTheInitial() {
+        val feed = openNewsFeed(returningUserHome())
+        val list = pageList(feed, 0)!!
+        idleFor(100)
+        layOut(list)
+        val card = card(list, page(feed, 0).adapter!!.cards.indexOfFirst { it.items.firstOrNull()?.publisherId == "pixel-post" }) as ItemFeedBigBinding
+        val initial = card.root.findViewById<TextView>(R.id.tvPublisherImage)
+        waitFor("the initial") { idleFor(50); initial.visibility == View.VISIBLE }
+        assertEquals("P", initial.text.toString())
+        assertEquals(View.GONE, card.avatarImage.visibility)
+        // Daily Ledger's logo is there.
+        layOut(list)
+        val first = card(list, 0) as ItemFeedBigBinding
+        waitFor("a logo") { idleFor(50); first.avatarImage.drawable != null }
+        assertEquals(View.GONE, first.root.findViewById<TextView>(R.id.tvPublisherImage).visibility)
     }
 
     @Test
