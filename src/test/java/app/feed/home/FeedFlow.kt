@@ -25,6 +25,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stub.services.GoogleFonts
 
 /**
  * A user who signed up (languages and interests picked on the app's own screens) reaches home,
@@ -38,11 +39,16 @@ abstract class FeedFlow : OnboardingFlow() {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "master.feed.news.video.com.squareup.picasso")
     }
 
+    /** The phone holds Play services' font provider, which the font change asks. */
+    @Before
+    fun installFontProvider() = GoogleFonts.install()
+
     @After
     fun forgetFeedState() {
         AppConstants.languageMap.clear()
         AppConstants.interestsByKey.clear()
         AppConstants.cricketPostId = ""
+        AppConstants2.customTypeface = null
         AdManager.personalizationUpdated = false
         // The ads SDK keeps the last native ad for the process, which ends with the test.
         NativeAdUtils.nativeAd = null

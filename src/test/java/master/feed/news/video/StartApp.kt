@@ -17,12 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stub.services.GoogleFonts
 import java.io.File
 
 /**
  * The README's start command: launches the app as a launcher would (MyApplication, then
- * SplashActivity) against the stand-in backend, follows the screens it opens, prints what each
- * shows and saves a screenshot of the last one under target/start.
+ * SplashActivity) against the stand-in backend and font provider, follows the screens it opens,
+ * prints what each shows and saves a screenshot of the last one under target/start.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +39,7 @@ class StartApp {
 
     @Test
     fun start() {
+        GoogleFonts.install()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val out = File("target/start").apply { mkdirs() }
         var screens = 0
