@@ -39,7 +39,7 @@ class StubServer(val baseUrl: String, val dataDir: File, private val out: PrintS
 
     /** The areas' routes, asked in turn after the onboarding and user calls below. */
     private val modules: List<Routes> = listOf(VideoRoutes(this), CryptoRoutes(this), NotificationRoutes(this), PostRoutes(this), FeedRoutes(this),
-        CricketRoutes(this))
+        CricketRoutes(this), StickyRoutes(this))
 
     /** One line for each SMS send-otp sent, as printed. */
     val sentSms: MutableList<String> = CopyOnWriteArrayList()
