@@ -1,6 +1,7 @@
 package app.feed
 
 import android.content.Context
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.widget.Toast
 import app.feed.adapter.CryptoWatchListUpdateListener
@@ -11,6 +12,7 @@ import app.repository.CricketNotifier
 import app.model.PostDetailsModel
 import app.model.Language
 import im.delight.android.webview.AdvancedWebView
+import master.feed.news.video.R
 
 /**
  * The feed SDK's shared state.
@@ -144,4 +146,14 @@ object AppConstants {
 
     /** Interest keys as the impressions send them: comma-separated. */
     fun formatInterests(interests: List<String>?): String? = interests?.joinToString(",")
+
+    // Settings: the sticky notification (issue 13)
+    /** The row of the sticker picked last on the stickers page. */
+    var selectedIconPosition = 0
+
+    /** A "solid" sticker's colour: the colour its name says. */
+    fun getIconTint(type: String, iconName: String): Int = if (type == "solid") Color.parseColor(iconName) else Color.TRANSPARENT
+
+    /** The art of the sticky notification's icons, by name. */
+    val stickyIconArt = hashMapOf("news" to R.drawable.ic_sticky_news, "reels" to R.drawable.ic_sticky_reels, "home" to R.drawable.ic_sticky_home)
 }

@@ -5,6 +5,7 @@ import app.cricket.scorecard.MatchDetail
 import app.feed.core.model.UserResponse
 import app.model.CommentRequest
 import app.model.FeedComment
+import app.model.FeedPost
 import app.model.FeedCommentResponseWrapper
 import app.model.FeedReactionRequest
 import app.model.FeedReactionResponse
@@ -270,5 +271,10 @@ interface ApiService {
         @Path("publisherId") publisherId: String,
         @Query("page") page: Int
     ): Single<Response<PodcastResponse>>
+
+    // Settings (issue 13)
+    /** The sticky notification's choices on a settings tab: "icons" or "stickers". */
+    @GET("sticky/icons")
+    fun getStickyIcons(@Query("tab") tab: String): Single<ArrayList<FeedPost>>
 
 }

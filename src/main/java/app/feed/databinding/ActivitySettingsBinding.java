@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import master.feed.news.video.R;
 
 /**
@@ -17,6 +18,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     @NonNull public final ImageView backButton;
     @NonNull public final ImageView toggleSwitch;
     @NonNull public final TextView closeButton;
+    @NonNull public final TabLayout settingsTabs;
     @NonNull public final ViewPager2 settingsPager;
 
     private ActivitySettingsBinding(@NonNull LinearLayout rootView) {
@@ -24,6 +26,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
         backButton = rootView.findViewById(R.id.backButton);
         toggleSwitch = rootView.findViewById(R.id.toggleSwitch);
         closeButton = rootView.findViewById(R.id.closeButton);
+        settingsTabs = rootView.findViewById(R.id.settingsTabs);
         settingsPager = rootView.findViewById(R.id.settingsPager);
     }
 

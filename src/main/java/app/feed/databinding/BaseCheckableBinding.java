@@ -11,26 +11,26 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseCheckableBinding extends ViewDataBinding {
 
     @NonNull
-    public final de.hdodenhof.circleimageview.CircleImageView avatar;
+    public final android.widget.ImageView avatar;
     @NonNull
-    public final android.widget.FrameLayout container;
+    public final android.widget.FrameLayout stickerBackground;
     @NonNull
     public final android.widget.LinearLayout content;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon;
+    public final android.widget.ImageView selectedIcon;
     @NonNull
     public final android.widget.TextView label;
     /**
-     * Parameter order is icon, avatar, container, content, label, which differs from the field
-     * declaration order.
+     * Parameter order is selectedIcon, avatar, stickerBackground, content, label, which differs
+     * from the field declaration order.
      */
     public BaseCheckableBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView icon, de.hdodenhof.circleimageview.CircleImageView avatar, android.widget.FrameLayout container, android.widget.LinearLayout content, android.widget.TextView label
+        , android.widget.ImageView selectedIcon, android.widget.ImageView avatar, android.widget.FrameLayout stickerBackground, android.widget.LinearLayout content, android.widget.TextView label
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.selectedIcon = selectedIcon;
         this.avatar = avatar;
-        this.container = container;
+        this.stickerBackground = stickerBackground;
         this.content = content;
         this.label = label;
     }

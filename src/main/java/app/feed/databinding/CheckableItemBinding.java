@@ -3,18 +3,16 @@ package app.feed.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.cards.FeedCard;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import master.feed.news.video.R;
 
@@ -43,8 +41,8 @@ public class CheckableItemBinding extends BaseCheckableBinding {
   private CheckableItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (AppCompatImageView) bindings[4]
-        , (CircleImageView) bindings[3]
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[3]
         , (FrameLayout) bindings[2]
         , (LinearLayout) bindings[0]
         , (TextView) bindings[1]
