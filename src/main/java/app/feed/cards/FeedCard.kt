@@ -1,5 +1,6 @@
 package app.feed.cards
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.Html
@@ -115,8 +116,9 @@ class FeedCard(
             Glide.with(view).load(url).listener(BlurredImageListener(url, view, cardType, blur)).into(view)
         }
 
-        /** The image loader of the publishers' logos. */
+        /** The image loader of the publishers' logos, and the app it loads for. */
         private var logoLoader: ImageLoader? = null
+        private var logoLoaderApp: Context? = null
 
         /** A publisher's logo; without one, the publisher's initial in the text view initialId. */
         @BindingAdapter("imageUrl", "initialView", "publisherName")
@@ -132,8 +134,12 @@ class FeedCard(
             if (initial == null) {
                 Glide.with(view).load(url).into(view)
             } else {
-                // Through Coil, whose target shows the initial when the logo cannot be had.
-                val loader = logoLoader ?: ImageLoader(view.context.applicationContext).also { logoLoader = it }
+                // Through Coil, whose target shows the initial when the logo cannot be had; a
+                // reused row shows the logo until then.
+                view.visibility = View.VISIBLE
+                initial.visibility = View.GONE
+                val app = view.context.applicationContext
+                val loader = logoLoader?.takeIf { logoLoaderApp === app } ?: ImageLoader(app).also { logoLoader = it; logoLoaderApp = app }
                 loader.enqueue(ImageRequest.Builder(view.context).data(url).target(PublisherInitialCallback(view, initial, name ?: "", view)).build())
             }
         }

@@ -1,5 +1,6 @@
 package app.feed.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -22,6 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import im.delight.android.webview.AdvancedWebView;
+import master.feed.news.video.R;
 
 /**
  * Binding for the feed screen; getRoot returns the RelativeLayout.
@@ -166,6 +168,27 @@ public final class NewsFeedScreenBinding implements ViewBinding {
   public View getRoot() {
     // Callers attach this root to the window, not content or webView.
     return rootView;
+  }
+
+  @NonNull
+  public static NewsFeedScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.news_feed_screen, null, false));
+  }
+
+  /** The views of layout news_feed_screen, by their ids. */
+  @NonNull
+  public static NewsFeedScreenBinding bind(@NonNull View root) {
+    return new NewsFeedScreenBinding((RelativeLayout) root, root.findViewById(R.id.content), root.findViewById(R.id.appBar),
+        root.findViewById(R.id.contentScrollView), root.findViewById(R.id.titleText), root.findViewById(R.id.headerLayout),
+        root.findViewById(R.id.appbarLayout), root.findViewById(R.id.gridView), root.findViewById(R.id.toolbarLayout),
+        root.findViewById(R.id.progressBar), root.findViewById(R.id.backButton), root.findViewById(R.id.loadingBar),
+        root.findViewById(R.id.emptyState), root.findViewById(R.id.searchInput), root.findViewById(R.id.searchView),
+        root.findViewById(R.id.webContainer), root.findViewById(R.id.filterLayout), root.findViewById(R.id.refreshButton),
+        root.findViewById(R.id.shareButton), root.findViewById(R.id.sortSpinner), root.findViewById(R.id.closeButton),
+        root.findViewById(R.id.errorText), root.findViewById(R.id.hintText), root.findViewById(R.id.toolbar),
+        root.findViewById(R.id.toolbarLayout1), root.findViewById(R.id.tabLayout), root.findViewById(R.id.topLayout),
+        root.findViewById(R.id.bottomLayout), root.findViewById(R.id.topProgressBar), root.findViewById(R.id.topDivider),
+        root.findViewById(R.id.bottomDivider), root.findViewById(R.id.webView));
   }
 
 }

@@ -17,7 +17,7 @@ import app.feed.listeners.WebHistoryModel
 import app.feed.listeners.WebKeyboardLayoutListener
 import app.feed.listeners.WebResultConsumer
 import app.feed.listeners.WebSearchClickListener
-import app.feed.databinding.ActivityWebBinding
+import app.feed.databinding.NewsFeedScreenBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -33,11 +33,12 @@ import java.util.Locale
 /**
  * Web search: a query goes to Google or Bing (the engine picked under the search box) and the
  * results show below; recent searches are kept and can be searched again, and the searches
- * trending in the user's country are offered while typing.
+ * trending in the user's country are offered while typing. Under the box, the search feed
+ * (SearchFeedView) shows the most liked posts.
  */
 class WebActivity : AppCompatActivity() {
 
-    var binding: ActivityWebBinding? = null
+    var binding: NewsFeedScreenBinding? = null
     var useGoogle = true
 
     /** The recent searches, newest first. */
@@ -45,7 +46,7 @@ class WebActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityWebBinding.inflate(layoutInflater)
+        binding = NewsFeedScreenBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         NewsPrefs.getInstance()?.init(this)
         val b = binding!!
@@ -53,8 +54,8 @@ class WebActivity : AppCompatActivity() {
         b.webContainer.setOnClickListener(WebSearchClickListener(this))
         b.searchInput.setOnEditorActionListener(WebEditorActionListener(this))
         b.root.viewTreeObserver.addOnGlobalLayoutListener(WebKeyboardLayoutListener(this))
-        b.googleFilter.setOnClickListener { selectEngine(true) }
-        b.bingFilter.setOnClickListener { selectEngine(false) }
+        b.filterLayout.findViewById<TextView>(R.id.googleFilter).setOnClickListener { selectEngine(true) }
+        b.filterLayout.findViewById<TextView>(R.id.bingFilter).setOnClickListener { selectEngine(false) }
         selectEngine(true)
         prepareWebView()
 
@@ -73,8 +74,8 @@ class WebActivity : AppCompatActivity() {
     private fun selectEngine(google: Boolean) {
         useGoogle = google
         val b = binding ?: return
-        b.googleFilter.setTextColor(ContextCompat.getColor(this, if (google) R.color.purple_500 else R.color.grey))
-        b.bingFilter.setTextColor(ContextCompat.getColor(this, if (google) R.color.grey else R.color.purple_500))
+        b.filterLayout.findViewById<TextView>(R.id.googleFilter).setTextColor(ContextCompat.getColor(this, if (google) R.color.purple_500 else R.color.grey))
+        b.filterLayout.findViewById<TextView>(R.id.bingFilter).setTextColor(ContextCompat.getColor(this, if (google) R.color.grey else R.color.purple_500))
     }
 
     /** Lists the recent searches; each searches again on a tap. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.ads.NewsPrefs
+import master.feed.news.video.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class WebActivityTest : PostFlow() {
         waitFor("the trending searches") { trends.childCount == 3 }
         assertEquals("league final", (trends.getChildAt(0) as TextView).text.toString())
 
-        web.binding!!.bingFilter.performClick()
+        web.binding!!.filterLayout.findViewById<View>(R.id.bingFilter).performClick()
         trends.getChildAt(1).performClick()
         assertEquals("https://www.bing.com/search?q=repairable+phones", shadowOf(web.binding!!.webView).lastLoadedUrl)
         assertEquals("repairable phones", web.binding!!.searchInput.text.toString())

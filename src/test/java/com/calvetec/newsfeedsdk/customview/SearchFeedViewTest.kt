@@ -1,26 +1,27 @@
 package com.calvetec.newsfeedsdk.customview
 
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import com.calvetec.newsfeedsdk.activity.WebActivity
 import com.calvetec.newsfeedsdk.FeedScreens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SearchFeedViewTest : FeedScreens() {
 
     /**
-     * Under the search box the most liked posts show, the first of a page big; scrolling to the
-     * end brings the next page.
+     * Under the web search's box the most liked posts show, the first of a page big; scrolling to
+     * the end brings the next page.
      */
     @Test
     fun searchFeedShowsTheMostLikedPostsAndPagesOn() {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val search = SearchFeedView(screen, null)
-        screen.setContentView(search)
+        val screen = Robolectric.buildActivity(WebActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WebActivity::class.java)).setup().get()
+        val search = screen.binding!!.searchView
         waitFor("the first page") { search.cards.size >= 5 }
         assertEquals(listOf("s-201", "s-204", "v-104", "s-207", "s-202"), search.cards.take(5).map { it.items[0].postId })
         assertEquals(listOf("search_feed_big", "search_feed_small"), search.cards.take(2).map { it.cardType })
