@@ -23,8 +23,6 @@ import app.ads.nativead.NativeAdUtils
 import app.feed.AppConstants
 import app.feed.AppConstants2
 import app.feed.adapter.CoinListAdapter
-import coil.ImageLoader
-import coil.request.ImageRequest
 import app.feed.adapter.CryptoAlertAdapter
 import app.feed.adapter.HashtagsAdapter
 import app.feed.adapter.InterestAdapter
@@ -39,6 +37,8 @@ import app.model.PlayerRankingData
 import app.feed.adapter.FeedPostAdapter
 import app.feed.adapter.TrendingPostAdapter
 import com.calvetec.newsfeedsdk.customview.PlayerRankingView
+import coil.ImageLoader
+import coil.request.ImageRequest
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
