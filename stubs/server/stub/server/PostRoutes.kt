@@ -10,6 +10,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import java.io.File
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -76,7 +79,8 @@ class PostRoutes(private val server: StubServer) : StubServer.Routes {
         addProperty("publisher", post.str("publisherId"))
         addProperty("language", post.str("language"))
         add("interests", JsonArray().apply { add(post.str("interest")) })
-        addProperty("publishedOn", post.str("publishedOn"))
+        // The feeds' ISO times, as the post pages read them (the device's local time).
+        addProperty("publishedOn", post.str("publishedOn")?.let { POST_TIME.format(Instant.parse(it)) })
         addProperty("caption", post.str("title"))
         addProperty("description", post.str("description") ?: post.str("title"))
         add("reactions", post.getAsJsonObject("reactions") ?: JsonObject().apply { addProperty("like", post.get("likes")?.asInt ?: 0) })
@@ -267,4 +271,8 @@ class PostRoutes(private val server: StubServer) : StubServer.Routes {
     private fun xml(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
+
+    private companion object {
+        val POST_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.systemDefault())
+    }
 }

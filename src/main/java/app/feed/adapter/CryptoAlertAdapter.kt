@@ -172,6 +172,8 @@ class CryptoAlertAdapter(private val listed: List<FeedCard>, private val openExt
     fun showComments(view: View, position: Int) {
         val post = postAt(position) ?: return
         val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<FragmentActivity>().firstOrNull() ?: return
+        // A redraw replaces the tapped view, so each comment redraws through the list.
+        val list = listHolding(view)
         lateinit var sheet: CommentsSheet
         sheet = CommentsSheet(post.postId, object : NewsFeedPageActivity.CommentsListener {
             override fun onCommentSubmitted(comment: String?) {
@@ -179,7 +181,7 @@ class CryptoAlertAdapter(private val listed: List<FeedCard>, private val openExt
                     override fun onSuccess(response: FeedCommentResponseWrapper) {
                         post.appComments = (post.appComments ?: 0) + 1
                         response.result?.comment?.let { sheet.addComment(it) }
-                        redraw(view, position)
+                        list?.adapter?.notifyItemChanged(position)
                     }
                 })
             }
@@ -194,7 +196,9 @@ class CryptoAlertAdapter(private val listed: List<FeedCard>, private val openExt
     override fun onShowScorecard(view: View, position: Int, matchItem: FeedCard) {}
     override fun onShowSquad(view: View, position: Int) {}
     override fun onShowHighlights(view: View, position: Int) {}
-    override fun onOpenStats(view: View, feedCard: FeedCard, position: Int) {}
+
+    /** The big search card's share: the post's short link. */
+    override fun onOpenStats(view: View, feedCard: FeedCard, position: Int) = onShowSummary(view, position, feedCard, false)
 
     /** The user's reaction (NONE takes it back) on the card and on the backend. */
     private fun react(post: FeedEntry, reaction: ReactionType) {
@@ -217,8 +221,10 @@ class CryptoAlertAdapter(private val listed: List<FeedCard>, private val openExt
 
     /** Draws the card at position again, in the list that holds view. */
     private fun redraw(view: View, position: Int) {
-        generateSequence(view.parent) { it.parent }.filterIsInstance<RecyclerView>().firstOrNull()?.adapter?.notifyItemChanged(position)
+        listHolding(view)?.adapter?.notifyItemChanged(position)
     }
+
+    private fun listHolding(view: View) = generateSequence(view.parent) { it.parent }.filterIsInstance<RecyclerView>().firstOrNull()
 
     /** The rows of a card's inner list (explore's reels and videos): a reel opens among the row's reels, a video its post. */
     class RowOpener(private val items: List<FeedEntry>) : OnItemDragListener, OnItemLongClickListener {

@@ -26,6 +26,8 @@ class ReelsFeedSuccessListener(private val activity: ReelsActivity) : VideoFeedL
         var ls = ArrayList<FeedCard>()
         // Only non-YouTube cards whose first media is not a jpg image are kept
         for (feedCard in getFeedsResponse.cards) {
+            // A reel already shown (the feed's reels the screen opened with) is not shown twice.
+            if (activity.currentItems.any { it.items.firstOrNull()?.postId == feedCard.items.get(0).postId }) continue
             if (feedCard.items.get(0).platform != "youtube") {
                 // A card whose first item has no media list throws here and ends the whole
                 // callback.

@@ -8,6 +8,7 @@ import app.ads.NewsPrefs
 import app.crypto.alert.CommentsSheet
 import app.feed.AppConstants2
 import app.feed.adapter.FeedAdapter
+import app.feed.adapter.RelatedPostAdapter
 import app.feed.databinding.ItemFeedBigBinding
 import app.network.ApiServiceBuilder
 import com.calvetec.newsfeedsdk.activity.PublisherPageActivity
@@ -40,11 +41,11 @@ class FeedCardActionsTest : FeedFlow() {
         list = pageList(openNewsFeed(home), 0)!!
     }
 
-    /** The first card as the list draws it now (a changed card is drawn again). */
+    /** The first card as a phone's screen draws it now (a changed card is drawn again). */
     private fun card(): ItemFeedBigBinding {
         idleFor(100)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
         return (list.findViewHolderForAdapterPosition(0) as FeedAdapter.CardHolder).binding as ItemFeedBigBinding
     }
 
@@ -77,16 +78,18 @@ class FeedCardActionsTest : FeedFlow() {
     }
 
     @Test
-    fun commentWrittenFromTheCardIsPostedAndCounted() {
+    fun commentsWrittenFromTheCardArePostedAndCounted() {
         openFeed()
         val before = card().likesText.text.toString().toInt()
         card().root.findViewById<View>(R.id.ivComment).performClick()
         idleFor(100)
         val sheet = home.supportFragmentManager.findFragmentByTag("comments") as CommentsSheet
-        sheet.requireView().findViewById<EditText>(R.id.et_comment).setText("Good to hear")
-        sheet.requireView().findViewById<View>(R.id.ivSend).performClick()
-        waitFor("the comment on the card") { card().likesText.text.toString() == "${before + 1}" }
-        assertEquals("Good to hear", api.getComments(token, "india-en-1").blockingGet().last().value)
+        for ((i, text) in listOf("Good to hear", "And early too").withIndex()) {
+            sheet.requireView().findViewById<EditText>(R.id.et_comment).setText(text)
+            sheet.requireView().findViewById<View>(R.id.ivSend).performClick()
+            waitFor("comment ${i + 1} on the card") { card().likesText.text.toString() == "${before + i + 1}" }
+        }
+        assertEquals("And early too", api.getComments(token, "india-en-1").blockingGet().last().value)
     }
 
     @Test
@@ -106,7 +109,7 @@ class FeedCardActionsTest : FeedFlow() {
     }
 
     @Test
-    fun followTakesThePublisherAndItsLogoOpensItsPage() {
+    fun followTakesThePublisherAndItsLogoOpensItsPageWithItsPostsTimes() {
         openFeed()
         card().commentsText.performClick()
         assertEquals("Following", card().commentsText.text.toString())
@@ -117,5 +120,11 @@ class FeedCardActionsTest : FeedFlow() {
         waitFor("the publisher") { (page.binding!!.postsList.adapter?.itemCount ?: 0) > 0 }
         assertEquals("Daily Ledger", page.binding!!.publisherName.text.toString())
         assertEquals(12, page.binding!!.postsList.adapter!!.itemCount)
+        val posts = page.binding!!.postsList.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val first = (posts.findViewHolderForAdapterPosition(0) as RelatedPostAdapter.RelatedPostViewHolder).binding
+        assertTrue(first.subtitle.text.toString(), first.subtitle.text.endsWith(" ago"))
     }
 }

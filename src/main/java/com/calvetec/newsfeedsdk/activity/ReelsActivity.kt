@@ -22,7 +22,8 @@ import master.feed.news.video.R
 /**
  * Reels: short videos one a screen, paged from the backend by ReelsScrollListener. It opens on the
  * reel at "position" among the reels the feed has shown (AppConstants.cardsMap["reels"]), else
- * loads the first page; "interest" keeps the reels of one topic. The reel in view plays.
+ * loads the first page; paging from the first page adds only reels not shown yet. "interest"
+ * keeps the reels of one topic. The reel in view plays.
  */
 class ReelsActivity : AppCompatActivity() {
 
@@ -46,8 +47,6 @@ class ReelsActivity : AppCompatActivity() {
         AppConstants.feedTopic = intent.getStringExtra("interest") ?: ""
         val cached = AppConstants.cardsMap.getOrPut("reels") { ArrayList() }
         currentItems = ArrayList(cached)
-        // The reels the feed has shown are its first page.
-        page = if (currentItems.isEmpty()) 0 else 1
         val layoutManager = LinearLayoutManager(this)
         adapter = VideoFeed.VideoAdapter(currentItems, null, holders)
         recyclerView = findViewById<RecyclerView>(R.id.rvReels).also {

@@ -158,7 +158,7 @@ class VideoFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
         private val holders: MutableMap<Int, VideoHolder>
     ) : RecyclerView.Adapter<VideoAdapter.VideoHolder>() {
 
-        /** The cards' like, share and post taps. */
+        /** The cards' like, share, comment and post taps. */
         private val actions = CryptoAlertAdapter(items)
 
         class VideoHolder(val binding: ItemVideoBigBinding) : RecyclerView.ViewHolder(binding.root)
@@ -172,6 +172,8 @@ class VideoFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
             holder.binding.setSettingsModel(listener)
             holder.binding.setItemModel(actions)
             holder.binding.executePendingBindings()
+            // The layout binds no click to the comment icon.
+            holder.itemView.findViewById<View>(R.id.ivComment).setOnClickListener { actions.showComments(it, holder.bindingAdapterPosition) }
         }
 
         override fun getItemCount() = items.size

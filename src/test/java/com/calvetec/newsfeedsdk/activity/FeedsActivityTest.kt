@@ -9,6 +9,7 @@ import com.calvetec.newsfeedsdk.FeedScreens
 import com.calvetec.newsfeedsdk.customview.ExploreFeed
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
+import master.feed.news.video.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +51,10 @@ class FeedsActivityTest : FeedScreens() {
         assertEquals("i-304", post.getStringExtra("post_id"))
     }
 
-    /** A reel of explore's reels row opens the reels there, at that reel; a video of its videos row opens the video's post. */
+    /**
+     * A reel of explore's reels row opens the reels there, at that reel, which page on with no reel
+     * twice; a video of its videos row opens the video's post, with its publisher.
+     */
     @Test
     fun exploreReelAndVideoRowsOpenTheReelAndThePost() {
         val explore = host(ExploreFragment()).requireView() as ExploreFeed
@@ -68,11 +72,20 @@ class FeedsActivityTest : FeedScreens() {
         val host = explore.context as AppCompatActivity
         row("feed_reels", 1).performClick()
         val reels = Robolectric.buildActivity(ReelsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val reel = sections.first { it.cardType == "feed_reels" }.items[1].postId
-        assertEquals(reel, reels.currentItems[reels.currentIndex].items[0].postId)
+        val shown = sections.first { it.cardType == "feed_reels" }.items
+        assertEquals(shown[1].postId, reels.currentItems[reels.currentIndex].items[0].postId)
+        // At the row's end the reels page on from the first page, with no reel twice.
+        reels.findViewById<RecyclerView>(R.id.rvReels).apply { layOut(); scrollToPosition(shown.size - 1); layOut() }
+        waitFor("the next page") { reels.nextUrl != null }
+        val ids = reels.currentItems.map { it.items[0].postId }
+        assertEquals(ids.distinct(), ids)
 
         row("feed_videos", 0).performClick()
-        assertEquals(sections.first { it.cardType == "feed_videos" }.items[0].postId, shadowOf(host).nextStartedActivity.getStringExtra("post_id"))
+        val video = sections.first { it.cardType == "feed_videos" }.items[0]
+        val post = Robolectric.buildActivity(NewsFeedPageActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals(video.postId, post.intent.getStringExtra("post_id"))
+        waitFor("the post's publisher") { post.binding!!.publisherName.text.isNotEmpty() }
+        assertEquals(video.publisherName, post.binding!!.publisherName.text.toString())
     }
 
     private fun View.layOut() {

@@ -2,6 +2,9 @@ package com.calvetec.newsfeedsdk.customview
 
 import app.ui.fragments.VideoFragment
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import app.crypto.alert.CommentsSheet
 import app.ads.NewsPrefs
 import app.feed.AppConstants2
 import app.network.ApiServiceBuilder
@@ -73,9 +76,12 @@ class VideoFeedTest : FeedScreens() {
         assertTrue(feed.viewHolders.values.none { it.binding.playerView.player?.playWhenReady == true })
     }
 
-    /** A video card's like shows on its icon and goes to the backend; its share sends a short link. */
+    /**
+     * A video card's like shows on its icon and goes to the backend; its share sends a short link;
+     * its comment icon opens the comments, and a comment written there is stored.
+     */
     @Test
-    fun videoCardLikesAndShares() {
+    fun videoCardLikesSharesAndComments() {
         val page = host(VideoFragment())
         val feed = page.binding!!.videoFeed
         waitFor("the videos to play") { feed.isPlaying && feed.viewHolders.isNotEmpty() }
@@ -91,5 +97,12 @@ class VideoFeedTest : FeedScreens() {
         idleFor(100)
         val text = shadowOf(page.requireActivity()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains(AppConstants2.dynamicLinkPrefix + "/"))
+
+        card.root.findViewById<View>(R.id.ivComment).performClick()
+        idleFor(100)
+        val sheet = page.requireActivity().supportFragmentManager.findFragmentByTag("comments") as CommentsSheet
+        sheet.requireView().findViewById<EditText>(R.id.et_comment).setText("Worth a watch")
+        sheet.requireView().findViewById<View>(R.id.ivSend).performClick()
+        waitFor("the comment on the backend") { api.getComments(NewsPrefs.instance!!.getString("JWT_TOKEN"), id).blockingGet().lastOrNull()?.value == "Worth a watch" }
     }
 }
