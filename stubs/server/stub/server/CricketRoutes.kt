@@ -19,6 +19,7 @@ import java.net.URI
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -38,6 +39,9 @@ class CricketRoutes(private val server: StubServer) : StubServer.Routes {
 
     /** Users' live-score notification choice, by user id. */
     val notificationsOn: MutableMap<String, Boolean> = ConcurrentHashMap()
+
+    /** The post_source of each cricket home request that named one (the link or notification that opened it). */
+    val homeSources: MutableList<String> = CopyOnWriteArrayList()
 
     /** The device push token each user's live scores would be pushed to (FCM is not rebuilt). */
     val pushTokens: MutableMap<String, String> = ConcurrentHashMap()
@@ -70,7 +74,7 @@ class CricketRoutes(private val server: StubServer) : StubServer.Routes {
                 withMatch(q["filename"]) { commentary(it, q["innings"]?.toIntOrNull() ?: 1, q["over"]?.toIntOrNull() ?: 0) }
             "GET" to "sdk/v1/cricket/points-table" -> pointsTable()
             "GET" to "sdk/v1/cricket/player-ranking" -> playerRanking()
-            "GET" to "sdk/v1/cricket/home" -> cricketHome()
+            "GET" to "sdk/v1/cricket/home" -> cricketHome().also { q["post_source"]?.let(homeSources::add) }
             "POST" to "sdk/v1/cricket/notification" -> server.withUser(call.auth) { user ->
                 notificationsOn[user.id] = q["enabled"] == "true"
                 StubServer.Reply(200, server.obj("user_id" to user.id, "token" to user.token))
@@ -298,10 +302,11 @@ class CricketRoutes(private val server: StubServer) : StubServer.Routes {
         })
     }
 
-    /** The news feed's match cards on the cricket page: the live matches, then the next match. */
+    /** The news feed's match cards on the cricket page: the live matches, the next match, then the last result. */
     fun feedCards(): List<JsonObject> =
         matches.map { it.play() }.filter { it.started && !it.completed }.map { card("cricket_matches_live", matchEntry(it)) } +
-            upcoming.sortedBy { it.str("date") }.take(1).map { card("cricket_matches", upcomingEntry(it)) }
+            upcoming.sortedBy { it.str("date") }.take(1).map { card("cricket_matches", upcomingEntry(it)) } +
+            results.sortedByDescending { it.str("date") }.take(1).map { card("cricket_matches_past", resultEntry(it)) }
 
     private fun card(type: String, vararg items: JsonObject) = JsonObject().apply {
         addProperty("cardType", type)

@@ -15,6 +15,7 @@ import app.crypto.alert.CryptoAlertPriceFragment
 import app.crypto.alert.CryptoAlertSelectFragment
 import app.feed.AppConstants
 import app.feed.AppConstants2
+import app.feed.CurrencyUtils
 import app.feed.adapter.CoinListAdapter
 import app.feed.adapter.CryptoAlertAdapter
 import app.feed.adapter.FeedAdapter
@@ -26,6 +27,7 @@ import app.feed.cards.FeedEntry
 import app.feed.databinding.CoinHeaderBindingImpl
 import app.feed.databinding.CryptoItemsBinding
 import app.feed.databinding.CryptoSummaryBinding
+import app.network.ApiServiceBuilder
 import app.repository.CryptoApi
 import com.calvetec.newsfeedsdk.activity.CryptoCoinDetailsActivity
 import com.calvetec.newsfeedsdk.activity.CryptoListActivity
@@ -128,6 +130,16 @@ class CryptoJobsTest : CryptoFlow() {
         tapRows(gainerRows, 0)
         val details = opened(host, CryptoCoinDetailsActivity::class.java)
         assertEquals(gainers[0].coinId, details.coinId)
+    }
+
+    /** A user with a price alert sees its card on the feed's crypto page; a tap opens the alerts screen. */
+    @Test
+    fun feedsAlertsCardOpensTheAlertsScreen() {
+        ApiServiceBuilder().build()!!.addCryptoAlert(NewsPrefs.getInstance()!!.getString("JWT_TOKEN"), CurrencyUtils.currency,
+            mapOf("coinId" to "bitcoin", "targetPrice" to "100")).blockingGet()
+        val cards = cryptoPage()
+        tapDrawnRow(cards, (cards.adapter as FeedAdapter).cards.indexOfFirst { it.cardType == "crypto_alerts" })
+        assertEquals(CryptoMainAlertActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test

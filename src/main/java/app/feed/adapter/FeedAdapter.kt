@@ -22,8 +22,8 @@ import java.util.Locale
 /**
  * The news feed's list adapter: every card is drawn through the data-binding layout of its type
  * (an unknown type as an empty row), with the card, its position and the listener its layout
- * takes. Post and match cards report their taps to cardActions (a CryptoAlertAdapter also gets
- * their comment icon and long press); the interests card opens the
+ * takes. Post cards report their taps to cardActions (a CryptoAlertAdapter also gets their
+ * comment icon and long press); match cards open their match; the interests card opens the
  * add-interests screen and the languages card the feed's language screen.
  */
 class FeedAdapter(
@@ -67,6 +67,10 @@ class FeedAdapter(
         when (holder.itemViewType) {
             R.layout.item_interests_card, R.layout.item_language_card -> binding.setVariable(BoundListAdapter.LISTENER, this)
             R.layout.item_ad_layout, R.layout.item_ad_layout_large -> binding.setVariable(AD_UNIT, adUnit)
+            // The match cards open as the cricket lists' do; the alerts card opens the alerts screen.
+            R.layout.item_live_match, R.layout.item_upcoming_match, R.layout.item_past_match ->
+                binding.setVariable(BoundListAdapter.LISTENER, LiveMatchesAdapter(cards, null, screenType, postSource = postSource))
+            R.layout.item_crypto_alert_list -> holder.itemView.setOnClickListener(CryptoAlertClickListener(holder))
             R.layout.layout_crypto_watchlist -> binding.executePendingBindings().also {
                 CryptoAlertAdapter.bindWatchlist(CryptoAlertAdapter.AlertViewHolder(binding as CryptoCardBinding))
             }

@@ -4,7 +4,8 @@ import app.feed.AdManager
 import master.feed.news.video.ui.home.HomeActivity
 
 /**
- * "explore" is checked before "reels". An intent matching neither opens page 0.
+ * "explore" is checked before "reels", then "cricketHome" (the cricket home over the pages). An
+ * intent matching none opens page 0.
  */
 class RestoreTabRunnable(private val owner: HomeActivity) : Runnable {
 
@@ -14,6 +15,8 @@ class RestoreTabRunnable(private val owner: HomeActivity) : Runnable {
                 binding.viewPager.setCurrentItem(1, false)
             else if (AdManager.isNotification("reels", intent))
                 binding.viewPager.setCurrentItem(2, false)
+            else if (AdManager.isNotification("cricketHome", intent))
+                showCricketHome()
             else binding.viewPager.setCurrentItem(0, false)
         }
     }

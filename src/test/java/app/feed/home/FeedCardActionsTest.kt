@@ -11,6 +11,8 @@ import app.feed.adapter.FeedAdapter
 import app.feed.adapter.RelatedPostAdapter
 import app.feed.databinding.ItemFeedBigBinding
 import app.network.ApiServiceBuilder
+import com.calvetec.newsfeedsdk.activity.DetailsScoreCardActivity
+import com.calvetec.newsfeedsdk.activity.PWACricketActivity
 import com.calvetec.newsfeedsdk.activity.PublisherPageActivity
 import master.feed.news.video.R
 import master.feed.news.video.ui.home.HomeActivity
@@ -106,6 +108,21 @@ class FeedCardActionsTest : FeedFlow() {
         card().menuIcon.performClick()
         idleFor(100)
         assertEquals("WhatsApp is not installed!", latestToast())
+    }
+
+    /** The cricket page's match cards open their match: a live one its details, a finished one its web page. */
+    @Test
+    fun matchCardsOnTheCricketPageOpenTheirMatch() {
+        home = returningUserHome()
+        val feed = openNewsFeed(home)
+        feed.viewPager!!.currentItem = 1
+        waitFor("the cricket page") { idleFor(50); pageList(feed, 1)?.adapter?.itemCount ?: 0 > 0 }
+        val cricket = pageList(feed, 1)!!
+        val cards = (cricket.adapter as FeedAdapter).cards
+        tapDrawnRow(cricket, cards.indexOfFirst { it.cardType == "cricket_matches_live" })
+        assertEquals(DetailsScoreCardActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        tapDrawnRow(cricket, cards.indexOfFirst { it.cardType == "cricket_matches_past" })
+        assertEquals(PWACricketActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,12 +1,19 @@
 package com.calvetec.newsfeedsdk.cricket
 
+import android.app.NotificationManager
+import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NewsPrefs
 import app.feed.AppConstants2
 import app.feed.sdk.fragment.ResultsFragment
 import app.feed.AppConstants
+import com.calvetec.newsfeedsdk.activity.PWACricketActivity
 import com.calvetec.newsfeedsdk.customview.CricketHomeView
+import com.calvetec.pushNotifications.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import master.feed.news.video.ui.home.HomeActivity
 import com.calvetec.newsfeedsdk.customview.CricketView
 import org.robolectric.Robolectric
 import master.feed.news.video.R
@@ -15,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +59,42 @@ class CricketHomeTest : CricketFlow() {
         waitFor("the tabs") { rows(tabs).map { it.first() } == listOf("Player ranking", "Team ranking", "News", "Results", "Upcoming") }
         tabs.getChildAt(3).performClick()
         waitFor("the results") { home.binding!!.feedPager.currentItem == 3 && texts(home).contains("IND won by 20 runs") }
+    }
+
+    /**
+     * A push whose page is SDK://cricketHome opens home on the cricket home, asked for with the
+     * push's post_source; its Results card opens the match's web page.
+     */
+    @Test
+    fun pushedCricketHomeOpensWithItsPostSourceAndItsResultOpensTheMatchPage() {
+        waitFor("the feed SDK's interests") { AppConstants2.userInitialized && AppConstants.interestsByKey.containsKey("cricket") }
+        val push = Bundle().apply {
+            listOf("notificationType" to "Z", "title" to "Cricket", "message" to "Rankings are in", "page" to "SDK://cricketHome",
+                "post_source" to "push-cricket-home").forEach { putString(it.first, it.second) }
+        }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val opens = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        val app = Robolectric.buildActivity(HomeActivity::class.java, opens).setup().get()
+        val home = (app.cricketHome as ViewGroup).getChildAt(0) as CricketHomeView
+        val tabs = home.binding!!.tabsRecycler
+        waitFor("the tabs") { rows(tabs).size == 5 }
+        assertTrue(homeSources().contains("push-cricket-home"))
+
+        tabs.getChildAt(3).performClick()
+        waitFor("the results") { texts(home).contains("IND won by 20 runs") }
+        val results = app.supportFragmentManager.fragments.filterIsInstance<ResultsFragment>().single().view as RecyclerView
+        rows(results)
+        results.getChildAt(0).performClick()
+        next(app, PWACricketActivity::class.java)
+    }
+
+    /** The post sources the stand-in heard the cricket home asked with. */
+    private fun homeSources(): List<*> {
+        val server = ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer").getMethod("shared").invoke(null)
+        val modules = server.javaClass.getDeclaredField("modules").apply { isAccessible = true }.get(server) as List<*>
+        val cricket = modules.first { it!!.javaClass.simpleName == "CricketRoutes" }!!
+        return cricket.javaClass.getMethod("getHomeSources").invoke(cricket) as List<*>
     }
 
     /** The results ask for their next page as the list nears its end, and add it after the first. */

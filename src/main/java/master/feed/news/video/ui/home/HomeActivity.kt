@@ -2,10 +2,13 @@ package master.feed.news.video.ui.home
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import app.ads.NewsPrefs
 import app.feed.AdManager
 import app.notification.ReviewFlowListener
 import app.ui.fragments.BottomNavItemSelectedListener
@@ -37,7 +40,8 @@ import master.feed.news.video.databinding.ActivityHomeBinding
 
 /**
  * The home screen: the feed pages in a pager under the bottom navigation, the drawer with the
- * account and app entries, and a banner ad. Back opens the exit sheet.
+ * account and app entries, and a banner ad. Back closes the cricket home or the drawer, else
+ * opens the exit sheet.
  */
 class HomeActivity : AppCompatActivity(), ExitCallback {
 
@@ -87,6 +91,18 @@ class HomeActivity : AppCompatActivity(), ExitCallback {
         }
     }
 
+    /** The cricket home, shown in the pages' place for a link or notification's page "SDK://cricketHome". */
+    var cricketHome: View? = null
+
+    /** Shows the cricket home; its loader sends the post_source of the intent the app was opened with. */
+    fun showCricketHome() {
+        NewsPrefs.launchIntent = intent
+        val pages = binding.viewPager.parent as ViewGroup
+        cricketHome = layoutInflater.inflate(R.layout.item_cricket_home_view, pages, false)
+        pages.addView(cricketHome, pages.indexOfChild(binding.viewPager), binding.viewPager.layoutParams)
+        binding.viewPager.visibility = View.GONE
+    }
+
     fun loadBannerAd() {
         if (!AdManager.adsEnabled) return
         val adView = AdView(this)
@@ -106,7 +122,11 @@ class HomeActivity : AppCompatActivity(), ExitCallback {
     }
 
     override fun onBackPressed() {
-        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+        if (cricketHome != null) {
+            (binding.viewPager.parent as ViewGroup).removeView(cricketHome)
+            cricketHome = null
+            binding.viewPager.visibility = View.VISIBLE
+        } else if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
             val sheet = ExitDialogFragment()
