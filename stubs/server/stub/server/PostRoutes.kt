@@ -170,7 +170,7 @@ class PostRoutes(private val server: StubServer) : StubServer.Routes {
             addProperty("_id", UUID.randomUUID().toString())
             addProperty("user_name", user.username ?: user.firstName ?: "Guest")
             addProperty("value", text)
-            addProperty("created_at", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
+            addProperty("created_at", POST_TIME.format(Instant.now()))
         }
         list.add(comment)
         return StubServer.Reply(200, JsonObject().apply {
