@@ -59,7 +59,8 @@ object SocketManager {
             on(Socket.EVENT_CONNECT, SocketConnectionCallback.INSTANCE)
             io().on(Manager.EVENT_RECONNECT_ERROR, ReconnectErrorListener)
             on("test-broadcast", SocketTestBroadcastListener)
-            on(LIVE_SCORE_EVENT) { args -> args.firstOrNull()?.let { onLiveScore(it) } }
+            // A score that came before the connect is handed on with the event's name first, so the score is the last argument.
+            on(LIVE_SCORE_EVENT) { args -> args.lastOrNull()?.let { onLiveScore(it) } }
             connect()
         }
     }

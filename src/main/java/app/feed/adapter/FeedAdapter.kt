@@ -67,9 +67,11 @@ class FeedAdapter(
         when (holder.itemViewType) {
             R.layout.item_interests_card, R.layout.item_language_card -> binding.setVariable(BoundListAdapter.LISTENER, this)
             R.layout.item_ad_layout, R.layout.item_ad_layout_large -> binding.setVariable(AD_UNIT, adUnit)
-            // The match cards open as the cricket lists' do; the alerts card opens the alerts screen.
-            R.layout.item_live_match, R.layout.item_upcoming_match, R.layout.item_past_match ->
-                binding.setVariable(BoundListAdapter.LISTENER, LiveMatchesAdapter(cards, null, screenType, postSource = postSource))
+            // The match cards open with their match type, as the cricket lists' do; the alerts card opens the alerts screen.
+            R.layout.item_live_match, R.layout.item_upcoming_match, R.layout.item_past_match -> {
+                val matchType = when (holder.itemViewType) { R.layout.item_live_match -> "live_matches"; R.layout.item_past_match -> "past_matches"; else -> "upcoming_matches" }
+                binding.setVariable(BoundListAdapter.LISTENER, LiveMatchesAdapter(cards, null, matchType, postSource = postSource))
+            }
             R.layout.item_crypto_alert_list -> holder.itemView.setOnClickListener(CryptoAlertClickListener(holder))
             R.layout.layout_crypto_watchlist -> binding.executePendingBindings().also {
                 CryptoAlertAdapter.bindWatchlist(CryptoAlertAdapter.AlertViewHolder(binding as CryptoCardBinding))

@@ -120,7 +120,9 @@ class FeedCardActionsTest : FeedFlow() {
         val cricket = pageList(feed, 1)!!
         val cards = (cricket.adapter as FeedAdapter).cards
         tapDrawnRow(cricket, cards.indexOfFirst { it.cardType == "cricket_matches_live" })
-        assertEquals(DetailsScoreCardActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val details = shadowOf(home).nextStartedActivity
+        assertEquals(DetailsScoreCardActivity::class.java.name, details.component!!.className)
+        assertEquals("live_matches", details.getStringExtra("matchType"))
         tapDrawnRow(cricket, cards.indexOfFirst { it.cardType == "cricket_matches_past" })
         assertEquals(PWACricketActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }

@@ -1,6 +1,7 @@
 package com.calvetec.newsfeedsdk.cricket
 
 import android.widget.TextView
+import app.ads.SocketManager
 
 import com.calvetec.newsfeedsdk.activity.DetailsScoreCardActivity
 import com.calvetec.newsfeedsdk.customview.LiveMatchesView
@@ -36,6 +37,10 @@ class MatchDetailsTest : CricketFlow() {
         val overs = view.tvTeamAOvers!!.text.toString()
         waitFor("a live score", 20) { view.tvTeamAOvers!!.text.toString() != overs }
         assertTrue(view.tvTeamAOvers!!.text.endsWith(" ov)"))
+        // A score the socket got before its connect comes after the event's name.
+        val score = """{"data":{"filename":"ind-aus-t20-3","Equation":"","Innings":{"First":{"Runs":"99","Wickets":"9","Overs":"19.5"}}}}"""
+        SocketManager.socket!!.listeners(SocketManager.LIVE_SCORE_EVENT).forEach { it.call(SocketManager.LIVE_SCORE_EVENT, score) }
+        assertEquals("99/9", view.tvTeamAScore!!.text.toString())
 
         details.binding!!.vpCommentary.currentItem = 1
         waitFor("the scorecard") { details.scorecardFragment!!.scoreCardView?.firstInningsView?.tvTeamScore?.text?.isNotEmpty() == true }
