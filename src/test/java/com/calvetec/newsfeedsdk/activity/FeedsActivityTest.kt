@@ -33,8 +33,9 @@ class FeedsActivityTest : FeedScreens() {
         assertEquals("feed_hashtags", sections[0].cardType)
         assertEquals(listOf("wellness", "markets"), sections[0].items.take(2).map { it.id })
         assertEquals("hashtags_platforms", sections.last().cardType)
-        val list = explore.recyclerView!!.apply { layOut() }
-        idleFor(100)
+        val list = explore.recyclerView!!
+        // Out of touch mode the window's own layout (320x470) scrolls to the card it focuses, which can take the hashtags row off.
+        waitFor("the hashtags row") { list.scrollToPosition(0); list.layOut(); list.findViewHolderForAdapterPosition(0) != null }
         val chips = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewsOf(FlexboxLayout::class.java).first()
         chips.getChildAt(0).performClick()
         val feeds = Robolectric.buildActivity(FeedsActivity::class.java, shadowOf(explore.context as AppCompatActivity).nextStartedActivity).setup().get()
