@@ -60,7 +60,7 @@ class AlertFragment : Fragment() {
         // The cards' taps: a post opens on its page (the native page for a native post), with the page's source and interest.
         val cards = ArrayList<FeedCard>()
         val opened = bundleOf("feed_type" to SOURCE, "post_source" to sourceId, AppConstants.SCREEN_TYPE to SOURCE, "interest" to categoryId)
-        adapter = FeedAdapter(cards, CryptoAlertAdapter(cards, opened), SCREEN, null, sourceId)
+        adapter = FeedAdapter(cards, CryptoAlertAdapter(cards, opened), null, sourceId)
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = adapter
         recyclerView?.addOnScrollListener(FeedPaginationListener(this, layoutManager))
@@ -79,7 +79,6 @@ class AlertFragment : Fragment() {
 
     companion object {
         private const val ARG_INTEREST = "interest"
-        const val SCREEN = "home"
         const val SOURCE = "feed"
 
         fun newInstance(interest: String, refreshListener: NewsFeedList.RefreshListener): AlertFragment =

@@ -29,7 +29,6 @@ import java.util.Locale
 class FeedAdapter(
     var cards: ArrayList<FeedCard>,
     private val cardActions: OnMatchActionListener? = null,
-    val screenType: String,
     private val adUnit: String? = null,
     val postSource: String? = null
 ) : RecyclerView.Adapter<FeedAdapter.CardHolder>(), OnViewAttachListener, OnViewDetachListener {
