@@ -81,13 +81,13 @@ class LiveScoreCallback(private val host: CricketView) : SocketManager.LiveScore
                             ) + " (" + scoreCardS.getString("Overs") + " ov)"
                         }
                     }
-                    // Third goes to inn_score_3 when team B bats, else to inn_score_4.
+                    // Third goes to inn_score_3 when team A bats, else to inn_score_4.
                     if (liveScoreInnings.map.containsKey("Third")) {
                         val scoreCardT = JsonMap(liveScoreInnings["Third"].toString())
                         val matchCardInT =
                             AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
                         val matchInT = matchCardInT[m].items[0] as FeedEntry
-                        if (scoreCardT.getString("BattingteamId") == matchInT.teamb_Id) {
+                        if (scoreCardT.getString("BattingteamId") == matchInT.teama_Id) {
                             val matchCardInLast =
                                 AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
                             val matchInLast = matchCardInLast[m].items[0] as FeedEntry
