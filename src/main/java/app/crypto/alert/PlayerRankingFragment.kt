@@ -54,6 +54,7 @@ class PlayerRankingFragment : Fragment() {
     @SuppressLint("NewApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        rankingItems.clear()
         try {
 
             FeedCard.setFontFamily(
@@ -134,8 +135,8 @@ class PlayerRankingFragment : Fragment() {
                 // into text for display.
                 playerList?.let {
                     it.forEach {
-                        // Items go into a field, so running onViewCreated again on the same
-                        // fragment appends a second copy of every row.
+                        // Items go into a field, which is cleared at the start of onViewCreated
+                        // so a recreated view does not repeat rows.
                         rankingItems.add(
                             RankingItem(
                                 it.playerName.toString(),
