@@ -37,10 +37,11 @@ class DeviceInfoProvider(
                     val error = error
                     // The cast throws ClassCastException unless input is a NoOpHolder.
                     Objects.requireNonNull(request as NoOpHolder)
+                    if (error != null || result == null) return
                     val newsPrefs = NewsPrefs.instance!!
-                    // Stored as "brand model osVersion". result!! throws when collection failed
+                    // Stored as "brand model osVersion". Nothing is stored when collection failed
                     // and result stayed null.
-                    newsPrefs.putString("device_model", result!!.brand + " " + result.model + " " + result.osVersion)
+                    newsPrefs.putString("device_model", result.brand + " " + result.model + " " + result.osVersion)
                 }
             })
         }
