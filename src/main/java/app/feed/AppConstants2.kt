@@ -53,6 +53,7 @@ class AppConstants2 {
                 requestPushToken()
             }, {
                 Log.e("FeedSdk", "start $versionName ($versionCode) failed: ${it.message}")
+                onPushTokenReady()
             })
         // The feed's remote settings (podcasts, For You, the socket's series, the native ad interval)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
