@@ -25,19 +25,15 @@ import app.feed.listeners2.OnDataLoadedListener
 import app.feed.cards.FeedEntry
 import master.feed.news.video.R
 import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
 fun createDateFormat(pattern: String): SimpleDateFormat {
     val dateFormat = SimpleDateFormat(pattern, Locale.getDefault())
-    val date = Date()
-    val cal = Calendar.getInstance()
-    // The short zone name for the current daylight state is wrapped in literal quote characters
-    // before lookup. Unrecognised IDs make getTimeZone return GMT.
+    // The device's default zone is used directly, so its daylight rules apply to each formatted date.
+    // Short display names are not looked up, since unrecognised IDs make getTimeZone return GMT.
     dateFormat.timeZone =
-        TimeZone.getTimeZone("\"" + TimeZone.getDefault().getDisplayName(cal.timeZone.inDaylightTime(date), TimeZone.SHORT) + "\"")
+        TimeZone.getDefault()
     return dateFormat
 }
 
