@@ -42,9 +42,9 @@ class CommentaryAdapter(
             val ballCommentary = arrayListOf<BallCommentary>()
             val statsObjects = arrayListOf<ScoreLine>()
 
-            // The summary comes only from the first ball entry. An empty ball list throws an index
-            // error here, and that error is not caught.
-            overCommentary.commentaryDatum?.commentaryDatum!![0].summary?.let {
+            // The summary comes only from the first ball entry. An empty ball list adds no summary
+            // rows.
+            overCommentary.commentaryDatum?.commentaryDatum!!.firstOrNull()?.summary?.let {
                 // Fewer than two batsmen or no bowler throws partway through the rows. The rows
                 // added before the failure are kept and the rest are skipped.
                 try {
