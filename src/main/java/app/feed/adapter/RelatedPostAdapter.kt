@@ -94,10 +94,12 @@ class RelatedPostAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as RelatedPostViewHolder
-        // One catch covers the whole bind, so a failing post (unparseable date, empty media_list,
-        // null content) leaves the row partly bound with earlier values from a recycled view.
+        // One catch covers the whole bind; the title is cleared before it is set, and a failing
+        // post (unparseable date, empty media_list, null content) has the row's time and click
+        // listeners cleared.
         try {
             val actualPost = posts[position]
+            holder.binding.title.text = ""
             if (actualPost.content.caption.isNullOrEmpty()) {
                 // Descriptions are decoded twice, so escaped HTML in the first pass is rendered in
                 // the second. Blank-line pairs are then collapsed, and U+FFFC object placeholders
@@ -170,6 +172,10 @@ class RelatedPostAdapter(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.binding.subtitle.text = ""
+            holder.binding.shareIcon.setOnClickListener(null)
+            holder.binding.whatsappIcon.setOnClickListener(null)
+            holder.itemView.setOnClickListener(null)
         }
     }
 }
