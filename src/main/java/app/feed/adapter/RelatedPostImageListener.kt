@@ -24,7 +24,9 @@ class RelatedPostImageListener(private val post: Post, private val holder: Relat
         // The fallback image shows without fading in.
         requestCreator.noFade()
         requestCreator.into(holder.binding.icon, object : Callback {
-            override fun onSuccess() {}
+            override fun onSuccess() {
+                holder.binding.icon.visibility = View.VISIBLE
+            }
             override fun onError(e: Exception?) {
                 holder.binding.icon.visibility = View.GONE
             }
@@ -43,6 +45,7 @@ class RelatedPostImageListener(private val post: Post, private val holder: Relat
     ): Boolean {
         // Returning true means Glide will not set the drawable itself, so it is set here by hand.
         holder.binding.icon.setImageDrawable(resource)
+        holder.binding.icon.visibility = View.VISIBLE
         return true
     }
 }
