@@ -104,6 +104,10 @@ class BlurredImageListener(
 
                     script.forEach(tmpOut)
                     tmpOut.copyTo(output) //Take the result and copy it to the output variable
+                    tmpIn.destroy()
+                    tmpOut.destroy()
+                    script.destroy()
+                    rs.destroy()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
