@@ -289,14 +289,19 @@ class FeedCard(
             val youtubeLayout = nearest<LinearLayout>(view, R.id.llYoutubeView)
             if (platform.equals("youtube", ignoreCase = true) && !shortCode.isNullOrEmpty() && youtubeLayout != null) {
                 view.visibility = View.GONE
+                view.player?.release()
+                view.player = null
                 val youtubeView = YouTubePlayerView(view.context)
                 youtubeView.addYouTubePlayerListener(YoutubePlayerCallback(shortCode))
+                for (i in 0 until youtubeLayout.childCount) (youtubeLayout.getChildAt(i) as? YouTubePlayerView)?.release()
                 youtubeLayout.removeAllViews()
                 youtubeLayout.addView(youtubeView)
                 return
             }
             view.visibility = View.VISIBLE
             if (url.isNullOrEmpty()) {
+                view.player?.release()
+                view.player = null
                 return
             }
             view.player?.release()
