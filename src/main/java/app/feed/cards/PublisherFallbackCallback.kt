@@ -24,8 +24,8 @@ class PublisherFallbackCallback(
     override fun onError(e: Exception?) {
         logoView.visibility = View.GONE
         tvPublisher.visibility = View.VISIBLE
-        // An empty publisherName throws here, as substring(0, 1) needs one character.
+        // An empty publisherName yields empty text here, as take(1) needs no character.
         tvPublisher.text =
-            publisherName.substring(0, 1).uppercase()
+            publisherName.take(1).uppercase()
     }
 }
