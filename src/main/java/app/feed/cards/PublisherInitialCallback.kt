@@ -29,8 +29,8 @@ class PublisherInitialCallback(
     override fun onError(error: Drawable?) {
         logoView.visibility = View.GONE
         tvPublisher.visibility = View.VISIBLE
-        // Throws if publisherName is empty, since substring(0, 1) needs at least one character.
+        // Shows an empty text if publisherName is empty, since take(1) then yields no character.
         tvPublisher.text =
-            publisherName.substring(0, 1).uppercase()
+            publisherName.take(1).uppercase()
     }
 }
