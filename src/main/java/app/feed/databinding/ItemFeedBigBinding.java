@@ -303,7 +303,7 @@ public class ItemFeedBigBinding extends PlayerProfileBinding implements Position
                 // Only the first media entry is used for the thumbnail.
                 if (rankingViewModelItemsFeedEntryContentMediaList != null) {
                     // read RankingViewModel.items[0].content.mediaList.get(0)
-                    position2 = rankingViewModelItemsFeedEntryContentMediaList.get(0);
+                    position2 = androidx.databinding.ViewDataBinding.getFromList(rankingViewModelItemsFeedEntryContentMediaList, 0);
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {
