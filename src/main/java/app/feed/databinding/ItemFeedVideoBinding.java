@@ -340,7 +340,7 @@ public class ItemFeedVideoBinding extends VideoPlayerBaseBinding implements Posi
             commentCount = appComments != null ? appComments.toString() : null;
             // A null following flag unboxes to false.
             followingPublisher = ViewDataBinding.safeUnbox(isFollowingPublisher);
-            mediaUrl = mediaList != null ? mediaList.get(0) : null;
+            mediaUrl = mediaList != null ? ViewDataBinding.getFromList(mediaList, 0) : null;
         } else {
             // These defaults are never written to views, because the block that writes them uses
             // the same 65 mask.
