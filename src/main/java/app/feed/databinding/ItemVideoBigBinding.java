@@ -438,9 +438,8 @@ public class ItemVideoBigBinding extends VideoPlayerBinding implements PositionC
                 mediaList = null;
                 shortCode = null;
             }
-            // A non-null media list must hold at least one URL, because get(0) has no bounds check
-            // as getFromList does.
-            videoUrl = mediaList != null ? mediaList.get(0) : null;
+            // getFromList returns null for a null or empty media list.
+            videoUrl = ViewDataBinding.getFromList(mediaList, 0);
 
             shortCodeMissing = shortCode == null;
             dirtyFlags |= shortCodeMissing ? 0x200L : 0x100L;
