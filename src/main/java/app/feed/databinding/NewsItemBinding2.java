@@ -283,7 +283,7 @@ public class NewsItemBinding2 extends ArticleCardBase
 
                 if (mediaUrlFeedItemContentMediaList != null) {
                     // read feedItem.items[0].content.mediaList.get(0)
-                    sourceUrlFeedItemContentMediaListGet0 = mediaUrlFeedItemContentMediaList.get(0);
+                    sourceUrlFeedItemContentMediaListGet0 = getFromList(mediaUrlFeedItemContentMediaList, 0);
                 }
 
             // These adapters also run when feedItem is null, receiving nulls and zeros, so they
