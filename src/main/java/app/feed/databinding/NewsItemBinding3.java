@@ -229,8 +229,8 @@ public class NewsItemBinding3 extends VideoItemBaseBinding implements PositionCl
 				title = content.getTitle();
 			}
 			if(mediaList != null) {
-				// Unlike getFromList above, this get throws on an empty media list.
-				image = mediaList.get(0);
+				// As above, getFromList returns null for an empty media list.
+				image = ViewDataBinding.getFromList(mediaList, 0);
 			}
 			isVideoBoolean = isVideoUnboxed;
 		}
