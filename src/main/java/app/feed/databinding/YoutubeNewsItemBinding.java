@@ -288,7 +288,7 @@ public class YoutubeNewsItemBinding extends YoutubeNewsItemCompactBaseBinding im
             }
             if (feedGroupItems0ContentMediaList != null) {
                 // read feedGroup.items[0].content.mediaList[0]
-                feedGroupItems0ContentMediaList0 = feedGroupItems0ContentMediaList.get(0);
+                feedGroupItems0ContentMediaList0 = ViewDataBinding.getFromList(feedGroupItems0ContentMediaList, 0);
             } else {
                 feedGroupItems0ContentMediaList0 = null;
             }
