@@ -15,15 +15,15 @@ import master.feed.news.video.R
 class FirebaseDynamicLinkListener(private val activity: PostNativeDetailActivity, private val context: Context) : OnSuccessListener<PendingDynamicLinkData> {
 
     /**
-     * Opens the post named by the feed_id query parameter of the activity's intent data.
+     * Opens the post named by the feed_id query parameter of the dynamic link, or of the activity's intent data.
      */
     override fun onSuccess(pendingDynamicLinkData: PendingDynamicLinkData?) {
         with(activity) {
             if (pendingDynamicLinkData != null) {
-                // Logs the dynamic link, but the routing below reads the activity's intent data,
-                // not this link.
+                // Logs the dynamic link; the routing below reads this link, falling back to the
+                // activity's intent data when it is null.
                 Log.d("Firebase", pendingDynamicLinkData.link.toString())
-                val deepLink = intent.data
+                val deepLink = pendingDynamicLinkData.link ?: intent.data
                 // A null link or null intent data does nothing, leaving the activity open.
                 if (deepLink != null) {
                     when {
