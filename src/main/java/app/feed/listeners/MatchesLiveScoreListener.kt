@@ -50,11 +50,11 @@ class MatchesLiveScoreListener(private val activity: MatchesActivity?) :
                         }
                     }
 
-                    // Third and fourth innings both test for team B batting, filling slots 3 and 4
-                    // in mirrored order.
+                    // Third innings tests for team A batting and fourth for team B, filling slots 3
+                    // and 4 in mirrored order.
                     if(inings.map.containsKey("Third")){
                         val third = JsonMap(inings["Third"].toString())
-                        if(third.getString("BattingteamId") == feedCardArrayList[i].items[0].teamb_Id){
+                        if(third.getString("BattingteamId") == feedCardArrayList[i].items[0].teama_Id){
                             feedCardArrayList[i].items[0].inn_score_3 = third.getString("Runs") + "/" + third.getString("Wickets") + " (" + third.getString("Overs") + " ov)"
                         }else{
                             feedCardArrayList[i].items[0].inn_score_4 = third.getString("Runs") + "/" + third.getString("Wickets") + " (" + third.getString("Overs") + " ov)"
