@@ -12,7 +12,7 @@ class PostNativeOpenClickListener(
 
     override fun onClick(view: View?) {
         // Opens the entry before the current one, at position - 1.
-        if(AppConstants.feedList.size > activity.position){
+        if(activity.position > 0 && AppConstants.feedList.size > activity.position){
             val intent = when {
                 // Native posts reopen this detail screen; others open the feed page.
                 AppConstants.feedList[activity.position-1].post!!.isNative  -> Intent(
