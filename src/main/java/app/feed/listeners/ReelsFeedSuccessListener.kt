@@ -29,11 +29,9 @@ class ReelsFeedSuccessListener(private val activity: ReelsActivity) : VideoFeedL
             // A reel already shown (the feed's reels the screen opened with) is not shown twice.
             if (activity.currentItems.any { it.items.firstOrNull()?.postId == feedCard.items.get(0).postId }) continue
             if (feedCard.items.get(0).platform != "youtube") {
-                // A card whose first item has no media list throws here and ends the whole
-                // callback.
-                if (feedCard.items.get(0).content?.mediaList?.get(
-                        0
-                    )!!.endsWith("jpg")
+                // A card whose first item has no media list is skipped.
+                if (feedCard.items.get(0).content?.mediaList?.firstOrNull()
+                        ?.endsWith("jpg") != false
                 ) continue
                 // Every card that is kept is forced to the big video card type.
                 feedCard.cardType = FeedCacheKeys.MEDIA_VIDEO_BIG.toString().lowercase(Locale.getDefault())
