@@ -50,12 +50,12 @@ class LiveScoreSocketCallback(private val liveMatchesView: LiveMatchesView) :
                         else AppConstants.cardsMap["live_matches"]!![i].items[0].inn_score_1 =
                             jo2.getString("Runs") + "/" + jo2.getString("Wickets") + " (" + jo2.getString("Overs") + " ov)"
                     }
-                    // Third and Fourth both compare against team B: a match writes the innings'
-                    // own slot, otherwise the other of 3 and 4.
+                    // Third compares against team A and Fourth against team B: a match writes the
+                    // innings' own slot, otherwise the other of 3 and 4.
                     if (jo1.map.containsKey("Third")) {
                         val jo2 = JsonMap(jo1["Third"].toString())
                         if (jo2.getString("BattingteamId")
-                            == AppConstants.cardsMap["live_matches"]!![i].items[0].teamb_Id
+                            == AppConstants.cardsMap["live_matches"]!![i].items[0].teama_Id
                         ) AppConstants.cardsMap["live_matches"]!![i].items[0].inn_score_3 =
                             jo2.getString("Runs") + "/" + jo2.getString("Wickets") + " (" + jo2.getString("Overs") + " ov)"
                         else AppConstants.cardsMap["live_matches"]!![i].items[0].inn_score_4 =
