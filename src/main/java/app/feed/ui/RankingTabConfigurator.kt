@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import master.feed.news.video.R
 
 /**
- * Builds a centered text tab per title and moves the pager to that tab.
+ * Builds a centered text tab per title and moves the pager to the first tab.
  */
 class RankingTabConfigurator(
     private val rankingView: PlayerRankingView,
@@ -35,7 +35,7 @@ class RankingTabConfigurator(
         }
         rootView.gravity = Gravity.CENTER
         tab.customView = rootView
-        // Runs for each tab as it is configured, so after setup the pager rests on the last tab.
-        viewPager.setCurrentItem(tab.position, true)
+        // Runs for each tab as it is configured; only the first tab moves the pager, so it rests there.
+        if (position == 0) viewPager.setCurrentItem(tab.position, true)
     }
 }
