@@ -52,8 +52,8 @@ class InterestsContinueListener(val activity: InterestsActivity, val continueBut
                 e.printStackTrace()
             }
         }else {
-            // The button is hidden to block a second submit while saving; with no userId it stays
-            // hidden and the spinner keeps turning.
+            // The button is hidden to block a second submit while saving; with no userId it is
+            // shown again and the spinner is hidden.
             continueButton.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
             val usrId = AppConstants2.userId
@@ -64,6 +64,9 @@ class InterestsContinueListener(val activity: InterestsActivity, val continueBut
                     AppConstants2.languages,
                     InterestsSuccessCallback(activity)
                 )
+            } else {
+                continueButton.visibility = View.VISIBLE
+                progressBar.visibility = View.GONE
             }
         }
     }
