@@ -68,8 +68,12 @@ class LanguageContinueClickListener(
 
 
         val userId = AppConstants2.userId
-        // Without a user id only saveSelectedLanguages runs, and no personalization update is
-        // sent.
+        // Without a user id only saveSelectedLanguages runs, no personalization update is
+        // sent, and the button comes back in place of the spinner.
+        if (userId == null) {
+            button.visibility = View.VISIBLE
+            progressBar.visibility = View.GONE
+        }
         userId?.let {
             PersonalizationRepository().updateUserPersonalization(
                 it,
