@@ -17,9 +17,9 @@ class UsernameCheckObserver(val activity: UserDetailsActivity) : Observer<Boolea
                 // The !! throws if the field text is null.
                 if(usernameField?.text!!.isNotEmpty()){
                     loadingBar?.visibility = View.GONE
-                    // Once usernameAvailable is true, a later false emission cannot turn it back
-                    // to false. A fresh false is only shown while the flag is already false.
-                    if(available || usernameAvailable){
+                    // usernameAvailable follows each emission, so a later false emission turns it
+                    // back to false and the red icon is shown.
+                    if(available){
                         usernameAvailable = true
                         availabilityIcon?.visibility = View.VISIBLE
                         availabilityIcon?.setImageResource(R.drawable.ic_tick_selected)
