@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class InterestsRepository {
     private var interestsResponse: InterestResponseModel? = null
+    private var interestsRequestParam: String? = null
     private val spUtil = NewsPrefs.getInstance()
 
     private fun handleApiError(throwable: Throwable) {
@@ -30,7 +31,7 @@ class InterestsRepository {
 
     // Serves the cached response once loaded, otherwise fetches it from the API.
     fun getInterests(requestParam: String?, interestResponseListener: InterestResponseListener) {
-        if (interestsResponse == null) {
+        if (interestsResponse == null || interestsRequestParam != requestParam) {
             // Throws if NewsPrefs has no instance; if no config is returned the whole request is
             // skipped silently.
             ApiServiceBuilder().build()?.getInterests(spUtil!!.getString("JWT_TOKEN"), requestParam, "en")
@@ -39,6 +40,7 @@ class InterestsRepository {
                 ?.subscribe(
                     { response: InterestResponseModel? ->
                         response?.let {
+                            interestsRequestParam = requestParam
                             handleInterestResponse(it, interestResponseListener)
                         }
                     }, { e: Throwable? ->
@@ -50,8 +52,8 @@ class InterestsRepository {
                     }
                 )
         } else {
-            // Answers straight from the cached response; requestParam is ignored here, so a later
-            // call with a different parameter gets the first result.
+            // Answers straight from the cached response, which was loaded for the same
+            // requestParam.
             interestResponseListener.onSuccess(interestsResponse!!)
         }
     }
