@@ -78,6 +78,7 @@ class VideoFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
+        isFeedResumed = false
         binding?.videoFeed?.pauseVideo()
     }
 
