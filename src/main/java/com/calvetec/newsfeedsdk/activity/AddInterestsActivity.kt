@@ -61,8 +61,12 @@ class AddInterestsActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Personalization is sent only when more than two interests are selected and the list was
-        // changed; otherwise the screen just closes. With no user token this branch does nothing.
+        // changed; otherwise the screen just closes. With no user id the screen also just closes.
         if (selectedInterests.size > 2 && interestsModified) {
+            if (AppConstants2.userId == null) {
+                finish()
+                return
+            }
             AppConstants2.userId?.let {
                 PersonalizationRepository().updateUserPersonalization(
                     it,
