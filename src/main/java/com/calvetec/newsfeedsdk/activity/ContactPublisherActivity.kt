@@ -51,7 +51,7 @@ class ContactPublisherActivity : AppCompatActivity() {
         webView?.settings?.databaseEnabled = true
         backButton?.setOnClickListener(ContactBackListener(this))
         webView?.webViewClient = object : WebViewClient() {
-            // Any resource error, including one for a subresource, hides the WebView and shows the
+            // An error loading the main page hides the WebView and shows the
             // broken-page views.
             override fun onReceivedError(
                 view: WebView?,
@@ -59,6 +59,7 @@ class ContactPublisherActivity : AppCompatActivity() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame != true) return
                 webView?.visibility = View.GONE
                 brokenText?.visibility = View.VISIBLE
                 brokenImage?.visibility = View.VISIBLE
