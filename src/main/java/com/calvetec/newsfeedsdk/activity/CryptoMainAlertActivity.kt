@@ -131,7 +131,7 @@ class CryptoMainAlertActivity : AppCompatActivity(), Dismissable {
         )
         // A failed commit is caught and logged, so the activity stays open with an empty
         // baseFragment container rather than crashing.
-        try {
+        if (savedInstanceState == null) try {
             // The fragment is added with tag "cryptoAlert" and no back stack entry, so back closes
             // the activity and does not just pop the fragment.
             supportFragmentManager
