@@ -138,6 +138,7 @@ class NewsFeedPageActivity : AppCompatActivity() {
     private fun onPostLoaded(model: PostDetailsModel) {
         binding?.loading?.visibility = View.GONE
         keepLoaded(model, position)
+        if (isDestroyed) return
         showPost(model)
     }
 
