@@ -131,7 +131,7 @@ class PWACricketActivity : AppCompatActivity(), AdvancedWebView.Listener {
                 ) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     startActivity(intent)
-                    return false
+                    return true
                 }
                 return false
             }
