@@ -43,6 +43,7 @@ class PublisherPageActivity : AppCompatActivity(), RelatedPostAdapter.OnRelatedP
     }
 
     private fun showPublisher(response: PublisherResponse) {
+        if (isDestroyed) return
         val b = binding ?: return
         b.loading.visibility = View.GONE
         val publisher = response.publisher ?: return
