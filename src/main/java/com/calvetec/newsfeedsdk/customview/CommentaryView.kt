@@ -310,8 +310,9 @@ class CommentaryView : LinearLayout {
                 }
             }
             // Matches that are not completed always hide the match summary card and show the
-            // innings label.
+            // innings label and score layout.
             tvInnings?.visibility = View.VISIBLE
+            llScoreLayout?.visibility = View.VISIBLE
             rootView.findViewById<CardView>(R.id.cvMatchSummary).visibility =
                 View.GONE
         }
