@@ -73,6 +73,10 @@ class VideoFeed(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
 
             override fun onChildViewDetachedFromWindow(view: View) {}
         })
+        // The part watched is kept before a recycled card's player is freed.
+        recyclerView?.setRecyclerListener { holder ->
+            (holder as? VideoAdapter.VideoHolder)?.let { stopPlayback(it.binding.playerView, playerPosition) }
+        }
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) selectCurrent()
