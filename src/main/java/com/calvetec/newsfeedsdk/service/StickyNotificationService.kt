@@ -90,7 +90,7 @@ class StickyNotificationService : Service() {
             cell.setImageViewResource(R.id.icon, AppConstants.stickyIconArt[icon.iconName] ?: 0)
             cell.setContentDescription(R.id.icon, icon.iconName)
             val home = Intent(this, HomeActivity::class.java).putExtra("fromSticky", icon.iconName)
-            cell.setOnClickPendingIntent(R.id.iconLayout, PendingIntent.getActivity(this, 2 + i, home, flags))
+            cell.setOnClickPendingIntent(R.id.iconLayout, PendingIntent.getActivity(this, 2 + i, home, flags or PendingIntent.FLAG_UPDATE_CURRENT))
             bar.addView(R.id.stickyIcons, cell)
         }
         return bar
