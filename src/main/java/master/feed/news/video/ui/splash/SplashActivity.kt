@@ -135,7 +135,10 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
                             this@SplashActivity.navigateNext()
                         }
 
-                        override fun onAdFailedToShow(adError: AdError?) {}
+                        override fun onAdFailedToShow(adError: AdError?) {
+                            this@SplashActivity.interstitialAd = null
+                            this@SplashActivity.navigateNext()
+                        }
                     })
             }
         }
