@@ -13,11 +13,11 @@ class ScoreCardTabConfigurator(
 ) : TabLayoutMediator.TabConfigurationStrategy {
 
     /**
-     * Called once per tab; position must be below tabTitles.size. Each call also moves the pager,
-     * with smooth scrolling.
+     * Called once per tab; position must be below tabTitles.size. The first tab's call also moves
+     * the pager there, with smooth scrolling.
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.text = tabTitles[position]
-        activity.binding!!.vpCommentary.setCurrentItem(tab.position, true)
+        if (position == 0) activity.binding!!.vpCommentary.setCurrentItem(tab.position, true)
     }
 }

@@ -13,7 +13,7 @@ class SettingsTabConfigurator(private val tabTitles: ArrayList<String>, private 
 
     override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
         tab.text = tabTitles[i]
-        // Each configured tab also moves the pager to that tab's position, with smooth scrolling.
-        activity.binding!!.settingsPager.setCurrentItem(tab!!.position, true)
+        // Only the first tab moves the pager, with smooth scrolling, so it rests there.
+        if (i == 0) activity.binding!!.settingsPager.setCurrentItem(tab!!.position, true)
     }
 }
