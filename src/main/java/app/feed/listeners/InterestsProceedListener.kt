@@ -67,7 +67,7 @@ internal class InterestsProceedListener(private val interestAdapter: InterestGri
             }
         } else {
             // The button is hidden and the spinner shown before the request. With a null userId,
-            // nothing is sent and this state remains.
+            // nothing is sent and the button comes back in place of the spinner.
             continueButton.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
             val appConstants = AppConstants2
@@ -78,6 +78,9 @@ internal class InterestsProceedListener(private val interestAdapter: InterestGri
                     appConstants.languages,
                     FeedInterestsSaveCallback(activity)
                 )
+            } else {
+                continueButton.visibility = View.VISIBLE
+                progressBar.visibility = View.GONE
             }
         }
     }
