@@ -147,6 +147,7 @@ class PostNativeDetailActivity : AppCompatActivity(), RelatedPostAdapter.OnRelat
     private fun onPostLoaded(model: PostDetailsModel) {
         binding?.loadingBar?.visibility = View.GONE
         NewsFeedPageActivity.keepLoaded(model, position)
+        if (isDestroyed) return
         showPost(model)
     }
 
