@@ -83,4 +83,16 @@ class NewsCardBindingTest {
             assertEquals(name, listOf("live 5"), actions.heard)
         }
     }
+
+    /** A post without media (its media list empty) binds in each card that shows a post's first medium. */
+    @Test
+    fun cardsBindAPostWithNoMedia() {
+        for (layoutId in listOf(R.layout.item_feed_big, R.layout.item_feed_video, R.layout.item_media_image,
+                R.layout.item_search_feed_big, R.layout.item_search_feed_small, R.layout.item_video_big)) {
+            val card = newsCard().apply { items[0].content!!.mediaList = emptyList() }
+            val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false)
+            binding.setVariable(3, card)
+            binding.executePendingBindings()
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.calvetec.newsfeedsdk.cricket
 import android.content.Intent
 import android.view.View
 import app.common.json.JsonMap
+import app.crypto.alert.LiveScoreCallback
 import app.feed.AppConstants
 import app.feed.cards.FeedCard
 import app.feed.cards.FeedEntry
@@ -43,11 +44,14 @@ class LiveMatchesTest : CricketFlow() {
         assertNotEquals(before, rows(list).flatten())
     }
 
-    /** A score goes to its match only, in the slot of the side batting; the strip and the list read it alike. */
+    /**
+     * A score goes to its match only, in the slot of the side batting, a side's second innings
+     * beside its first; the strip, the list and the cricket page read it alike.
+     */
     @Test
     fun liveScoresGoToTheBattingSideOfTheirMatch() {
         val (_, strip) = openStrip()
-        for (listener in listOf(LiveScoreSocketCallback(strip), MatchesLiveScoreListener(null))) {
+        for (listener in listOf(LiveScoreSocketCallback(strip), MatchesLiveScoreListener(null), LiveScoreCallback(openCricketHome()))) {
             val match = card("m1", "10", "20")
             val other = card("m2", "10", "30")
             AppConstants.cardsMap["live_matches"] = arrayListOf(match, other)
@@ -57,6 +61,8 @@ class LiveMatchesTest : CricketFlow() {
             assertEquals("40/1 (5.2 ov)", entry.inn_score_1)
             assertNull(other.items[0].inn_score_1)
             assertNull(other.items[0].inn_score_2)
+            listener.onLiveScoreData(score("m1", "Third" to "10", "Fourth" to "20"))
+            assertEquals("150/6 (20 ov)" to "40/1 (5.2 ov)", entry.inn_score_3 to entry.inn_score_4)
         }
     }
 
