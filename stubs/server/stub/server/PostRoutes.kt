@@ -1,4 +1,4 @@
-/* Stand-in for the backend's post calls (area 7): a post and its related posts, reactions, comments,
+/* Stand-in for the backend's post calls: a post and its related posts, reactions, comments,
  * reports, publishers and following, the user's searches and the trending searches (RSS). Answers
  * are computed from the request, from what earlier requests stored and from stubs/data/posts
  * (posts with their base reaction counts and first comments, publishers, trending searches by

@@ -43,7 +43,7 @@ object AdManager {
      */
     fun isNotification(page: String, intent: Intent): Boolean = intent.getStringExtra("page") == "SDK://$page"
 
-    // Personalisation (area 6)
+    // Personalisation
     /** Set when the add-interests screen saved a new choice; the news feed reloads once it sees it. */
     var personalizationUpdated = false
 }

@@ -39,7 +39,7 @@ object AppConstants {
      */
     enum class ServiceAction { STARTFOREGROUND, STOPFOREGROUND }
 
-    // Feed cards (issue 5)
+    // Feed cards
     /** Whether feed videos play without sound; the mute button on a video card switches it. */
     var isMuted = false
 
@@ -54,7 +54,7 @@ object AppConstants {
     /** The reactions a user can give a post; NONE is no reaction. */
     enum class ReactionType { NONE, LIKE, LOVE, WOW, SAD, ANGRY }
 
-    // Crypto (area 10)
+    // Crypto
     /** The coins on the user's watchlist by id, as CricketNotifier keeps them, and their entries. */
     val cryptoWatchlist: HashMap<String, String?> by lazy {
         LinkedHashMap<String, String?>().apply { CricketNotifier().watchlistString.split(',').filter { it.isNotEmpty() }.forEach { put(it, it) } }
@@ -64,7 +64,7 @@ object AppConstants {
     /** The watchlist card on show, told when the watchlist changes. */
     var cryptoWatchListListener: CryptoWatchListUpdateListener? = null
 
-    // Post page (area 7)
+    // Post page
     /** The intent extra naming the screen a post page was opened from ("feed", "explore"...). */
     const val SCREEN_TYPE = "screenType"
 
@@ -77,7 +77,7 @@ object AppConstants {
     /** The posts the post pages move between; the position extra indexes it. */
     var feedList = ArrayList<PostDetailsModel>()
 
-    // News feed and personalisation (area 6)
+    // News feed and personalisation
     /** The languages the feed offers, by lowercased id; the onboarding language list fills it. */
     val languageMap = LinkedHashMap<String, Language>()
 
@@ -97,7 +97,7 @@ object AppConstants {
     /** The first cricket post the feed showed, whose impression the interest chips record. */
     var cricketPostId = ""
 
-    // Cricket (area 9)
+    // Cricket
     /** Whether the live-matches strip offers "View all" (more than one live match). */
     var showViewAll = false
 
@@ -126,7 +126,7 @@ object AppConstants {
         return manager.activeNetworkInfo?.isConnected == true
     }
 
-    // Videos, explore, search and podcasts (area 8)
+    // Videos, explore, search and podcasts
 
     /** The feed and topic the reels screen pages through; an empty topic is none. */
     var feedSource: String? = null
@@ -147,7 +147,7 @@ object AppConstants {
     /** Interest keys as the impressions send them: comma-separated. */
     fun formatInterests(interests: List<String>?): String? = interests?.joinToString(",")
 
-    // Settings: the sticky notification (issue 13)
+    // Settings: the sticky notification
     /** The row of the sticker picked last on the stickers page. */
     var selectedIconPosition = 0
 

@@ -58,7 +58,7 @@ class AppConstants2 {
         // The feed's remote settings (podcasts, For You, the socket's series, the native ad interval)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.fetch(TimeUnit.HOURS.toSeconds(12)).addOnCompleteListener(RemoteConfigFetchListener(remoteConfig, prefs, this))
-        // Device info (area 10): the phone's model, kept in the SDK's preferences
+        // Device info: the phone's model, kept in the SDK's preferences
         DeviceInfoProvider(context.applicationContext, DeviceInfoConfig()).apply {
             appVersion = versionName
             appPackage = context.packageName
@@ -135,7 +135,7 @@ class AppConstants2 {
         val listeners = ArrayList<InitListener>()
         val adManager = AdManager
 
-        // Feed cards (issue 5)
+        // Feed cards
         /** The app's name as shown to users, set when the SDK starts. */
         var appName: String? = null
 
@@ -152,7 +152,7 @@ class AppConstants2 {
         var adPlatform: String? = null
         var adsModel: AdsModel? = null
 
-        // Post page (area 7)
+        // Post page
         /** The screens that must reload when shown again (a post liked or commented there). */
         val refreshFlags = HashMap<String, Boolean>()
 
@@ -162,7 +162,7 @@ class AppConstants2 {
         /** Where the app's short links live: the backend's address on this machine. */
         val dynamicLinkPrefix: String get() = BuildConfig.BASE_URL + "link"
 
-        // News feed (area 6)
+        // News feed
         /** The user's country code, when known; the feed asks for India's otherwise. */
         var country: String? = null
 
@@ -172,7 +172,7 @@ class AppConstants2 {
         /** Whether the news feed's own drawer stays shut; the host app may lock it. */
         var isDrawerLocked = false
 
-        // Cricket (area 9)
+        // Cricket
         /** Shared links are titled with the app's name. */
         val shareTitle: String? get() = appName
 
@@ -188,7 +188,7 @@ class AppConstants2 {
         /** The user's country, for the cricket home; none asks for "in". */
         var countryCode: String? = null
 
-        // Videos, explore, search and podcasts (area 8)
+        // Videos, explore, search and podcasts
         /** The signed-in user's token, as the feed screens hand it to the backend. */
         val appKey: String get() = AppConstants.authHeader
 
@@ -205,7 +205,7 @@ class AppConstants2 {
         var socketStarted = false
     }
 
-    // Cricket (area 9)
+    // Cricket
     /** Keeps what the match screens need from the app and opens the live-score channel. */
     private fun startCricket(context: Context) {
         mainActivityClassName = context.packageManager.getLaunchIntentForPackage(context.packageName)?.component?.className

@@ -25,7 +25,7 @@ data class Interest(
     @SerializedName("isSelected")
     var isSelected: Boolean = false
 ) {
-    // Feed cards (issue 5): how an interest row shows it
+    // Feed cards: how an interest row shows it
     companion object {
         /** The interest's picture; the view takes the interest's selected state. */
         @BindingAdapter("imageUrl", "selected")

@@ -152,7 +152,7 @@ interface ApiService {
     @POST("users/actions/search")
     fun userActionSearch(@Header("Authorization") token: String?, @Body request: Map<String, String>): Single<IssueResponseModel>
 
-    // News feed (area 6)
+    // News feed
     @GET("feeds")
     fun getFeeds(
         @Header("Authorization") token: String?,
@@ -272,7 +272,7 @@ interface ApiService {
         @Query("page") page: Int
     ): Single<Response<PodcastResponse>>
 
-    // Settings (issue 13)
+    // Settings
     /** The sticky notification's choices on a settings tab: "icons" or "stickers". */
     @GET("sticky/icons")
     fun getStickyIcons(@Query("tab") tab: String): Single<ArrayList<FeedPost>>

@@ -343,7 +343,7 @@ class FeedCard(
         @BindingAdapter("feedPostsCategory")
         @JvmStatic
         fun setFeedPostsCategory(rv: RecyclerView, items: List<FeedEntry>?) {
-            // Post page (area 7): the rows open their post's page.
+            // Post page: the rows open their post's page.
             if (rv.layoutManager == null) rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
             rv.adapter = FeedPostAdapter(items ?: emptyList())
         }
@@ -380,7 +380,7 @@ class FeedCard(
         @BindingAdapter("trendingPosts")
         @JvmStatic
         fun setTrendingPosts(rv: RecyclerView, items: List<FeedEntry>?) {
-            // Post page (area 7): the rows open their post's page.
+            // Post page: the rows open their post's page.
             if (rv.layoutManager == null) rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
             rv.adapter = TrendingPostAdapter(items ?: emptyList())
         }

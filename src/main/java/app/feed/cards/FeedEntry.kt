@@ -78,7 +78,7 @@ class FeedEntry(
     var marketCap: Double = 0.0
     var marketCapRank: Int = 0
     var links: Links? = null
-    // coins: the price now and its change over a day, and a price history (crypto, area 10)
+    // coins: the price now and its change over a day, and a price history (crypto)
     var current_price: Double = 0.0
     var priceChange24h: Double = 0.0
     var timestamps: List<String>? = null
@@ -89,13 +89,13 @@ class FeedEntry(
     var covidInitialStateIndex: Int = 0
     var covidCountryIndex: Int = 0
 
-    // Cricket (area 9): a match's file (its id in the live scores) and its teams' ids; a tab's key
+    // Cricket: a match's file (its id in the live scores) and its teams' ids; a tab's key
     var matchfile: String? = null
     var teama_Id: String? = null
     var teamb_Id: String? = null
     var key_id: String? = null
 
-    // Videos and impressions (area 8): where the feed got the post
+    // Videos and impressions: where the feed got the post
     var source: String? = null
 
     class ReactionsCount(
@@ -157,7 +157,7 @@ class FeedEntry(
         }
     }
 
-    // Post page (area 7): what a report of the post sends along
+    // Post page: what a report of the post sends along
     /** The post's topics (interest keys). */
     var interests: List<String>? = null
     /** The list the post was shown in, and where that list came from. */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The post page (J21) and its comments (J23), opened as the feed opens it. */
+/** The post page and its comments, opened as the feed opens it. */
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedPageActivityTest : PostFlow() {
 

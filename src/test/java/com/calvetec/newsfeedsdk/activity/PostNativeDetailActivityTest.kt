@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The native post page with its related posts (J22), as the trending and explore cards open it. */
+/** The native post page with its related posts, as the trending and explore cards open it. */
 @RunWith(RobolectricTestRunner::class)
 class PostNativeDetailActivityTest : PostFlow() {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A publisher's page, opened from a post: follow and contact (J29). */
+/** A publisher's page, opened from a post: follow and contact. */
 @RunWith(RobolectricTestRunner::class)
 class PublisherPageActivityTest : PostFlow() {
 

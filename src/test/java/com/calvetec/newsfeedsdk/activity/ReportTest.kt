@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Reporting a post from its page, and reporting an issue with a post (J24). */
+/** Reporting a post from its page, and reporting an issue with a post. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest : PostFlow() {
 

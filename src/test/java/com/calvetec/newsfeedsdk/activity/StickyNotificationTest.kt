@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The sticky notification: its icons and sticker picked in settings (J31), its search (J30). */
+/** The sticky notification: its icons and sticker picked in settings, its search. */
 @RunWith(RobolectricTestRunner::class)
 class StickyNotificationTest : OnboardingFlow() {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Web search with recent and trending searches (J30). */
+/** Web search with recent and trending searches. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest : PostFlow() {
 

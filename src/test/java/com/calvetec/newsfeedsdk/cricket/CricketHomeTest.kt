@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h1600dp")
 class CricketHomeTest : CricketFlow() {
 
-    /** J43: the cricket home's pages: player rankings, team rankings and points table, results, upcoming. */
+    /** The cricket home's pages: player rankings, team rankings and points table, results, upcoming. */
     @Test
     fun cricketHomeShowsRankingsResultsAndUpcomingMatches() {
         val home = openCricketHome()

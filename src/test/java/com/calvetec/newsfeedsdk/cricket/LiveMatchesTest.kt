@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LiveMatchesTest : CricketFlow() {
 
-    /** J40: the feed's live strip, "View all" to the matches list, and live scores arriving there. */
+    /** The feed's live strip, "View all" to the matches list, and live scores arriving there. */
     @Test
     fun liveStripOpensTheMatchesListWhichTakesLiveScores() {
         val (feed, strip) = openStrip()

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LiveScoreNotificationTest : CricketFlow() {
 
-    /** J44: the live strip's switch turns the live-score notification on, then off. */
+    /** The live strip's switch turns the live-score notification on, then off. */
     @Test
     fun switchTurnsTheLiveScoreNotificationOnAndOff() {
         waitFor("the feed SDK's user") { AppConstants2.userInitialized && !NewsPrefs.getInstance()!!.getString("JWT_TOKEN").isNullOrEmpty() }

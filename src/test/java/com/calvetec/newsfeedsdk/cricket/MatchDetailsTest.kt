@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MatchDetailsTest : CricketFlow() {
 
-    /** J41: a live match's card opens its commentary and scorecard, which follow the live score. */
+    /** A live match's card opens its commentary and scorecard, which follow the live score. */
     @Test
     fun liveMatchCardOpensCommentaryAndScorecardThatFollowTheScore() {
         val (feed, strip) = homeStrip()

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h1600dp")
 class MatchPageTest : CricketFlow() {
 
-    /** J42: a finished match's card opens its web page, signed in with the user's token. */
+    /** A finished match's card opens its web page, signed in with the user's token. */
     @Test
     fun resultCardOpensTheMatchWebPage() {
         val home = openCricketHome()

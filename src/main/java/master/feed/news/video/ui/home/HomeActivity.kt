@@ -139,7 +139,7 @@ class HomeActivity : AppCompatActivity(), ExitCallback {
         finishAffinity()
     }
 
-    // Notifications and review (area 10)
+    // Notifications and review
     /** Shows the notifications this install missed, then asks Play for the in-app review. */
     private fun checkForNotis() {
         MyFirebaseMessagingService.replayMissedNotifications(applicationContext)
