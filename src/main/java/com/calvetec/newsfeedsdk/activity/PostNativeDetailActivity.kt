@@ -23,14 +23,14 @@ import app.feed.listeners.FirebaseDynamicLinkListener
 import app.feed.listeners.NewsFeedFailureListener
 import app.feed.listeners.PostDetailRefreshRunnable
 import app.feed.listeners.PostLikeClickListener
-import app.feed.listeners.PostLikeClickListener2
+import app.feed.listeners.PostShareLabelClickListener
 import app.feed.listeners.PostLikesLongClickListener
 import app.feed.listeners.PostLikesLongClickListener2
 import app.feed.listeners.PostNativeFinishClickListener
 import app.feed.listeners.PostNativeOpenClickListener
 import app.feed.listeners.PostNativeShareClickListener
 import app.feed.listeners.PostNativeShareSuccessListener
-import app.feed.listeners.PostShareClickListener
+import app.feed.listeners.PostLikeLabelClickListener
 import app.feed.listeners.PostShareFailureListener
 import app.feed.listeners.PostShareSuccessListener
 import app.feed.listeners.ScrollToCommentsClickListener
@@ -95,10 +95,10 @@ class PostNativeDetailActivity : AppCompatActivity(), RelatedPostAdapter.OnRelat
         b.footnoteText.setOnClickListener { openReport() }
         b.valueIcon.setOnClickListener(PostLikeClickListener(this))
         b.valueIcon.setOnLongClickListener(PostLikesLongClickListener2(this))
-        b.secondLabel.setOnClickListener(PostShareClickListener(this))
+        b.secondLabel.setOnClickListener(PostLikeLabelClickListener(this))
         b.secondLabel.setOnLongClickListener(PostLikesLongClickListener2(this))
         b.tvLikes.setOnLongClickListener(PostLikesLongClickListener(this))
-        b.actionText.setOnClickListener(PostLikeClickListener2(this))
+        b.actionText.setOnClickListener(PostShareLabelClickListener(this))
         b.headingText.setOnClickListener(DetailImageClickListener(this))
         b.firstLabel.setOnClickListener(ScrollToCommentsClickListener(this))
         b.valueText.setOnClickListener(ShowReactionsClickListener(this))

@@ -6,7 +6,7 @@ import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
 /**
  * Forwards the click to the value icon of PostNativeDetailActivity
  */
-class PostShareClickListener(private val activity: PostNativeDetailActivity) : View.OnClickListener {
+class PostLikeLabelClickListener(private val activity: PostNativeDetailActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Does nothing when binding or valueIcon is null.

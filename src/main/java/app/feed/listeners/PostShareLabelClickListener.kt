@@ -6,7 +6,7 @@ import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
 /**
  * Forwards the click to the share icon of PostNativeDetailActivity
  */
-class PostLikeClickListener2(private val activity: PostNativeDetailActivity) : View.OnClickListener {
+class PostShareLabelClickListener(private val activity: PostNativeDetailActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Does nothing when binding or shareIcon is null.
