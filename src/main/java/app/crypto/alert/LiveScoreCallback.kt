@@ -5,8 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import app.ads.SocketManager
 import app.feed.AppConstants
-import app.feed.cards.FeedCard
-import app.feed.cards.FeedEntry
 import app.common.json.JsonMap
 
 /**
@@ -21,40 +19,27 @@ class LiveScoreCallback(private val host: CricketView) : SocketManager.LiveScore
             // message is dropped and no refresh is posted.
             val cardData = JsonMap(liveScoreData)
             
-            val matchAdapter =
-                AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
+            val matchAdapter = AppConstants.cardsMap["live_matches"]!!
             // Every card is scanned, and only those whose first item's matchfile equals the
             // payload's "filename" get updated.
             for (m in matchAdapter.indices) {
                 val iArray = JsonMap(cardData["data"].toString())
-                val matchCard =
-                    AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                // Each card must hold at least one item, with a FeedEntry first, or the exception
-                // aborts the whole update.
-                val match = matchCard[m].items[0] as FeedEntry
+                // Each card must hold at least one item, or the exception aborts the whole update.
+                val match = matchAdapter[m].items[0]
                 if (match.matchfile == iArray.getString("filename")) {
                     val liveScoreInnings = JsonMap(iArray["Innings"].toString())
                     // The innings key and the batting team decide the slot: First goes to
                     // inn_score_1 when team A bats, else to inn_score_2.
                     if (liveScoreInnings.map.containsKey("First")) {
                         val scoreCard = JsonMap(liveScoreInnings["First"].toString())
-                        val matchCardIn =
-                            AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                        val matchIn = matchCardIn[m].items[0] as FeedEntry
-                        if (scoreCard.getString("BattingteamId") == matchIn.teama_Id) {
-                            val matchCardInLast =
-                                AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                            val matchInLast = matchCardInLast[m].items[0] as FeedEntry
+                        if (scoreCard.getString("BattingteamId") == match.teama_Id) {
                             // For example, Runs "245", Wickets "6" and Overs "48.2" give "245/6
                             // (48.2 ov)".
-                            matchInLast.inn_score_1 = (scoreCard.getString("Runs") + "/") + scoreCard.getString("Wickets") + " (" + scoreCard.getString(
+                            match.inn_score_1 = (scoreCard.getString("Runs") + "/") + scoreCard.getString("Wickets") + " (" + scoreCard.getString(
                                 "Overs"
                             ) + " ov)"
                         } else {
-                            val matchCardInLast =
-                                AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                            val matchInLast = matchCardInLast[m].items[0] as FeedEntry
-                            matchInLast.inn_score_2 = (scoreCard.getString("Runs") + "/") + scoreCard.getString("Wickets") + " (" + scoreCard.getString(
+                            match.inn_score_2 = (scoreCard.getString("Runs") + "/") + scoreCard.getString("Wickets") + " (" + scoreCard.getString(
                                 "Overs"
                             ) + " ov)"
                         }
@@ -62,21 +47,12 @@ class LiveScoreCallback(private val host: CricketView) : SocketManager.LiveScore
                     // Second goes to inn_score_2 when team B bats, else to inn_score_1.
                     if (liveScoreInnings.map.containsKey("Second")) {
                         val scoreCardS = JsonMap(liveScoreInnings["Second"].toString())
-                        val matchCardInS =
-                            AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                        val matchInS = matchCardInS[m].items[0] as FeedEntry
-                        if (scoreCardS.getString("BattingteamId") == matchInS.teamb_Id) {
-                            val matchCardInLast =
-                                AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                            val matchInLast = matchCardInLast[m].items[0] as FeedEntry
-                            matchInLast.inn_score_2 = (scoreCardS.getString("Runs") + "/") + scoreCardS.getString(
+                        if (scoreCardS.getString("BattingteamId") == match.teamb_Id) {
+                            match.inn_score_2 = (scoreCardS.getString("Runs") + "/") + scoreCardS.getString(
                                 "Wickets"
                             ) + " (" + scoreCardS.getString("Overs") + " ov)"
                         } else {
-                            val matchCardInLast =
-                                AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                            val matchInLast = matchCardInLast[m].items[0] as FeedEntry
-                            matchInLast.inn_score_1 = (scoreCardS.getString("Runs") + "/") + scoreCardS.getString(
+                            match.inn_score_1 = (scoreCardS.getString("Runs") + "/") + scoreCardS.getString(
                                 "Wickets"
                             ) + " (" + scoreCardS.getString("Overs") + " ov)"
                         }
@@ -84,21 +60,12 @@ class LiveScoreCallback(private val host: CricketView) : SocketManager.LiveScore
                     // Third goes to inn_score_3 when team A bats, else to inn_score_4.
                     if (liveScoreInnings.map.containsKey("Third")) {
                         val scoreCardT = JsonMap(liveScoreInnings["Third"].toString())
-                        val matchCardInT =
-                            AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                        val matchInT = matchCardInT[m].items[0] as FeedEntry
-                        if (scoreCardT.getString("BattingteamId") == matchInT.teama_Id) {
-                            val matchCardInLast =
-                                AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                            val matchInLast = matchCardInLast[m].items[0] as FeedEntry
-                            matchInLast.inn_score_3 = (scoreCardT.getString("Runs") + "/") + scoreCardT.getString(
+                        if (scoreCardT.getString("BattingteamId") == match.teama_Id) {
+                            match.inn_score_3 = (scoreCardT.getString("Runs") + "/") + scoreCardT.getString(
                                 "Wickets"
                             ) + " (" + scoreCardT.getString("Overs") + " ov)"
                         } else {
-                            val matchCardInLast =
-                                AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                            val matchInLast = matchCardInLast[m].items[0] as FeedEntry
-                            matchInLast.inn_score_4 = (scoreCardT.getString("Runs") + "/") + scoreCardT.getString(
+                            match.inn_score_4 = (scoreCardT.getString("Runs") + "/") + scoreCardT.getString(
                                 "Wickets"
                             ) + " (" + scoreCardT.getString("Overs") + " ov)"
                         }
@@ -106,21 +73,12 @@ class LiveScoreCallback(private val host: CricketView) : SocketManager.LiveScore
                     // Fourth goes to inn_score_4 when team B bats, else to inn_score_3.
                     if (liveScoreInnings.map.containsKey("Fourth")) {
                         val scoreCardF = JsonMap(liveScoreInnings["Fourth"].toString())
-                        val matchCardInF =
-                            AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                        val matchInF = matchCardInF[m].items[0] as FeedEntry
-                        if (scoreCardF.getString("BattingteamId") == matchInF.teamb_Id) {
-                            val matchCardInLast =
-                                AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                            val matchInLast = matchCardInLast[m].items[0] as FeedEntry
-                            matchInLast.inn_score_4 = (scoreCardF.getString("Runs") + "/") + scoreCardF.getString(
+                        if (scoreCardF.getString("BattingteamId") == match.teamb_Id) {
+                            match.inn_score_4 = (scoreCardF.getString("Runs") + "/") + scoreCardF.getString(
                                 "Wickets"
                             ) + " (" + scoreCardF.getString("Overs") + " ov)"
                         } else {
-                            val matchCardInLast =
-                                AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>
-                            val matchInLast = matchCardInLast[m].items[0] as FeedEntry
-                            matchInLast.inn_score_3 = (scoreCardF.getString("Runs") + "/") + scoreCardF.getString(
+                            match.inn_score_3 = (scoreCardF.getString("Runs") + "/") + scoreCardF.getString(
                                 "Wickets"
                             ) + " (" + scoreCardF.getString("Overs") + " ov)"
                         }
