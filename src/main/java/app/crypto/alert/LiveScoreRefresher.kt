@@ -2,7 +2,6 @@ package app.crypto.alert
 
 import com.calvetec.newsfeedsdk.customview.CricketView
 import app.feed.AppConstants
-import app.feed.cards.FeedCard
 
 class LiveScoreRefresher(private val host: CricketView) : Runnable {
     /**
@@ -10,6 +9,6 @@ class LiveScoreRefresher(private val host: CricketView) : Runnable {
      */
     override fun run() {
         val adapter = host.liveMatchesAdapter
-        adapter?.updateItems(AppConstants.cardsMap["live_matches"] as ArrayList<FeedCard>)
+        adapter?.updateItems(AppConstants.cardsMap["live_matches"]!!)
     }
 }

@@ -2,7 +2,6 @@ package app.feed.listeners
 
 import android.view.View
 import app.model.FeedCommentResponseWrapper
-import app.feed.cards.FeedCard
 import app.feed.AppConstants
 import app.feed.AppConstants2
 import app.repository.CommentPoster
@@ -35,7 +34,7 @@ internal class CommentPostedListener(private val postNativeDetailActivity: PostN
                 e.printStackTrace()
             }
             if (AppConstants.cardsMap[postNativeDetailActivity.interest] != null) {
-                val feedCard = AppConstants.cardsMap[postNativeDetailActivity.interest]!![postNativeDetailActivity.position] as FeedCard
+                val feedCard = AppConstants.cardsMap[postNativeDetailActivity.interest]!![postNativeDetailActivity.position]
                 feedCard.items[0].appComments = feedCard.items[0].appComments!! + 1
                 AppConstants.cardsMap[postNativeDetailActivity.interest]!![postNativeDetailActivity.position] = feedCard
             }

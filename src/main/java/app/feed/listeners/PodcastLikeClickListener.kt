@@ -26,7 +26,7 @@ class PodcastLikeClickListener(private val activity: PodcastPlayerActivity) : Vi
                 // position throws and is only logged. The local count still changes.
                 if (cardsMap.get(activity.interest) != null) {
                     val feedCard: FeedCard =
-                        cardsMap[activity.interest]!![activity.position] as FeedCard
+                        cardsMap[activity.interest]!![activity.position]
                     val likeCount: Int =
                         (feedCard.items?.get(0) as FeedEntry).reactionsCount?.likeCount!! + 1
                     (feedCard.items?.get(0) as FeedEntry).reactionsCount?.likeCount = likeCount
@@ -41,7 +41,7 @@ class PodcastLikeClickListener(private val activity: PodcastPlayerActivity) : Vi
             activity.reaction = "none"
             try {
                 if (cardsMap.get(activity.interest) != null) {
-                    val feedCard: FeedCard = cardsMap[activity.interest]!![activity.position] as FeedCard
+                    val feedCard: FeedCard = cardsMap[activity.interest]!![activity.position]
                     val likeCount: Int =
                         (feedCard.items?.get(0) as FeedEntry).reactionsCount?.likeCount!! - 1
                     (feedCard.items?.get(0) as FeedEntry).reactionsCount?.likeCount = likeCount

@@ -3,7 +3,6 @@ package app.feed.listeners
 import android.view.View
 import app.feed.AppConstants2
 import app.feed.AppConstants as Constants
-import app.feed.cards.FeedCard
 import app.ads.NewsPrefs
 import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
 
@@ -40,7 +39,7 @@ class PostLikeClickListener(private val activity: PostNativeDetailActivity) : Vi
                     // like count throws and skips the feed list update too.
                     if (Constants.cardsMap[interest] != null) {
                         val feedCard =
-                            Constants.cardsMap[interest]!![position] as FeedCard
+                            Constants.cardsMap[interest]!![position]
                         feedCard.items[0].reactionsCount?.likeCount =
                             feedCard.items[0].reactionsCount?.likeCount!! - 1
                         feedCard.items[0].reacted = Constants.ReactionType.NONE.toString()
@@ -74,7 +73,7 @@ class PostLikeClickListener(private val activity: PostNativeDetailActivity) : Vi
                 try {
                     if (Constants.cardsMap[interest] != null) {
                         val feedCard =
-                            Constants.cardsMap[interest]!![position] as FeedCard
+                            Constants.cardsMap[interest]!![position]
                         feedCard.items[0].reactionsCount?.likeCount =
                             feedCard.items[0].reactionsCount?.likeCount!! + 1
                         feedCard.items[0].reacted = Constants.ReactionType.LIKE.toString()
