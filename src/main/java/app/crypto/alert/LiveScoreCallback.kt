@@ -19,15 +19,15 @@ class LiveScoreCallback(private val host: CricketView) : SocketManager.LiveScore
             // message is dropped and no refresh is posted.
             val cardData = JsonMap(liveScoreData)
             
-            val matchAdapter = AppConstants.cardsMap["live_matches"]!!
+            val matchCards = AppConstants.cardsMap["live_matches"]!!
             // Every card is scanned, and only those whose first item's matchfile equals the
             // payload's "filename" get updated.
-            for (m in matchAdapter.indices) {
-                val iArray = JsonMap(cardData["data"].toString())
+            for (m in matchCards.indices) {
+                val data = JsonMap(cardData["data"].toString())
                 // Each card must hold at least one item, or the exception aborts the whole update.
-                val match = matchAdapter[m].items[0]
-                if (match.matchfile == iArray.getString("filename")) {
-                    val liveScoreInnings = JsonMap(iArray["Innings"].toString())
+                val match = matchCards[m].items[0]
+                if (match.matchfile == data.getString("filename")) {
+                    val liveScoreInnings = JsonMap(data["Innings"].toString())
                     // The innings key and the batting team decide the slot: First goes to
                     // inn_score_1 when team A bats, else to inn_score_2.
                     if (liveScoreInnings.map.containsKey("First")) {

@@ -27,11 +27,11 @@ class MatchesLiveScoreListener(private val activity: MatchesActivity?) :
                 // Only the first item of each card is read, so a card with no items throws and
                 // aborts the whole update.
                 if (feedCardArrayList[i].items[0].matchfile.equals(data.getString("filename"))) {
-                    val inings = JsonMap(data["Innings"].toString())
+                    val innings = JsonMap(data["Innings"].toString())
                     // First innings goes to slot 1 when team A bats, otherwise slot 2. Each slot
                     // reads "Runs/Wickets (Overs ov)", e.g. "145/3 (18.2 ov)".
-                    if(inings.map.containsKey("First")){
-                        val first = JsonMap(inings["First"].toString())
+                    if(innings.map.containsKey("First")){
+                        val first = JsonMap(innings["First"].toString())
                         if(first.getString("BattingteamId") == feedCardArrayList[i].items[0].teama_Id){
                             feedCardArrayList[i].items[0].inn_score_1 = first.getString("Runs") + "/" + first.getString("Wickets") + " (" + first.getString("Overs") + " ov)"
                         }else{
@@ -41,8 +41,8 @@ class MatchesLiveScoreListener(private val activity: MatchesActivity?) :
                     }
                     // Second innings is matched against team B instead: team B batting fills slot
                     // 2, anyone else fills slot 1.
-                    if(inings.map.containsKey("Second")){
-                        val second = JsonMap(inings["Second"].toString())
+                    if(innings.map.containsKey("Second")){
+                        val second = JsonMap(innings["Second"].toString())
                         if(second.getString("BattingteamId") == feedCardArrayList[i].items[0].teamb_Id){
                             feedCardArrayList[i].items[0].inn_score_2 = second.getString("Runs") + "/" + second.getString("Wickets") + " (" + second.getString("Overs") + " ov)"
                         }else{
@@ -52,16 +52,16 @@ class MatchesLiveScoreListener(private val activity: MatchesActivity?) :
 
                     // Third innings tests for team A batting and fourth for team B, filling slots 3
                     // and 4 in mirrored order.
-                    if(inings.map.containsKey("Third")){
-                        val third = JsonMap(inings["Third"].toString())
+                    if(innings.map.containsKey("Third")){
+                        val third = JsonMap(innings["Third"].toString())
                         if(third.getString("BattingteamId") == feedCardArrayList[i].items[0].teama_Id){
                             feedCardArrayList[i].items[0].inn_score_3 = third.getString("Runs") + "/" + third.getString("Wickets") + " (" + third.getString("Overs") + " ov)"
                         }else{
                             feedCardArrayList[i].items[0].inn_score_4 = third.getString("Runs") + "/" + third.getString("Wickets") + " (" + third.getString("Overs") + " ov)"
                         }
                     }
-                    if(inings.map.containsKey("Fourth")){
-                        val fourth = JsonMap(inings["Fourth"].toString())
+                    if(innings.map.containsKey("Fourth")){
+                        val fourth = JsonMap(innings["Fourth"].toString())
                         if(fourth.getString("BattingteamId") == feedCardArrayList[i].items[0].teamb_Id){
                             feedCardArrayList[i].items[0].inn_score_4 = fourth.getString("Runs") + "/" + fourth.getString("Wickets") + " (" + fourth.getString("Overs") + " ov)"
                         }else{
