@@ -92,20 +92,27 @@ class MatchesActivity : AppCompatActivity() {
 
     fun loadLiveMatches(){
         binding?.pbLoading?.visibility = View.VISIBLE
-        CricketApi().getCricketSchedule("live_matches", object : CricketApi.CricketScheduleCallback{
+        val matchesMode = intent.getStringExtra("matchesMode")!!
+        // Live and past matches are shown with their own card type; upcoming ones keep the plain one.
+        val matchesType = when (matchesMode) {
+            "live_matches" -> AppConstants.FeedCacheKeys.CRICKET_MATCHES_LIVE
+            "past_matches" -> AppConstants.FeedCacheKeys.CRICKET_MATCHES_PAST
+            else -> AppConstants.FeedCacheKeys.CRICKET_MATCHES
+        }
+        CricketApi().getCricketSchedule(matchesMode, object : CricketApi.CricketScheduleCallback{
             override fun onSuccess(cricketScheduleResponse: CricketScheduleResponse) {
-                // cards fetched for live matches are shown with the live card type
+                // cards fetched for this screen's mode are shown with that mode's card type
                 for (card in cricketScheduleResponse.cards) {
                     // Only cards of the plain matches type are retagged; the comparison and the
                     // new value both use the lowercased enum name in the default locale.
                     if (card.cardType == AppConstants.FeedCacheKeys.CRICKET_MATCHES.toString().lowercase(Locale.getDefault())) {
-                        card.cardType = AppConstants.FeedCacheKeys.CRICKET_MATCHES_LIVE.toString().lowercase(Locale.getDefault())
+                        card.cardType = matchesType.toString().lowercase(Locale.getDefault())
                     }
                 }
                 // The cast assumes the response holds an ArrayList; the fetched cards replace
-                // whatever was cached under "live_matches", even if the list is empty.
-                AppConstants.cardsMap.put("live_matches", cricketScheduleResponse.cards as ArrayList<FeedCard>)
-                adapter?.updateItems(AppConstants.cardsMap["live_matches"]!!)
+                // whatever was cached under this mode, even if the list is empty.
+                AppConstants.cardsMap.put(matchesMode, cricketScheduleResponse.cards as ArrayList<FeedCard>)
+                adapter?.updateItems(AppConstants.cardsMap[matchesMode]!!)
                 binding?.pbLoading?.visibility = View.GONE
                 if(cricketScheduleResponse.cards.isEmpty()){
                     binding?.noMatches?.visibility = View.VISIBLE
@@ -116,9 +123,10 @@ class MatchesActivity : AppCompatActivity() {
                 NewsPrefs.cachedFeed?.onClose()
             }
 
-            // A failed fetch leaves the progress indicator visible and the list unchanged.
+            // A failed fetch leaves the list unchanged and says so; refresh asks again.
             override fun onFailure(error: Throwable) {
-
+                binding?.pbLoading?.visibility = View.GONE
+                AppConstants.showToast(this@MatchesActivity, getString(R.string.error_some_issue_occurred))
             }
 
         }, 1)

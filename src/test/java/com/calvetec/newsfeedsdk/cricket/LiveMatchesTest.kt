@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LiveMatchesTest : CricketFlow() {
@@ -104,6 +105,19 @@ class LiveMatchesTest : CricketFlow() {
         assertTrue(AppConstants.cardsMap["live_matches"]!!.all { it.cardType == "cricket_matches_live" })
     }
 
+    /** A list opened for past matches asks for them and keeps them as past matches; a failed ask stops the spinner and says so. */
+    @Test
+    fun matchesListLoadsTheModeItWasOpenedFor() {
+        val past = Robolectric.buildActivity(MatchesActivity::class.java, liveMatchesIntent("past_matches")).setup().get()
+        waitFor("the past matches") { past.adapter!!.itemCount > 0 }
+        assertTrue(AppConstants.cardsMap["past_matches"]!!.all { it.cardType == "cricket_matches_past" })
+        assertNull(AppConstants.cardsMap["live_matches"])
+
+        val unknown = Robolectric.buildActivity(MatchesActivity::class.java, liveMatchesIntent("all_matches")).setup().get()
+        waitFor("the refused ask") { unknown.binding!!.pbLoading.visibility == View.GONE }
+        assertEquals("Some issue occurred, please try again.", ShadowToast.getTextOfLatestToast())
+    }
+
     /** Share sends the match list's short link through the chooser or to WhatsApp; each button waits a second. */
     @Test
     fun shareSendsTheShortLinkAndTheButtonWaitsASecond() {
@@ -130,8 +144,8 @@ class LiveMatchesTest : CricketFlow() {
 
     private fun openStrip(): Pair<android.app.Activity, LiveMatchesView> = homeStrip()
 
-    private fun liveMatchesIntent() = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MatchesActivity::class.java)
-        .putExtra("matchesMode", "live_matches")
+    private fun liveMatchesIntent(mode: String = "live_matches") = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MatchesActivity::class.java)
+        .putExtra("matchesMode", mode)
 
     private fun card(file: String, teamA: String, teamB: String) = FeedCard(
         cardType = "cricket_matches",
