@@ -16,7 +16,6 @@ import androidx.core.os.bundleOf
 import app.feed.adapter.CryptoAlertAdapter
 import app.feed.adapter.FeedAdapter
 import app.feed.cards.FeedCard
-import app.feed.ui.NoOpRefreshListener
 import app.repository.FeedRepository
 import com.calvetec.newsfeedsdk.customview.NewsFeedList
 import master.feed.news.video.R
@@ -34,7 +33,10 @@ class AlertFragment : Fragment() {
     var sourceId: String? = SOURCE
     /** The page of cards the next load asks for. */
     var pageIndex = 0
-    var refreshListener: NewsFeedList.RefreshListener = NoOpRefreshListener()
+    /** Asked when the page is pulled down; a page the system made again has no feed's listener and reloads itself. */
+    var refreshListener: NewsFeedList.RefreshListener = object : NewsFeedList.RefreshListener {
+        override fun onRefresh() = refresh()
+    }
 
     var adapter: FeedAdapter? = null
     var recyclerView: RecyclerView? = null

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.NewsPrefs
+import app.crypto.alert.AlertFragment
 import master.feed.news.video.Backend
 import app.feed.AppConstants2
 import app.feed.adapter.FeedAdapter
@@ -165,6 +166,24 @@ class NewsFeedListTest : FeedFlow() {
         waitFor("the reloaded feed") { idleFor(50); feed.fragmentList.size == 4 && pageList(feed, 0)?.adapter?.itemCount ?: 0 > 0 }
         assertEquals(listOf("India", "Business", "Health", "Technology"), feed.interestAdapter!!.interests.map { it.label })
         assertFalse(page(feed, 0).swipeRefresh!!.isRefreshing)
+    }
+
+    /** A page the system made again (the screen turned) still reloads when pulled down. */
+    @Test
+    fun aRecreatedPageStillReloadsWhenPulled() {
+        openNewsFeed(signUpToHome())
+        val home = homeController!!.recreate().get()
+        var page: AlertFragment? = null
+        waitFor("the restored page's cards") {
+            idleFor(50)
+            page = home.supportFragmentManager.fragments.filterIsInstance<AlertFragment>().firstOrNull { it.adapter?.itemCount ?: 0 > 0 }
+            page != null
+        }
+        val swipe = page!!.swipeRefresh!!
+        swipe.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the reload") { idleFor(50); !swipe.isRefreshing }
     }
 
     @Test
