@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.feed.adapter.ReportIssue
 import app.feed.adapter.ReportIssueAdapter
 import app.feed.cards.FeedEntry
 import app.feed.databinding.DialogReportIssueBinding
+import com.google.gson.Gson
 import master.feed.news.video.R
 
 /**
@@ -30,12 +32,21 @@ class AlertDialogFragment : DialogFragment(), ReportIssueAdapter.IssueListener {
         /** The dialog for the post in entry, shown at position of the list postSource names. */
         fun newInstance(entry: FeedEntry, position: Int, postSource: String): AlertDialogFragment {
             val dialog = AlertDialogFragment()
-            dialog.feedEntry = entry
-            dialog.postId = entry.postId
-            dialog.feedPosition = position
             if (entry.postSource == null) entry.postSource = postSource
+            // In the arguments, so that a dialog the system makes again reports the same post.
+            dialog.arguments = bundleOf(ARG_ENTRY to Gson().toJson(entry), ARG_POSITION to position)
             return dialog
         }
+
+        private const val ARG_ENTRY = "entry"
+        private const val ARG_POSITION = "position"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        feedEntry = Gson().fromJson(requireArguments().getString(ARG_ENTRY), FeedEntry::class.java)
+        postId = feedEntry?.postId
+        feedPosition = requireArguments().getInt(ARG_POSITION)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -12,6 +12,7 @@ import master.feed.news.video.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -85,8 +86,11 @@ class ReportTest : PostFlow() {
         waitFor("the issue") { serverList("ReportedIssues").any { it.contains(" post-103 podcasts: Others / The audio cuts out [technology,business]") } }
         waitFor("the dialog to close") { !dialog.isAdded }
 
-        val second = AlertDialogFragment.newInstance(entry, 2, "podcasts")
-        second.show(page.supportFragmentManager, "reportIssueFragment")
+        // A dialog the system made again (the screen turned) still reports its post.
+        val screen = Robolectric.buildActivity(NewsFeedPageActivity::class.java, feedIntent(NewsFeedPageActivity::class.java, "post-103")).setup()
+        AlertDialogFragment.newInstance(entry, 2, "podcasts").show(screen.get().supportFragmentManager, "reportIssueFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = screen.recreate().get().supportFragmentManager.findFragmentByTag("reportIssueFragment") as AlertDialogFragment
         shadowOf(Looper.getMainLooper()).idle()
         tapRows(second.views.issuesList, 0, 1)
         second.views.submitButton.performClick()
